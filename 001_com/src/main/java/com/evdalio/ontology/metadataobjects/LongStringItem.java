@@ -1,0 +1,22 @@
+package com.evdalio.ontology.metadataobjects;
+
+import com.evdalio.ontology.datatypes.UString;
+
+/**
+ * Only strings of at least 450 characters belong here. The length is checked only when assertions
+ * are enabled.
+ */
+public class LongStringItem extends LongStringItemInfo {
+  
+  public LongStringItem(MDVal mdVal, String value, int index) {
+    super(mdVal, value, index);
+    assert value.length() >= 450;
+  }
+  
+  public LongStringItem(MDVal mdVal, UString uString, int index) {
+    super(mdVal, uString, index);
+    assert uString.asString().length() >= 450;
+  }
+  
+  
+}

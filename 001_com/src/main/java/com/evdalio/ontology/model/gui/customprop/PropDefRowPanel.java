@@ -1,0 +1,180 @@
+package com.evdalio.ontology.model.gui.customprop;
+
+import com.ibm.is.vr.client.model.VRTypeDefinition;
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.evdalio.ontology.model.ContainerClass;
+import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.derivation.CommonPropSpec;
+import com.evdalio.util.UColor;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Insets;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import org.eclipse.emf.ecore.EClassifier;
+
+/**
+ * A row showing the containing class, the name and the type of a property definition.
+ */
+public class PropDefRowPanel extends JPanel {
+  public static final String IBM_COPYRIGHT = "Licensed Materials – Property of Example Corp © Copyright Example Corp. 2006, 2008  All Rights Reserved.";
+
+  /**
+   * Builds the designer components first, because fMainPanel does not exist until $$$setupUI$$$
+   * has run; the grid panel then fills the whole row.
+   */
+  public PropDefRowPanel() {
+    $$$setupUI$$$();
+    setLayout(new BorderLayout());
+    add(fMainPanel, BorderLayout.CENTER);
+  }
+
+  /**
+   * JPanel.setEnabled does not reach child components, so each field and label is switched here.
+   * The name field's background also changes so its disabled state is visible.
+   */
+  public void setEnabled(boolean b) {
+    super.setEnabled(b);
+    fSrcClassField.setEnabled(b);
+    fPropNameField.setEnabled(b);
+    fPropNameField.setBackground(b ? UColor.white : UColor.background);
+    fTypeField.setEnabled(b);
+    fSrcClassLabel.setEnabled(b);
+    fPropNameLabel.setEnabled(b);
+    fTypeLabel.setEnabled(b);
+  }
+
+  /**
+   * The type is shown as "[lower..upper] package.name", for example "[0..*] pkg.Person".
+   */
+  public void setData(OMSimpleClass srcCls, VRTypeDefinition typeDefinition, String defaultName) {
+    setDataInternal(srcCls, defaultName, getTypeAsString(typeDefinition));
+  }
+
+  /**
+   * A null type leaves the type field empty. Otherwise it shows the cardinality range followed by
+   * the name of the bottom nested simple class.
+   */
+  private void setData(OMSimpleClass srcCls, ContainerClass type, String defaultName) {
+    setDataInternal(srcCls, defaultName, type == null ? "" : type.getCardinalityRange() + " "
+      + type.getBottomNestedSimpleClass().getName());
+  }
+
+  /**
+   * Fills the fields from the spec, then copies the name field's text back into the spec on every
+   * key event, so the spec follows each edit.
+   */
+  public void setModel(CommonPropSpec propSpec) {
+    fPropSpec = propSpec;
+    modelChanged();
+    fPropNameField.addKeyListener(new KeyListener() {
+      public void keyTyped(KeyEvent e) {
+        handlePropNameChange();
+      }
+      public void keyPressed(KeyEvent e) {
+        handlePropNameChange();
+      }
+      public void keyReleased(KeyEvent e) {
+        handlePropNameChange();
+      }
+    });
+  }
+  /**
+   * setModel must have been called first, because fPropSpec is read here. This reloads all three
+   * fields, replacing any typed name that the spec does not hold.
+   */
+  public void modelChanged() {
+    setData(fPropSpec.getSourceClass(), fPropSpec.getTarget(), fPropSpec.getPropName());
+  }
+  private void handlePropNameChange() {
+    fPropSpec.setPropName(fPropNameField.getText());
+  }
+
+  private void setDataInternal(OMSimpleClass srcCls, String propName, String typeAsString) {
+    fSrcClassField.setText(srcCls == null ? "" : srcCls.getName());
+    fPropNameField.setText(propName);
+    fTypeField.setText(typeAsString);
+  }
+
+  /**
+   * The type's package must be set, because its name goes into the text. Lower 1 and upper 5 give
+   * "[1..5] pkg.Type".
+   */
+  private String getTypeAsString(VRTypeDefinition typeDefinition) {
+    EClassifier eType = typeDefinition.getEType();
+    StringBuffer typeBuf = new StringBuffer(60);
+    typeBuf.append("[").append(typeDefinition.getLowerBound()).append("..")
+      .append(getUpperBoundSymbol(typeDefinition.getUpperBound())).append("] ")
+      .append(eType.getEPackage().getName()).append(".").append(eType.getName());
+    String typeAsString = typeBuf.toString();
+    return typeAsString;
+  }
+
+  /**
+   * A zero or negative upper bound means unbounded: 3 gives "3", while 0 or -1 give "*".
+   */
+  private String getUpperBoundSymbol(int upperBound) {
+    return upperBound > 0 ? "" + upperBound : "*";
+  }
+
+  public String getPropName() {
+    return fPropNameField.getText();
+  }
+
+  private CommonPropSpec fPropSpec;
+  private JTextField fTypeField;
+  private JTextField fPropNameField;
+  private JTextField fSrcClassField;
+  private JLabel fTypeLabel;
+  private JLabel fPropNameLabel;
+  private JLabel fSrcClassLabel;
+  private JPanel fMainPanel;
+
+  /**
+   * Method generated by IntelliJ IDEA GUI Designer
+   */
+  private void $$$setupUI$$$() {
+    fMainPanel = new JPanel();
+    // Two rows by three columns: labels sit in row 0 and their fields in row 1 of the same column.
+    fMainPanel.setLayout(new GridLayoutManager(2, 3, new Insets(0, 0, 0, 0), -1, -1));
+    fSrcClassLabel = new JLabel();
+    fSrcClassLabel.setText("Containing Class");
+    fMainPanel.add(fSrcClassLabel, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_WEST,
+      GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null,
+      null));
+    fPropNameLabel = new JLabel();
+    fPropNameLabel.setText("Property Name");
+    fMainPanel.add(fPropNameLabel, new GridConstraints(0, 1, 1, 1, GridConstraints.ANCHOR_WEST,
+      GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null,
+      null));
+    fTypeLabel = new JLabel();
+    fTypeLabel.setText("Type");
+    fMainPanel.add(fTypeLabel, new GridConstraints(0, 2, 1, 1, GridConstraints.ANCHOR_WEST,
+      GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null,
+      null));
+    fSrcClassField = new JTextField();
+    // The containing class and type are read-only, so the property name is the only field the user
+    // can edit.
+    fSrcClassField.setEditable(false);
+    // Widths are minimum, preferred and maximum; a height of -1 leaves the height to the field.
+    fMainPanel.add(fSrcClassField, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_WEST,
+      GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED,
+      new Dimension(100, -1), new Dimension(150, -1), new Dimension(400, -1)));
+    fPropNameField = new JTextField();
+    fMainPanel.add(fPropNameField, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST,
+      GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED,
+      new Dimension(80, -1), new Dimension(150, -1), new Dimension(250, -1)));
+    fTypeField = new JTextField();
+    fTypeField.setEditable(false);
+    fMainPanel.add(fTypeField, new GridConstraints(1, 2, 1, 1, GridConstraints.ANCHOR_WEST,
+      GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED,
+      new Dimension(100, -1), new Dimension(200, -1), new Dimension(400, -1)));
+  }
+}

@@ -1,0 +1,8 @@
+package com.evdalio.persistence.hib;
+
+/**
+ * Callback with a single no-argument notification, onClear.
+ */
+public interface ClearListener {
+	public void onClear();
+}

@@ -1,0 +1,9 @@
+package com.ibm.is.vr.client.presentation;
+
+/**
+ * The <b>gui default</b> definition for a VR EFeature.
+ */
+public interface EFeatureGuiDef
+{
+
+}

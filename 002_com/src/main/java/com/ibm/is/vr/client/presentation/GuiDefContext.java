@@ -1,0 +1,9 @@
+package com.ibm.is.vr.client.presentation;
+
+/**
+ * Context information that influences the GuiDef.
+ */
+public interface GuiDefContext
+{
+
+}

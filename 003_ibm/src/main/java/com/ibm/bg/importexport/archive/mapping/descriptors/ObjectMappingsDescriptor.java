@@ -1,0 +1,149 @@
+package com.ibm.bg.importexport.archive.mapping.descriptors;
+
+import com.ibm.bg.importexport.archive.mapping.ObjectMappings;
+
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.mapping.FieldHandler;
+import org.exolab.castor.xml.FieldValidator;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
+/**
+ * Class ObjectMappingsDescriptor.
+ * 
+ */
+public class ObjectMappingsDescriptor extends XMLClassDescriptorImpl {
+    //--------------------------/
+    //- Class/Member Variables -/
+    //--------------------------/
+
+
+    private boolean _elementDefinition;
+
+    private String _nsPrefix;
+
+    private String _nsURI = "omittedNamespace";
+
+    private String _xmlName = "ObjectMappings";
+
+    private XMLFieldDescriptor _identity;
+
+
+    //----------------/
+    //- Constructors -/
+    //----------------/
+
+    public ObjectMappingsDescriptor() {
+        super();
+
+
+        _elementDefinition = true;
+
+        //-- set grouping compositor
+        setCompositorAsSequence();
+        XMLFieldDescriptorImpl  desc           = null;
+        FieldHandler            handler        = null;
+        FieldValidator          fieldValidator = null;
+
+        //-- initialize element descriptors
+
+        //-- _objectMappingList
+        desc = new XMLFieldDescriptorImpl(com.ibm.bg.importexport.archive.mapping.ObjectMapping.class, "_objectMappingList", "ObjectMapping", NodeType.Element);
+        handler = new XMLFieldHandler() {
+            public Object getValue(Object object) 
+                throws IllegalStateException
+            {
+                ObjectMappings target = (ObjectMappings) object;
+                return target.getObjectMapping();
+            }
+            public void setValue(Object object, Object value) 
+                throws IllegalStateException, IllegalArgumentException
+            {
+                try {
+                    ObjectMappings target = (ObjectMappings) object;
+                    target.addObjectMapping( (com.ibm.bg.importexport.archive.mapping.ObjectMapping) value);
+                } catch (Exception ex) {
+                    throw new IllegalStateException(ex.toString());
+                }
+            }
+            public void resetValue(Object object)
+                throws IllegalStateException, IllegalArgumentException
+            {
+                try {
+                    ObjectMappings target = (ObjectMappings) object;
+                    target.removeAllObjectMapping();
+                } catch (Exception ex) {
+                    throw new IllegalStateException(ex.toString());
+                }
+            }
+            public Object newInstance(Object parent) {
+                return new com.ibm.bg.importexport.archive.mapping.ObjectMapping();
+            }
+        };
+        desc.setSchemaType("list");
+        desc.setComponentType("com.ibm.bg.importexport.archive.mapping.ObjectMapping");
+        desc.setHandler(handler);
+        desc.setNameSpaceURI("omittedNamespace");
+
+        desc.setRequired(true);
+        desc.setMultivalued(true);
+        addFieldDescriptor(desc);
+        addSequenceElement(desc);
+        fieldValidator = new FieldValidator();
+        { //-- local scope
+            fieldValidator.setMinOccurs(1);
+        }
+        desc.setValidator(fieldValidator);
+        
+    }
+
+    //-----------/
+    //- Methods -/
+    //-----------/
+
+    public AccessMode getAccessMode(
+    ) {
+        return null;
+    }
+
+    public FieldDescriptor getIdentity(
+    ) {
+        return _identity;
+    }
+
+    public Class getJavaClass(
+    ) {
+        return com.ibm.bg.importexport.archive.mapping.ObjectMappings.class;
+    }
+
+    public String getNameSpacePrefix(
+    ) {
+        return _nsPrefix;
+    }
+
+    public String getNameSpaceURI(
+    ) {
+        return _nsURI;
+    }
+
+    public TypeValidator getValidator(
+    ) {
+        return this;
+    }
+
+    public String getXMLName(
+    ) {
+        return _xmlName;
+    }
+
+    public boolean isElementDefinition(
+    ) {
+        return _elementDefinition;
+    }
+
+}

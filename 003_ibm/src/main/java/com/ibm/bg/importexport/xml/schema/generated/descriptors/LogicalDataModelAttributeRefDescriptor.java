@@ -1,0 +1,156 @@
+package com.ibm.bg.importexport.xml.schema.generated.descriptors;
+
+/**
+ * Class LogicalDataModelAttributeRefDescriptor.
+ */
+@SuppressWarnings("all")
+public class LogicalDataModelAttributeRefDescriptor extends com.ibm.bg.importexport.xml.schema.generated.descriptors.LogicalDataModelAttributeRefDefDescriptor {
+
+    // --------------------------------/
+    // - Class/Member Variables ------/
+    // --------------------------------/
+
+    /**
+     * Field _elementDefinition.
+     */
+    private boolean _elementDefinition;
+
+    /**
+     * Field _nsPrefix.
+     */
+    private java.lang.String _nsPrefix;
+
+    /**
+     * Field _nsURI.
+     */
+    private java.lang.String _nsURI;
+
+    /**
+     * Field _xmlName.
+     */
+    private java.lang.String _xmlName;
+
+    /**
+     * Field _identity.
+     */
+    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
+
+
+    // ----------------/
+    // - Constructors -/
+    // ----------------/
+
+    public LogicalDataModelAttributeRefDescriptor() {
+        // Runs the parent constructor, so every field the LogicalDataModelAttributeRefDef type
+        // registers is present here too.
+        super();
+        // Names a separate parent descriptor instance as the extended type. This class declares no
+        // fields of its own.
+        setExtendsWithoutFlatten(new com.ibm.bg.importexport.xml.schema.generated.descriptors.LogicalDataModelAttributeRefDefDescriptor());
+        // Assigns this class's private _xmlName, which hides the parent's field of the same name.
+        _xmlName = "logicalDataModelAttributeRef";
+        // True because logicalDataModelAttributeRef is a global element based on the parent type.
+        _elementDefinition = true;
+    }
+    // -----------/
+    // - Methods -/
+    // -----------/
+
+    /**
+     * Method getAccessMode.
+     * 
+     * @return the access mode specified for this class.
+     */
+    @Override
+    public org.exolab.castor.mapping.AccessMode getAccessMode(
+    ) {
+        return null;
+    }
+
+    /**
+     * Method getIdentity.
+     * 
+     * @return the identity field, null if this class has no
+     * identity.
+     */
+    @Override
+    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
+    ) {
+        // _identity is never assigned here, so this always returns the parent's getIdentity()
+        // result.
+        return _identity == null ? super.getIdentity() : _identity;
+    }
+
+    /**
+     * Method getJavaClass.
+     * 
+     * @return the Java class represented by this descriptor.
+     */
+    @Override
+    public java.lang.Class getJavaClass(
+    ) {
+        // The element maps to LogicalDataModelAttributeRef, not to the class the parent descriptor
+        // describes.
+        return com.ibm.bg.importexport.xml.schema.generated.LogicalDataModelAttributeRef.class;
+    }
+
+    /**
+     * Method getNameSpacePrefix.
+     * 
+     * @return the namespace prefix to use when marshaling as XML.
+     */
+    @Override
+    public java.lang.String getNameSpacePrefix(
+    ) {
+        return _nsPrefix;
+    }
+
+    /**
+     * Method getNameSpaceURI.
+     * 
+     * @return the namespace URI used when marshaling and
+     * unmarshaling as XML.
+     */
+    @Override
+    public java.lang.String getNameSpaceURI(
+    ) {
+        // The own _nsURI is never assigned, so this returns null whatever the parent declares.
+        return _nsURI;
+    }
+
+    /**
+     * Method getValidator.
+     * 
+     * @return a specific validator for the class described by this
+     * ClassDescriptor.
+     */
+    @Override
+    public org.exolab.castor.xml.TypeValidator getValidator(
+    ) {
+        return this;
+    }
+
+    /**
+     * Method getXMLName.
+     * 
+     * @return the XML Name for the Class being described.
+     */
+    @Override
+    public java.lang.String getXMLName(
+    ) {
+        return _xmlName;
+    }
+
+    /**
+     * Method isElementDefinition.
+     * 
+     * @return true if XML schema definition of this Class is that
+     * of a global
+     * element or element with anonymous type definition.
+     */
+    public boolean isElementDefinition(
+    ) {
+        return _elementDefinition;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ibm.bg.api.v1.service.impl.command;
+
+import com.ibm.bg.api.v1.service.impl.GlossaryServiceImpl;
+
+import java.util.List;
+
+/**
+ * Stewards can only be inflated through this command; save and delete always throw
+ * UnsupportedOperationException.
+ */
+public class StewardCommand extends BaseObjectCommand {
+
+    public StewardCommand(GlossaryServiceImpl impl, List resources, String commandType) {
+        super(impl, resources, commandType);
+
+    }
+
+    @Override
+    public Object doDelete() {
+        throw new UnsupportedOperationException("Cannot delete stewards using this API");
+    }
+
+    @Override
+    public Object doSave() {
+        throw new UnsupportedOperationException("Cannot save stewards using this API");
+    }
+}

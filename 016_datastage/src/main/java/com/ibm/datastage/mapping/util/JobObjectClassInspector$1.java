@@ -1,0 +1,7 @@
+package com.ibm.datastage.mapping.util;
+
+/**
+ * Declares no fields or methods.
+ */
+class JobObjectClassInspector$1 {
+}

@@ -1,0 +1,11 @@
+package com.ibm.iis.services.security;
+
+public enum Role
+{
+  GlossaryUser,
+  GlossaryAuthor,
+  GlossaryAdmin,
+  GlossaryBasicUser,
+  SorcererDataAdmin,
+  GlossaryAssigner
+}

@@ -80,6 +80,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.log4j.Logger;
 import org.eclipse.emf.common.util.Enumerator;
@@ -175,6 +176,18 @@ public class ReadSession implements MDRTaskSession, InternalVRReadSession {
 	private WriteSession fCurrentWriteSession;
 
 	/**
+	 * Hands out the session tokens. Tokens start at 1, so they never equal the -1 or 0 that
+	 * objects hold when they were made outside any read session.
+	 */
+	private static final AtomicInteger SESSION_TOKEN_COUNTER = new AtomicInteger();
+
+	/**
+	 * Unique per read session. Objects record the token of the session that loaded them and compare
+	 * it with the current session's token to tell whether they are still valid.
+	 */
+	private final int fSessionToken = SESSION_TOKEN_COUNTER.incrementAndGet();
+
+	/**
 	 * Filled only by getPhysicalInstanceCount and never invalidated; clearCaches leaves it
 	 * untouched, so counts stay fixed for the life of the session.
 	 */
@@ -231,6 +244,18 @@ public class ReadSession implements MDRTaskSession, InternalVRReadSession {
 		this.fOnto2SuperclassMap = new IdentityHashMap(5);
 
 		LOGGER.debug("Creating Read Session for thread " + Thread.currentThread()); //$NON-NLS-1$
+	}
+
+	public int getSessionToken() {
+		return fSessionToken;
+	}
+
+	/**
+	 * Whether the project context is loading a project file (UPA load). Assertions use it to only
+	 * warn about old, invalid content met while loading.
+	 */
+	public boolean isUPALoadSession_forAssertion() {
+		return PersistenceUtil.getProjectContext().isUPALoadSession();
 	}
 
 	// allows to completely deactivate the "physical" repository for testing

@@ -14,6 +14,8 @@ import GlossaryExtensions.GlossaryExtensionsPackage;
 import GlossaryExtensions.TermClassEnum;
 import GlossaryExtensions.TermStatusEnum;
 
+import com.ibm.bg.ldmglossarybuilder.Category;
+
 import com.ascential.acs.security.auth.ASBSession;
 import com.ascential.acs.security.auth.client.AuthenticationService;
 import com.ascential.xmeta.client.repository.core.CoreRepositoryClientFactory;
@@ -687,7 +689,7 @@ public class BIGlossaryBuilder {
 
 				println( "Creating new Term from the OLAPMember : " + om.getName().trim(), null );
 
-				term.setTremName( om.getName().trim() );
+				term.setTermName( om.getName().trim() );
 				term.setLongDescription( om.getLongDescription() );
 				term.setShortDescription( om.getShortDescription() );
 				term.setStatus( config.getDefaultStatus() );
@@ -795,11 +797,11 @@ public class BIGlossaryBuilder {
 		// Fall back to the alternate term name when the term name is empty
 		if ( t.getTermName() == null )
 		{
-			NewBizTerm.setName( t.getAlternateTremName().trim() );
+			NewBizTerm.setName( t.getAlternateTermName().trim() );
 		}
 		else if ( t.getTermName().trim().equals( "" ) )
 		{
-			NewBizTerm.setName( CleanUpName( t.getAlternateTremName().trim() ) );
+			NewBizTerm.setName( CleanUpName( t.getAlternateTermName().trim() ) );
 		}
 		else
 		{

@@ -2,6 +2,9 @@ package com.ibm.bg.biglossarybuilder;
 
 import GlossaryExtensions.BusinessTerm;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
 /**
  * This class defines all the term properties.
  * 
@@ -31,18 +34,17 @@ public class Term {
 	 */
 	private BusinessTerm BizTerm = null;
 
+	private Collection<String[]> Annotations = null;
+
 	public String getTermName() {
 		return TermName;
 	}
 
-	/**
-	 * Sets the field that getTermName returns, despite the spelling of the method name.
-	 */
-	public void setTremName(String termName) {
+	public void setTermName(String termName) {
 		this.TermName = termName;
 	}
 
-	public String getAlternateTremName() {
+	public String getAlternateTermName() {
 		return AlternateTremName;
 	}
 
@@ -129,6 +131,18 @@ public class Term {
 	public void setBizTerm(BusinessTerm bizTerm) {
 		BizTerm = bizTerm;
 	}
-	
-	
+
+	public Collection<String[]> getAnnotations() {
+		return Annotations;
+	}
+
+	/**
+	 * Adds a name and value pair; getAnnotations returns null until the first one is added.
+	 */
+	public void addAnnotation(String[] annotation) {
+		if (Annotations == null) {
+			Annotations = new ArrayList<String[]>();
+		}
+		Annotations.add(annotation);
+	}
 }

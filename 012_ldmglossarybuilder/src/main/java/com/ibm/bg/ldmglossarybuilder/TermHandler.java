@@ -10,6 +10,8 @@ import ASCLModel.Annotation;
 import ASCLModel.MainObject;
 
 import GlossaryExtensions.BusinessCategory;
+
+import com.ibm.bg.biglossarybuilder.Term;
 import GlossaryExtensions.BusinessTerm;
 import GlossaryExtensions.Classification;
 import GlossaryExtensions.GlossaryExtensionsFactory;

@@ -13,7 +13,7 @@ import com.evdalio.util.Filter;
 import com.evdalio.util.collections.CollectionUtil;
 import com.evdalio.util.io.IOUtil;
 import com.evdalio.util.log.ULog;
-import com.evdalio.util.tools.CastorLauncher;
+import com.ibm.bg.importexport.util.CastorLauncher;
 import com.evdalio.util.zip.IgnoreCloseZipInputStream;
 import com.evdalio.util.zip.ZipEntryCommand;
 import com.evdalio.util.zip.ZipFileUtil;

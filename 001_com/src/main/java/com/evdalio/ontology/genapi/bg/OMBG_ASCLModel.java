@@ -5139,4 +5139,42 @@ public class OMBG_ASCLModel {
      	assert cls != null;
      	return cls;
      }
+
+	/**
+	 * Access class: 'ASCLModel*DataFile'.
+	 */
+	public OMSimpleClass getDataFile() {
+		OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:ASCLModel*DataFile"));
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel.DataFileAttribute', defined on the model by the
+	 * decorations and found by its full name.
+	 */
+	public OMSimpleClass getDataFileAttribute() {
+		OMSimpleClass cls = getM2().getClassManager().getSimpleClass("ASCLModel.DataFileAttribute");
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel.DataFileElement', defined on the model by the
+	 * decorations and found by its full name.
+	 */
+	public OMSimpleClass getDataFileElement() {
+		OMSimpleClass cls = getM2().getClassManager().getSimpleClass("ASCLModel.DataFileElement");
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel*DataSchema'.
+	 */
+	public OMSimpleClass getDataSchema() {
+		OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:ASCLModel*DataSchema"));
+		assert cls!=null;
+		return cls;
+	}
 }

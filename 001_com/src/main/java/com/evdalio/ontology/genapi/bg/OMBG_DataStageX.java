@@ -3776,4 +3776,13 @@ public OMSimpleClass getDSStage_Lookup()
         assert cls != null;
         return cls;
     }
+
+    /**
+     * Access class: 'DataStageX*DSJobDef'.
+     */
+    public OMSimpleClass getDSJobDef() {
+        OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSJobDef"));
+        assert cls!=null;
+        return cls;
+    }
 }

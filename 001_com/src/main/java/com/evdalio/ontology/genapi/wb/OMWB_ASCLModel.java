@@ -4101,4 +4101,157 @@ public OMFunction getx_DCView_of_DataSchema_View() {
 	assert ret != null;
 	return ret;
 }
+
+	/**
+	 * Access feature: 'ASCLModel.DataCollection.x_SameAs_DatabaseTable', defined on the model by the
+	 * decorations and found by its name.
+	 */
+	public OMFunction getDataCollection_x_SameAs_DatabaseTable() {
+		OMFunction prop = getM2().getFunctionManager().getProperty("ASCLModel", "DataCollection", "x_SameAs_DatabaseTable");
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access class: 'ASCLModel.DataContainer', defined on the model by the
+	 * decorations and found by its full name.
+	 */
+	public OMSimpleClass getDataContainer() {
+		OMSimpleClass cls = getM2().getClassManager().getSimpleClass("ASCLModel.DataContainer");
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel.DataField.x_SameAs_DatabaseField', defined on the model by the
+	 * decorations and found by its name.
+	 */
+	public OMFunction getDataField_x_SameAs_DatabaseField() {
+		OMFunction prop = getM2().getFunctionManager().getProperty("ASCLModel", "DataField", "x_SameAs_DatabaseField");
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access class: 'ASCLModel*DataFile'.
+	 */
+	public OMSimpleClass getDataFile() {
+		OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:ASCLModel*DataFile"));
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel*DataGroup'.
+	 */
+	public OMSimpleClass getDataGroup() {
+		OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:ASCLModel*DataGroup"));
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel*DataSchema'.
+	 */
+	public OMSimpleClass getDataSchema() {
+		OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:ASCLModel*DataSchema"));
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel*MainObject'.
+	 */
+	public OMSimpleClass getMainObject() {
+		OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:ASCLModel*MainObject"));
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel.MainObject.isIncludedInBusinessLineage', defined on the model by the
+	 * decorations and found by its name.
+	 */
+	public OMFunction getMainObject_isIncludedInBusinessLineage() {
+		OMFunction prop = getM2().getFunctionManager().getProperty("ASCLModel", "MainObject", "isIncludedInBusinessLineage");
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel*MainObject*longDescription'.
+	 */
+	public OMFunction getMainObject_longDescription() {
+		OMFunction prop = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:ASCLModel*MainObject*longDescription"));
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel*MainObject*name'.
+	 */
+	public OMFunction getMainObject_name() {
+		OMFunction prop = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:ASCLModel*MainObject*name"));
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel*MainObject*shortDescription'.
+	 */
+	public OMFunction getMainObject_shortDescription() {
+		OMFunction prop = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:ASCLModel*MainObject*shortDescription"));
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel.MainObject.shortDescription_ReadOnly', defined on the model by the
+	 * decorations and found by its name.
+	 */
+	public OMFunction getMainObject_shortDescription_ReadOnly() {
+		OMFunction prop = getM2().getFunctionManager().getProperty("ASCLModel", "MainObject", "shortDescription_ReadOnly");
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel.MappingAsset.dataFlowSourceOfFTMapping', defined on the model by the
+	 * decorations and found by its name.
+	 */
+	public OMFunction getMappingAsset_dataFlowSourceOfFTMapping() {
+		OMFunction prop = getM2().getFunctionManager().getProperty("ASCLModel", "MappingAsset", "dataFlowSourceOfFTMapping");
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access feature: 'ASCLModel.MappingAsset.dataFlowTargetOfFTMapping', defined on the model by the
+	 * decorations and found by its name.
+	 */
+	public OMFunction getMappingAsset_dataFlowTargetOfFTMapping() {
+		OMFunction prop = getM2().getFunctionManager().getProperty("ASCLModel", "MappingAsset", "dataFlowTargetOfFTMapping");
+		assert prop!=null;
+		return prop;
+	}
+
+	/**
+	 * Access class: 'ASCLModel.PhysicalAttribute', defined on the model by the
+	 * decorations and found by its full name.
+	 */
+	public OMSimpleClass getPhysicalAttribute() {
+		OMSimpleClass cls = getM2().getClassManager().getSimpleClass("ASCLModel.PhysicalAttribute");
+		assert cls!=null;
+		return cls;
+	}
+
+	/**
+	 * Access class: 'ASCLModel.PhysicalEntity', defined on the model by the
+	 * decorations and found by its full name.
+	 */
+	public OMSimpleClass getPhysicalEntity() {
+		OMSimpleClass cls = getM2().getClassManager().getSimpleClass("ASCLModel.PhysicalEntity");
+		assert cls!=null;
+		return cls;
+	}
 }

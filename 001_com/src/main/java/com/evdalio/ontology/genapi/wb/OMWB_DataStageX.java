@@ -5516,4 +5516,2319 @@ public class OMWB_DataStageX {
     assert(cls != null);
     return cls;
   }
+
+  /**
+   * Access class: 'DataStageX*DSDerivation'.
+   */
+  public OMSimpleClass getDSDerivation() {
+    OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSDerivation"));
+    assert cls!=null;
+    return cls;
+  }
+
+  /**
+   * Access class: 'DataStageX*DSFlowVariable'.
+   */
+  public OMSimpleClass getDSFlowVariable() {
+    OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSFlowVariable"));
+    assert cls!=null;
+    return cls;
+  }
+
+  /**
+   * Access class: 'DataStageX*DSJobDef'.
+   */
+  public OMSimpleClass getDSJobDef() {
+    OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSJobDef"));
+    assert cls!=null;
+    return cls;
+  }
+
+  /**
+   * Access class: 'DataStageX*DSLink'.
+   */
+  public OMSimpleClass getDSLink() {
+    OMSimpleClass cls = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSLink"));
+    assert cls!=null;
+    return cls;
+  }
+
+  /**
+   * Access feature: 'DataStageX.DSLink.contains_DSFlowVar_deflated', defined on the model by the
+   * decorations and found by its name.
+   */
+  public OMFunction getDSLink_contains_DSFlowVar_deflated() {
+    OMFunction prop = getM2().getFunctionManager().getProperty("DataStageX", "DSLink", "contains_DSFlowVar_deflated");
+    assert prop!=null;
+    return prop;
+  }
+
+  /**
+   * Access feature: 'DataStageX.DSLink.contains_DSFlowVar_including_deflated', defined on the model by the
+   * decorations and found by its name.
+   */
+  public OMFunction getDSLink_contains_DSFlowVar_including_deflated() {
+    OMFunction prop = getM2().getFunctionManager().getProperty("DataStageX", "DSLink", "contains_DSFlowVar_including_deflated");
+    assert prop!=null;
+    return prop;
+  }
+
+  /**
+   * Access feature: 'DataStageX.DSLink.contains_DSFlowVariable', defined on the model by the
+   * decorations and found by its name.
+   */
+  public OMFunction getDSLink_contains_DSFlowVariable() {
+    OMFunction prop = getM2().getFunctionManager().getProperty("DataStageX", "DSLink", "contains_DSFlowVariable");
+    assert prop!=null;
+    return prop;
+  }
+
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_IDOC_EXT_for_R3_ENT() {
+        // Each accessor does a fresh lookup on every call and keeps nothing in a field, so the
+        // next call sees whatever getM2() returns at that time. The cast runs before the null
+        // check. An element of another type stored under this ID fails here with
+        // ClassCastException. A missing element passes the cast as null.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("1283793308607416978"));
+        // This check fires only when assertions are enabled with -ea. Without it, a missing ID
+        // reaches the caller as null, so a caller that cannot handle null must check for itself.
+        // The same holds for every assert in this class.
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_IDOC_EXT_for_R3_PX() {
+        // The ENT and PX accessors resolve to separate IDs, so their results are not
+        // interchangeable even though the names differ only in the suffix.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("1283793308607416992"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_IDOC_LOAD_for_R3_ENT() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("1283793308607417020"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_IDOC_LOAD_for_R3_PX() {
+        // The LOAD pair has its own IDs, different from the EXT pair above. A caller must choose
+        // the accessor for the exact variant it needs.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("1283793308607417006"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_InfmxCLIPX() {
+        // The ID string is passed to deserialize unchanged. For negative IDs the leading minus
+        // sign is part of the string and must be kept when an ID is copied or edited.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-468170592747346263"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Informix() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759285766"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Investigate() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366461195222"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSSTage_IWay() {
+        // This name is spelled getDSSTage_ with a capital T, as are the ODBC and Partitioner
+        // accessors. A search or caller using getDSStage_ will not find these three.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495649982457"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_JClientPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("2608897435855616224"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Join() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495650110474"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_JTransformerPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("2608897435855617229"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_KeyGen() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495650088603"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Lookup() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366461224871"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_MatchFrequency() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366461166413"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Merge() {
+        // Merge, Merge1 and Merge2 each look up their own ID. The digit is part of the method name
+        // only and does not offset or derive from the Merge ID. Changing one of them leaves the
+        // others untouched.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1540156028027122217"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Merge1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353736"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Merge2() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353680"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_MNS() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366461145488"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Modify() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495650109992"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_MQSeries() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1540156028027143173"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_MSOLEDB() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759137984"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_MSOLEDB1() {
+        // MSOLEDB1 resolves to an ID unrelated to MSOLEDB. The numbered accessors below
+        // (Oracle1/2, Pivot1, RDBLoad1, Sort1, STP1, SYBASEOC1-3, Teradata1/2, WSClientPX1,
+        // XMLInputPX1) follow the same rule.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353610"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Netezza() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495649961526"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_NetezzaConnectorPX() {
+        // The connector accessor uses a different ID from getDSStage_Netezza above, so the two
+        // return different classes.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2384358358200774961"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSSTage_ODBC() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495649938585"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Oracle() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495649892470"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Oracle1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353652"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Oracle2() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353596"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_OracleConnector() {
+        // OracleConnector, ORAOCI, Oracle, Oracle1 and Oracle2 all look up distinct IDs. None of
+        // them falls back to another when its own ID is missing.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("2811182140476001369"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_ORAOCI() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759078397"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSSTage_Partitioner() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759169396"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Pivot() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759055682"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Pivot1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353722"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxColumnGenerator() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464173681"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxDB2Z() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-468170592747351178"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxExternalFilter() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1540156028027183810"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxHead() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464396166"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxOdbc() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464517067"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxPeek() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464061636"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxRemDup() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1507199135515008988"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PXRowGenerator() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1507199135515008946"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxRTIInput() {
+        // The Px-prefixed RTI accessors and the plain RTIInput/RTIOutput accessors below use
+        // different IDs. Each pair is separate.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-474510722534948280"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxRTIOutput() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("308823318263650397"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxSample() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464631197"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxSequentialFile() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1540156028027200950"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxTail() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464741203"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_PxWriteRangeMap() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243465070300"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_QSLegacy() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366461116675"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Quality() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759024636"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_RDBLoad() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419758977037"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_RDBLoad1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353568"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_ReferenceMatch() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366461087232"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_RowMerger() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419758928118"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_RowSplitter() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419758853972"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_RTIInput() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("308823318263335088"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_RTIOutput() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("308823318263335074"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Sort() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1540156028027104212"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Sort1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353750"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_SQL() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495649862835"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_SQLBLK() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419759103450"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Standardize() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366460985201"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_STP() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419758825407"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_STP1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353764"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Survive() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366460956382"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Switch() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2391857495650059838"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_SYBASEOC() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1540156028027084140"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_SYBASEOC1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353708"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_SYBASEOC2() {
+        // SYBASEOC has four accessors, each with its own ID. Picking the wrong index returns a
+        // different class without any error, because the cast to OMSimpleClass accepts any of
+        // them.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353778"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_SYBASEOC3() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353526"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_TDMLoad() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("1313302952992071757"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_TDMLoadPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464961382"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Teradata() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1573076419758771817"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Teradata1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353792"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_Teradata2() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353582"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_TeradataConnectorPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464851552"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_UDBLoadPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("242363243464281932"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_UnduplicateMatch() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366460927558"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_WAVES() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-12204366460898735"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_WebSphereMQConnectorPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-474510722534973328"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_WSClientPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-474510722535075533"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_WSClientPX1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353540"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_XMLInputPX() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-474510722534922881"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStage_XMLInputPX1() {
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1512298408449353666"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    public OMSimpleClass getDSStageColumn() {
+        // The name has no underscore after DSStage, unlike the stage accessors above, but the
+        // lookup and the checks follow the same pattern.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-2033404898296842716"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMSimpleClass
+     */
+    // eclass:DataStageX*DSStageParamProps
+    public OMSimpleClass getDSStageParamProps() {
+        // Here the ID is a qualified name string rather than a signed number. The same string
+        // appears in the line comment above the method. If the ID changes, that comment and this
+        // literal must be kept in step, or the comment will point at the wrong element.
+        OMSimpleClass result = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSStageParamProps"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*_xmeta_lockingRoot
+    public OMFunction getDSStageParamProps_A_xmeta_lockingRoot() {
+        // Property accessors cast to OMFunction, not OMSimpleClass, so an ID that resolves to a
+        // class fails here with ClassCastException. A property ID adds a third '*'-separated
+        // segment to the class ID. For example, "eclass:DataStageX*DSStageParamProps" plus the
+        // segment "Hidden" gives "efeat:DataStageX*DSStageParamProps*Hidden". The prefix also
+        // changes from eclass: to efeat:. The method name puts an "A" before the leading
+        // underscore of the property name _xmeta_lockingRoot, but the ID keeps the property name
+        // exactly as written.
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*_xmeta_lockingRoot"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*ConvType
+    public OMFunction getDSStageParamProps_ConvType() {
+        // The property segment is case-sensitive as written, here ConvType. The method name
+        // repeats it after "getDSStageParamProps_", so renaming one without the other breaks the
+        // match between name and ID.
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*ConvType"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*DisplayStyle
+    public OMFunction getDSStageParamProps_DisplayStyle() {
+        // Same pattern as ConvType. If this property is absent from the model, the result is null
+        // when assertions are off, not an exception.
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*DisplayStyle"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*ForInput
+    public OMFunction getDSStageParamProps_ForInput() {
+        // ForInput, ForOutput and ForStage are three separate properties with three separate IDs.
+        // One accessor does not cover the others.
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*ForInput"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*ForOutput
+    public OMFunction getDSStageParamProps_ForOutput() {
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*ForOutput"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*ForStage
+    public OMFunction getDSStageParamProps_ForStage() {
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*ForStage"));
+        assert result != null;
+        return result;
+    }
+
+    /**
+     * 
+     * @return Generated OMFunction
+     */
+    // efeat:DataStageX*DSStageParamProps*Hidden
+    public OMFunction getDSStageParamProps_Hidden() {
+        // Last property of DSStageParamProps listed here. A new property accessor needs both the
+        // efeat: string and the OMFunction cast. Copying a class accessor leaves the OMSimpleClass
+        // cast in place, and that fails at runtime.
+        OMFunction result = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*Hidden"));
+        assert result != null;
+        return result;
+    }
+
+
+	/**
+	 * Every accessor in this class has the same shape. It deserializes a fixed ID string, looks it
+	 * up again on each call with nothing cached, casts the result to the expected model type and
+	 * asserts that something was found. Only the string decides what is fetched; the method name
+	 * plays no part in the lookup.
+	 */
+	public OMFunction getDSStageParamProps_Locked() {
+		// Casting null succeeds in Java, so a missing ID gets past this cast and is caught only by
+		// the assert below. An element that exists but is not an OMFunction fails here with a
+		// ClassCastException.
+		OMFunction prop =
+				(OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*Locked"));
+		// The assert only runs when the JVM has assertions enabled. With them disabled, a lookup
+		// that finds nothing returns null from this method, so callers cannot count on a non-null
+		// result.
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageParamProps_of_DSParameterDef() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*of_DSParameterDef"));
+		// Same null rule as above: the assert guards the result only when assertions are enabled.
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageParamProps_QuoteString() {
+		OMFunction prop =
+				(OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*QuoteString"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageParamProps_TransactionGroupable() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*TransactionGroupable"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageParamProps_ViewData() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageParamProps*ViewData"));
+		assert (prop != null);
+		return prop;
+	}
+
+	/**
+	 * Class accessors cast to OMSimpleClass rather than OMFunction. An ID that resolves to a
+	 * property element would throw a ClassCastException here, not fail the assert.
+	 */
+	public OMSimpleClass getDSStageRecord() {
+		// Missing class IDs reach the assert after a null cast, the same as for property
+		// accessors.
+		OMSimpleClass cls = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSStageRecord"));
+		assert (cls != null);
+		return cls;
+	}
+
+	/**
+	 * The method name has "A" where the ID has a leading underscore, so the name cannot be used to
+	 * rebuild the ID. Keep the literal string exactly as it is when editing.
+	 */
+	public OMFunction getDSStageRecord_A_xmeta_lockingRoot() {
+		OMFunction prop =
+				(OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*_xmeta_lockingRoot"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_has_DSFlowVariable() {
+		OMFunction prop =
+				(OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*has_DSFlowVariable"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_InternalID() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*InternalID"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_of_DSStage() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*of_DSStage"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_OtherRecordsInitializationFlag() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*OtherRecordsInitializationFlag"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_RecordIDName() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*RecordIDName"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_RecordIDNameValueRelation() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*RecordIDNameValueRelation"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_RecordIDValue() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*RecordIDValue"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageRecord_RecordName() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageRecord*RecordName"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMSimpleClass getDSStageType() {
+		OMSimpleClass cls = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSStageType"));
+		assert (cls != null);
+		return cls;
+	}
+
+	public OMFunction getDSStageType_Active() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*Active"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_AfterSubr() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*AfterSubr"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_AlternateName() {
+		// This ID is in numeric form, not the symbolic "efeat:DataStageX*DSStageType*..." form
+		// used by most neighbours. It must match the stored element exactly and cannot be derived
+		// from the property name.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("984667876167311116"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_BeforeSubr() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*BeforeSubr"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_Category() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*Category"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_CloseProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*CloseProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_ColumnGridDBAccessType() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*ColumnGridDBAccessType"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_ColumnGridMode() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*ColumnGridMode"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_containedIn_DSFolder() {
+		// Numeric ID, so it cannot be derived from the name. Note that
+		// getDSTableDefinition_containedIn_DSFolder uses a different string, so the two accessors
+		// are not interchangeable.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("2498623444060043651"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_CustomPXType() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*CustomPXType"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_DefaultAccessType() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*DefaultAccessType"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_DependentDLLs() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*DependentDLLs"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_DSNameSpace() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*DSNameSpace"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_FlushProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*FlushProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_GetByKeyProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*GetByKeyProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_GetNextProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*GetNextProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_has_DSMetaBag() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*has_DSMetaBag"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_has_ParameterDefDSStageType() {
+		// Numeric ID. The readable name has no counterpart in the string, so renaming this method
+		// leaves the lookup unchanged.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("2359814267236509912"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_HiddenOnDefaultPalette() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*HiddenOnDefaultPalette"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_implements_DSDataConnection() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*implements_DSDataConnection"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_ImportClasses() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*ImportClasses"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_ImportClassTitles() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*ImportClassTitles"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_JobType() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*JobType"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_LargeBitmap() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*LargeBitmap"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_LargeBitmapData() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*LargeBitmapData"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_LastBitmapChanged() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*LastBitmapChanged"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_MaxRejectOutputs() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*MaxRejectOutputs"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_NLSOwnMapping() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*NLSOwnMapping"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_NLSUnMapped() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*NLSUnMapped"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_of_DSProject() {
+		// Numeric ID. The "of_DSProject" in the name does not appear in the string that is looked
+		// up.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("2498623444060035975"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_of_DSStageType_inv() {
+		// The "_inv" in the name has no readable counterpart in the ID. The numeric string is the
+		// only link to the element fetched.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("-1512298408449276437"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_OpenRefProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*OpenRefProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_OpenRProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*OpenRProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_OpenWProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*OpenWProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_OriginalRegDate() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*OriginalRegDate"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_PlatformType() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*PlatformType"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_PutProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*PutProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_RepresentationName() {
+		// Numeric ID. Its digits match the start of the AlternateName and RepresentationProperty
+		// IDs, but the strings differ, so each accessor fetches its own element.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("984667876167311347"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_RepresentationProperty() {
+		// Numeric ID. It is distinct from the RepresentationName ID above even though both share
+		// leading digits.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("984667876167314716"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_RunProg() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*RunProg"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_Signature() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*Signature"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SmallBitmap() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SmallBitmap"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SmallBitmapChanged() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SmallBitmapChanged"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SmallBitmapData() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SmallBitmapData"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_StageName() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*StageName"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_StageOLEType() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*StageOLEType"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_StageSubr() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*StageSubr"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SuperIconDefaultPriority() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SuperIconDefaultPriority"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SuperIconName() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SuperIconName"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SupportsBrowsing() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SupportsBrowsing"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SupportsColumnMapping() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SupportsColumnMapping"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SupportsRef() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SupportsRef"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_SupportsTxnGrouping() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*SupportsTxnGrouping"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_TableDefNames() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*TableDefNames"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSStageType_uses_DSTableDefinition() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSStageType*uses_DSTableDefinition"));
+		assert (prop != null);
+		return prop;
+	}
+
+	/**
+	 * Class accessor for DSStageVariable. Its result is cast to OMSimpleClass like the other class
+	 * accessors.
+	 */
+	public OMSimpleClass getDSStageVariable() {
+		// Unlike the other class accessors, this one looks up a numeric ID rather than an
+		// "eclass:" string, so the class name cannot stand in for it.
+		OMSimpleClass cls = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("-1420846138008752431"));
+		assert (cls != null);
+		return cls;
+	}
+
+	public OMFunction getDSStageVariable_is_FlowVariable() {
+		// Numeric ID. It shares leading digits with the DSStageVariable class ID but is a separate
+		// element, fetched as an OMFunction.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("-1420846138008751266"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMSimpleClass getDSTableDefinition() {
+		// The "eclass:" prefix marks a class ID here, while the "efeat:" strings on this class's
+		// property accessors mark property IDs. Mixing up the prefixes would look up a different
+		// element.
+		OMSimpleClass cls = (OMSimpleClass) getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSTableDefinition"));
+		assert (cls != null);
+		return cls;
+	}
+
+	public OMFunction getDSTableDefinition_Category() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*Category"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_containedIn_DSFolder() {
+		// Numeric ID, distinct from the one used by getDSStageType_containedIn_DSFolder. Copying
+		// one into the other would fetch the wrong property.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("2498623444060044167"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_DataConnection() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*DataConnection"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_DSNameSpace() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*DSNameSpace"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_has_DSForeignKeyDef() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*has_DSForeignKeyDef"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_has_DSMetaBag() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*has_DSMetaBag"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_has_DSParameterDef() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*has_DSParameterDef"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_has_DSTableDefProps() {
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*has_DSTableDefProps"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_importedBy_DSDataConnection() {
+		OMFunction prop = (OMFunction) getM2()
+							.getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*importedBy_DSDataConnection"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_locator_Collection() {
+		// Numeric ID. The "locator_Collection" in the name does not appear in the string.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("1640298763207326180"));
+		assert (prop != null);
+		return prop;
+	}
+
+	public OMFunction getDSTableDefinition_locator_Computer() {
+		// Numeric ID. It is unrelated in form to locator_Collection's ID, so neither can be worked
+		// out from the other.
+		OMFunction prop = (OMFunction) getM2().getByID(UniqueID.deserialize("1145487349475962426"));
+		assert (prop != null);
+		return prop;
+	}
+
+    /**
+     * Every accessor here follows one pattern: look up a fixed ID, cast the result to the expected
+     * model type, and assert that something was found. Editing an ID string silently changes which
+     * element is returned; the compiler cannot catch a wrong ID.
+     */
+    public OMFunction getDSTableDefinition_locator_Product() {
+        // The cast throws ClassCastException if the element stored under this ID is not an
+        // OMFunction. A null result passes the cast unchanged, so a missing entry is not caught
+        // here.
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1145487349475974667"));
+        // This check runs only when the JVM has assertions enabled (-ea). Without it, an unknown
+        // ID reaches the caller as null, so callers should not count on this line to stop a
+        // missing entry.
+        assert r != null;
+
+        // Nothing is cached in this class: each call deserializes the ID and repeats the lookup.
+        // Callers that use the result in a loop can keep the returned object instead of calling
+        // again.
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_locator_Schema() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-534717988526716168"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_locator_Store() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1640298763207322688"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_locator_Type() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1145487349475977764"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_Name_Table1A() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1442240482498005849"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_Name_Table2A() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1442240482498005953"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_Name_Table3B() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("3133966825453710956"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_Name_Type1() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1489241731230421126"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_of_DSProject() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("2498623444060036349"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_referencedBy_DSForeignKeyDef() {
+        // This ID uses the qualified text form: "efeat:", then the package, class and feature
+        // names joined by '*'. Other accessors use a numeric form. Both go through the same
+        // deserialize call, and each method's string alone decides which feature it returns.
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*referencedBy_DSForeignKeyDef"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_referencedBy_DSIMSSegment() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*referencedBy_DSIMSSegment"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_referencedBy_DSIMSSenSeg() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*referencedBy_DSIMSSenSeg"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_usedBy_DSJobDef() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-665300097515191556"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_usedBy_DSStageType() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefinition*usedBy_DSStageType"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_usedBy_ReadStage() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-665300097515954585"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_usedBy_Stages() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-665300097515954359"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_usedBy_WriteStage() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-665300097516001211"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_x_contains_DataField_DSColumnDef() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-2175883751011442475"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefinition_x_Principal() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("3086147439139233991"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * Returns the class entry only. Each getDSTableDefProps_* feature accessor below does its own
+     * lookup, so none of them depends on this method having been called first.
+     */
+    public OMSimpleClass getDSTableDefProps() {
+        // Class entries use the "eclass:" prefix with package and class name. Features of this
+        // class use "efeat:" with DSTableDefProps as the middle segment, as in the accessors that
+        // follow.
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSTableDefProps"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * The method name says A_xmeta_lockingRoot, but the feature name in the ID is
+     * _xmeta_lockingRoot. Match on the ID text, not the method name, when tracing this feature.
+     */
+    public OMFunction getDSTableDefProps_A_xmeta_lockingRoot() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*_xmeta_lockingRoot"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_AccessType() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*AccessType"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_AllowColumnMapping() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*AllowColumnMapping"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_APTRecordProp() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*APTRecordProp"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_ImportLocation() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*ImportLocation"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_Locator() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*Locator"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * Collection1, Collection11, Collection111 and Collection1111 each read a different ID. The
+     * names differ only in trailing digits, so pick the accessor by its exact name.
+     */
+    public OMFunction getDSTableDefProps_locator_Collection1() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-3202468708376748780"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Collection11() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-3202468708376741679"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Collection111() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-3202468708376741610"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Collection1111() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-41642235503369470"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Computer1() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-984848750124412406"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_DataStore1() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-1899353660471982838"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * Schema1, Schema11 and Schema1111 each map to their own ID, like the Collection and Store
+     * accessors. No Schema111 accessor is declared here.
+     */
+    public OMFunction getDSTableDefProps_locator_Schema1() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-49412963062111141"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Schema11() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-49412963062099284"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Schema1111() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-3202468708376776798"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_SoftwareProduct() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1489241731230424559"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * Store2, Store22 and Store222 are three separate lookups with distinct IDs. Swapping one for
+     * another compiles but returns a different feature.
+     */
+    public OMFunction getDSTableDefProps_locator_Store2() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-41642235503373607"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Store22() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-41642235503373444"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_Store222() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-41642235503373370"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_locator_TableType2() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("1489241731230424490"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_Multivalued() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*Multivalued"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_NLSMapName() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*NLSMapName"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_of_DSTableDefinition() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*of_DSTableDefinition"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_PadChar() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*PadChar"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_PlatformType() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*PlatformType"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_RegistrationTimestamp() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*RegistrationTimestamp"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQColHeaders() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQColHeaders"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQColSpace() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQColSpace"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQDelimiter() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQDelimiter"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQFixedWidth() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQFixedWidth"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQNullString() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQNullString"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQOmitNewLine() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQOmitNewLine"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SEQQuoteChar() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SEQQuoteChar"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_SPErrorCodes() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*SPErrorCodes"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTableDefProps_Version() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTableDefProps*Version"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * The DStage_ accessors cast to OMSimpleClass, not OMFunction. If the ID named a feature
+     * instead of a class, the cast would throw at this line.
+     */
+    public OMSimpleClass getDStage_CJobActivity() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009058"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_CJoinStage() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009030"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_CRoutineActivity() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009086"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_CSortStage() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1540156028027221823"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_CUvStage() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1540156028027304588"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_DBDB2PX() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009016"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_PxAggregator() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515008960"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_PxColumnExport() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009002"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_PxFilter() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009044"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_PxFunnel() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515009072"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getDStage_PxLookup() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1507199135515008974"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * DSTransform is fetched by its qualified "eclass:" ID. Some of its features below use that
+     * text form and others use numeric IDs. The return type, not the ID form, shows whether an
+     * accessor yields a class or a feature.
+     */
+    public OMSimpleClass getDSTransform() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("eclass:DataStageX*DSTransform"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_ArgCount() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*ArgCount"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_ArgList() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*ArgList"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_Category() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*Category"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_containedIn_DSFolder() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("2498623444060044694"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_DSNameSpace() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*DSNameSpace"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_has_DSMetaBag() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*has_DSMetaBag"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_has_ParameterDefDSTransform() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("2359814267236449952"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_InputType() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*InputType"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_NeedsDeffun() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("efeat:DataStageX*DSTransform*NeedsDeffun"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_of_DSProject() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("2498623444060036731"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getDSTransform_of_FunctionDSTransform_inv() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("2359814267236372715"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * The getx_ accessors use the same lookup. Classes and their features are interleaved, so
+     * check each return type before assuming what an ID names.
+     */
+    public OMSimpleClass getx_DSStage_Container() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-1345639025161222189"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * ContainerType and ContainerType_int are two distinct features with separate IDs. One is not
+     * derived from the other in this class.
+     */
+    public OMFunction getx_DSStage_Container_ContainerType() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-3974687399587651734"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getx_DSStage_Container_ContainerType_int() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("-3974687399587650900"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getx_DSStage_LocalContainer() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-3974687399587650215"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getx_DSStage_SharedContainer() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-3974687399587650201"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getx_DSStage_SharedContainer_calledFromDSJobDef() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("2310053368874444037"));
+        assert r != null;
+
+        return r;
+    }
+
+    /**
+     * Each getx_JOB_ class accessor reads its own numeric ID, and the features tied to them, such
+     * as sequencesJobs, are separate lookups with their own IDs.
+     */
+    public OMSimpleClass getx_JOB_MAINFRAME() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-587640672160013305"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getx_JOB_PARALLEL() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-587640672160013319"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getx_JOB_SEQUENCE() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-587640672160013291"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMFunction getx_JOB_SEQUENCE_sequencesJobs() {
+        OMFunction r = (OMFunction)getM2().getByID(UniqueID.deserialize("3559452429064314294"));
+        assert r != null;
+
+        return r;
+    }
+
+    public OMSimpleClass getx_JOB_SERVER() {
+        OMSimpleClass r = (OMSimpleClass)getM2().getByID(UniqueID.deserialize("-587640672160013277"));
+        assert r != null;
+
+        return r;
+    }
 }

@@ -13,7 +13,7 @@ public class
    * Array containing the package names for mapping descriptor files.
    */
   public static final String[] MAPPING_DESCRIPTOR_PACKAGES = {
-    "com.ibm.bg.interchange.mapping.descriptors"
+    "com.ibm.bg.importexport.archive.mapping.descriptors"
   };
 
 

@@ -362,7 +362,7 @@ public class SourceColumnHandler {
    * @param job
    */
   public void migrateSourceColumns(DSJobDef job) {
-    for (JobObject jobObject : job.getContains_JobObject()) {
+    for (JobObject jobObject : (List<JobObject>) job.getContains_JobObject()) {
       migrateSourceColumnsForJobObject(jobObject);
     }
   }
@@ -373,7 +373,7 @@ public class SourceColumnHandler {
    * @param container
    */
   public void migrateSourceColumns(DSSharedContainerDef container) {
-    for (JobObject jobObject : container.getContains_JobObject()) {
+    for (JobObject jobObject : (List<JobObject>) container.getContains_JobObject()) {
       migrateSourceColumnsForJobObject(jobObject);
     }
   }
@@ -395,7 +395,7 @@ public class SourceColumnHandler {
 
       // A stage's record flow variables are processed first, then the flow variables the stage
       // contains directly.
-      for (DSStageRecord record : stage.getHas_DSStageRecord()) {
+      for (DSStageRecord record : (List<DSStageRecord>) stage.getHas_DSStageRecord()) {
         migrateSourceColumnsForDSFlowVariables(stage, record.getHas_DSFlowVariable());
       }
       
@@ -409,7 +409,7 @@ public class SourceColumnHandler {
       // A DSLocalContainerDef is also a DSStage, so its own flow variables were handled above.
       // Here only its contained objects are visited, recursively.
       DSLocalContainerDef localContainer = (DSLocalContainerDef) jobObject;
-      for (JobObject subJobObject : localContainer.getContains_JobObject()) {
+      for (JobObject subJobObject : (List<JobObject>) localContainer.getContains_JobObject()) {
         migrateSourceColumnsForJobObject(subJobObject);
       }
     }
@@ -434,7 +434,7 @@ public class SourceColumnHandler {
         // the value DSDerivation
         // instances of the flowVariable:
         String sourceColumnRelationshipAsString = null;
-        for (DSDerivation d : flowVariable.getHasValue_Derivation()) {
+        for (DSDerivation d : (List<DSDerivation>) flowVariable.getHasValue_Derivation()) {
           if (doesSourceColumnNeedMigrating(d.getSourceColumn(), sourceColumnRelationship)) {
             // The old attribute is copied into the bag before it is overwritten, so the
             // pre-migration value stays retrievable under the derivation's save name.

@@ -91,13 +91,13 @@ public class AnalysisAdapter
 					if(validityCriteria.getValidityType().equals(VALIDITY_RANGE_TYPE)) {
 				      // A heading row whose value is a single space, so it shows a label with no
 				      // data.
-				      addTextProperty(properties,ResourceUtil.getResource("label.dossier.column.analysis.range")," "); //$NON-NLS-1$
+				      addTextProperty(properties,"label.dossier.column.analysis.range"," "); //$NON-NLS-1$
 				      addTextProperty(properties,"label.dossier.column.analysis.domain.min",validityCriteria.getMinimumValidValue()); //$NON-NLS-1$
 				      addTextProperty(properties,"label.dossier.column.analysis.domain.max",validityCriteria.getMaximumValidValue()); //$NON-NLS-1$
 				      addTextProperty(properties,"label.dossier.column.analysis.compliance",getCompliancePercent(data)); //$NON-NLS-1$
 					}
 					else if(validityCriteria.getValidityType().equals(VALIDITY_REF_TYPE)) {
-						 addTextProperty(properties,ResourceUtil.getResource("label.dossier.column.analysis.reftable.validation")," "); //$NON-NLS-1$
+						 addTextProperty(properties,"label.dossier.column.analysis.reftable.validation"," "); //$NON-NLS-1$
 					     addTextProperty(properties,"label.dossier.column.analysis.reftable",validityCriteria.getValidityTable()); //$NON-NLS-1$
 					     addTextProperty(properties,"label.dossier.column.analysis.compliance",getCompliancePercent(data)); //$NON-NLS-1$
 

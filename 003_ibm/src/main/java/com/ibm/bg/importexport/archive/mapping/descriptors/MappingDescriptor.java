@@ -27,7 +27,7 @@ public class MappingDescriptor extends XMLClassDescriptorImpl {
 
     private String _nsPrefix;
 
-    private String _nsURI = "omittedNamespace";
+    private String _nsURI = "http://www.ibm.com/is/bg/importexport";
 
     private String _xmlName = "Mapping";
 
@@ -77,7 +77,7 @@ public class MappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.TermStatusMappings");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setMultivalued(false);
         addFieldDescriptor(desc);
@@ -109,7 +109,7 @@ public class MappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.ObjectMappings");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setMultivalued(false);
         addFieldDescriptor(desc);

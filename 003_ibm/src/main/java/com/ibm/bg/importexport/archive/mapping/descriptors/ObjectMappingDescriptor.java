@@ -27,7 +27,7 @@ public class ObjectMappingDescriptor extends XMLClassDescriptorImpl {
 
     private String _nsPrefix;
 
-    private String _nsURI = "omittedNamespace";
+    private String _nsURI = "http://www.ibm.com/is/bg/importexport";
 
     private String _xmlName = "ObjectMapping";
 
@@ -77,7 +77,7 @@ public class ObjectMappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.Attribute");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setRequired(true);
         desc.setMultivalued(false);
@@ -113,7 +113,7 @@ public class ObjectMappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.CurrentValue");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setRequired(true);
         desc.setMultivalued(false);
@@ -149,7 +149,7 @@ public class ObjectMappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.NewValue");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setRequired(true);
         desc.setMultivalued(false);

@@ -27,7 +27,7 @@ public class ObjectMappingsDescriptor extends XMLClassDescriptorImpl {
 
     private String _nsPrefix;
 
-    private String _nsURI = "omittedNamespace";
+    private String _nsURI = "http://www.ibm.com/is/bg/importexport";
 
     private String _xmlName = "ObjectMappings";
 
@@ -88,7 +88,7 @@ public class ObjectMappingsDescriptor extends XMLClassDescriptorImpl {
         desc.setSchemaType("list");
         desc.setComponentType("com.ibm.bg.importexport.archive.mapping.ObjectMapping");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setRequired(true);
         desc.setMultivalued(true);

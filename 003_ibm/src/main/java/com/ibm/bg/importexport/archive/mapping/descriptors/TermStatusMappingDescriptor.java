@@ -27,7 +27,7 @@ public class TermStatusMappingDescriptor extends XMLClassDescriptorImpl {
 
     private String _nsPrefix;
 
-    private String _nsURI = "omittedNamespace";
+    private String _nsURI = "http://www.ibm.com/is/bg/importexport";
 
     private String _xmlName = "TermStatusMapping";
 
@@ -77,7 +77,7 @@ public class TermStatusMappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.Term");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setMultivalued(false);
         addFieldDescriptor(desc);
@@ -109,7 +109,7 @@ public class TermStatusMappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.CurrentStatus");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setRequired(true);
         desc.setMultivalued(false);
@@ -145,7 +145,7 @@ public class TermStatusMappingDescriptor extends XMLClassDescriptorImpl {
         };
         desc.setSchemaType("com.ibm.bg.importexport.archive.mapping.NewStatus");
         desc.setHandler(handler);
-        desc.setNameSpaceURI("omittedNamespace");
+        desc.setNameSpaceURI("http://www.ibm.com/is/bg/importexport");
 
         desc.setRequired(true);
         desc.setMultivalued(false);

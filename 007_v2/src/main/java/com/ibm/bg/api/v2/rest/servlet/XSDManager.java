@@ -45,7 +45,7 @@ public class XSDManager extends BaseServlet {
 
       BufferedReader reader = null;
       reader = new BufferedReader(new InputStreamReader(Thread.currentThread().getContextClassLoader()
-          .getResourceAsStream("/com/ibm/bg/api/v2/rest/xsd/" + xsdResource)));
+          .getResourceAsStream("com/ibm/bg/api/v2/rest/xsd/" + xsdResource)));
 
       StringBuffer content = new StringBuffer();
       String line;

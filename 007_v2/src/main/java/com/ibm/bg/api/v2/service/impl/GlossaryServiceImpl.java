@@ -353,7 +353,6 @@ public class GlossaryServiceImpl implements GlossaryService{
 	}
 	
 	
-	@Override
 	public VRQueryResult getDatabases(Asset dbAsset, String dbms, String dbInstance, String dbPath) {
 		
 		// The first context entry is taken as the host name. With no context, or a null database
@@ -422,7 +421,6 @@ public class GlossaryServiceImpl implements GlossaryService{
 	}
 	
 	
-	@Override
 	public VRQueryResult getSchemas(Asset rootAsset, String dbms, String dbInstance, String dbPath) {
 		
 		String host = null;

@@ -40,7 +40,7 @@ public class XSDManager extends BaseServlet
       }
       // A missing resource yields a null stream. The reader constructor then throws, and the catch
       // below sends an internal error.
-      BufferedReader rdr = new BufferedReader(new InputStreamReader(Thread.currentThread().getContextClassLoader().getResourceAsStream("/com/ibm/bg/api/v3/rest/xsd/" + name)));
+      BufferedReader rdr = new BufferedReader(new InputStreamReader(XSDManager.class.getResourceAsStream("/com/ibm/bg/api/v3/rest/xsd/" + name)));
 
       StringBuffer buffer = new StringBuffer();
       String line;

@@ -926,4 +926,494 @@ public class VRBG_ASCLModel {
         return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "ContainerDef", "defines_Stage");
     }
 
+    /**
+     * @return {EClass} Database
+     */
+    public EClass getDatabase() {
+        return VRModelUtil.getEClass(eNAME, "Database");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getDatabase_DBMS() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Database", "DBMS");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getDatabase_server() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Database", "server");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDatabase_x_hostedBy_HostServer() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "Database", "x_hostedBy_HostServer");
+    }
+
+    /**
+     * @return {EClass} DatabaseField
+     */
+    public EClass getDatabaseField() {
+        return VRModelUtil.getEClass(eNAME, "DatabaseField");
+    }
+
+    /**
+     * @return {EClass} DatabaseTable
+     */
+    public EClass getDatabaseTable() {
+        return VRModelUtil.getEClass(eNAME, "DatabaseTable");
+    }
+
+    /**
+     * @return {EClass} DataCollection
+     */
+    public EClass getDataCollection() {
+        return VRModelUtil.getEClass(eNAME, "DataCollection");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataCollection_x_of_Database() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataCollection", "x_of_Database");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataCollection_x_of_DataSchema() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataCollection", "x_of_DataSchema");
+    }
+
+    /**
+     * @return {EClass} DataField
+     */
+    public EClass getDataField() {
+        return VRModelUtil.getEClass(eNAME, "DataField");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataField_inferredBy_DataField_ValidityRange_inv() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataField", "inferredBy_DataField_ValidityRange_inv");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataField_inferredBy_DataField_ValidityTable_inv() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataField", "inferredBy_DataField_ValidityTable_inv");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataField_of_DataCollection() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataField", "of_DataCollection");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataField_x_of_Database() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataField", "x_of_Database");
+    }
+
+    /**
+     * @return {EClass} DataFile
+     */
+    public EClass getDataFile() {
+        return VRModelUtil.getEClass(eNAME, "DataFile");
+    }
+
+    /**
+     * @return {EClass} DataFileAttribute
+     */
+    public EClass getDataFileAttribute() {
+        return VRModelUtil.getEClass(eNAME, "DataFileAttribute");
+    }
+
+    /**
+     * @return {EClass} DataFileElement
+     */
+    public EClass getDataFileElement() {
+        return VRModelUtil.getEClass(eNAME, "DataFileElement");
+    }
+
+    /**
+     * @return {EClass} DataGroup
+     */
+    public EClass getDataGroup() {
+        return VRModelUtil.getEClass(eNAME, "DataGroup");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataGroup_of_PhysicalModel() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataGroup", "of_PhysicalModel");
+    }
+
+    /**
+     * @return {EClass} DataSchema
+     */
+    public EClass getDataSchema() {
+        return VRModelUtil.getEClass(eNAME, "DataSchema");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getDataSchema_of_Database() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "DataSchema", "of_Database");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getDataStore_path() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "DataStore", "path");
+    }
+
+    /**
+     * @return {EClass} Directory
+     */
+    public EClass getDirectory() {
+        return VRModelUtil.getEClass(eNAME, "Directory");
+    }
+
+    /**
+     * @return {EClass} HostSystem
+     */
+    public EClass getHostSystem() {
+        return VRModelUtil.getEClass(eNAME, "HostSystem");
+    }
+
+    /**
+     * @return {EClass} MainObject
+     */
+    public EClass getMainObject() {
+        return VRModelUtil.getEClass(eNAME, "MainObject");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getMainObject_ChangeRequestItem_of_of_Object_inverse() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "ChangeRequestItem_of_of_Object_inverse");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getMainObject_CustomAttributeVal_of_of_MainObject_inverse() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "CustomAttributeVal_of_of_MainObject_inverse");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getMainObject_editable_subtype() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "editable_subtype");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getMainObject_longDescription() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "longDescription");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getMainObject_name() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "name");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getMainObject_ObjectConnector_of_ofDraft_Object_inverse() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "ObjectConnector_of_ofDraft_Object_inverse");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getMainObject_ObjectConnector_of_ofPublished_Object_inverse() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "ObjectConnector_of_ofPublished_Object_inverse");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getMainObject_shortDescription() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "shortDescription");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getMainObject_subtype() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "subtype");
+    }
+
+    /**
+     * @return {EClass} PhysicalAttribute
+     */
+    public EClass getPhysicalAttribute() {
+        return VRModelUtil.getEClass(eNAME, "PhysicalAttribute");
+    }
+
+    /**
+     * @return {EClass} PhysicalEntity
+     */
+    public EClass getPhysicalEntity() {
+        return VRModelUtil.getEClass(eNAME, "PhysicalEntity");
+    }
+
+    /**
+     * @return {EClass} PhysicalModel
+     */
+    public EClass getPhysicalModel() {
+        return VRModelUtil.getEClass(eNAME, "PhysicalModel");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPhysicalModel_namespace() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "PhysicalModel", "namespace");
+    }
+
+    /**
+     * @return {EClass} Principal
+     */
+    public EClass getPrincipal() {
+        return VRModelUtil.getEClass(eNAME, "Principal");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getPrincipal_assignedBy_ContactAssignment() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "assignedBy_ContactAssignment");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_businessAddress() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "businessAddress");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_cellPhoneNumber() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "cellPhoneNumber");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_emailAddress() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "emailAddress");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_faxNumber() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "faxNumber");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getPrincipal_has_ContactRole() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "has_ContactRole");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_location() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "location");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_officePhoneNumber() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "officePhoneNumber");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_organization() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "organization");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_pagerNumber() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "pagerNumber");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getPrincipal_principalId() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "principalId");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getPrincipal_WorkflowRoleAssignment_of_assignedFor_Principal_inverse() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "WorkflowRoleAssignment_of_assignedFor_Principal_inverse");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getPrincipal_x_assigns_MainObject() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "x_assigns_MainObject");
+    }
+
+    /**
+     * @return {EReference} from Org::Eclipse::EMF::Ecore::EReference
+     */
+    public EReference getPrincipal_x_assigns_toCommonObject() {
+        return (EReference)VRModelUtil.getEStructuralFeature(eNAME, "Principal", "x_assigns_toCommonObject");
+    }
+
+    /**
+     * @return {EClass} Steward
+     */
+    public EClass getSteward() {
+        return VRModelUtil.getEClass(eNAME, "Steward");
+    }
+
+    /**
+     * @return {EClass} StewardGroup
+     */
+    public EClass getStewardGroup() {
+        return VRModelUtil.getEClass(eNAME, "StewardGroup");
+    }
+
+    /**
+     * @return {EClass} StewardUser
+     */
+    public EClass getStewardUser() {
+        return VRModelUtil.getEClass(eNAME, "StewardUser");
+    }
+
+    /**
+     * @return {EClass} User
+     */
+    public EClass getUser() {
+        return VRModelUtil.getEClass(eNAME, "User");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_firstName() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "firstName");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_homePhoneNumber() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "homePhoneNumber");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_instantMessageID() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "instantMessageID");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_ISF_fullName() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "ISF_fullName");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_jobTitle() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "jobTitle");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_lastName() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "lastName");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUser_title() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "User", "title");
+    }
+
+    /**
+     * @return {EClass} UserGroup
+     */
+    public EClass getUserGroup() {
+        return VRModelUtil.getEClass(eNAME, "UserGroup");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUserGroup_groupName() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "UserGroup", "groupName");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUserGroup_groupType() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "UserGroup", "groupType");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUserGroup_ISF_groupName() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "UserGroup", "ISF_groupName");
+    }
+
+    /**
+     * @return {EAttribute} from Org::Eclipse::EMF::Ecore::EAttribute
+     */
+    public EAttribute getUserGroup_webAddress() {
+        return (EAttribute)VRModelUtil.getEStructuralFeature(eNAME, "UserGroup", "webAddress");
+    }
+
+    /**
+     * @return {EClass} x_DCView
+     */
+    public EClass getx_DCView() {
+        return VRModelUtil.getEClass(eNAME, "x_DCView");
+    }
+
 }

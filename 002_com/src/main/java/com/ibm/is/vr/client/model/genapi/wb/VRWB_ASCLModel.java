@@ -804,4 +804,130 @@ public class VRWB_ASCLModel {
 		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "CommonObject", "x_Principal_User"); //$NON-NLS-1$ //$NON-NLS-2$
 		return retValue;
 	}
+
+	public EClass getDataFile() {
+		EClass retValue = null;
+		retValue = VRModelUtil.getEClass(eNAME, "DataFile"); //$NON-NLS-1$
+		return retValue;
+	}
+
+	public EAttribute getDataItemBase_isNullable() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DataItemBase", "isNullable"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getDataItemBase_maximumLength() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DataItemBase", "maximumLength"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getDataItemBase_minimumLength() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DataItemBase", "minimumLength"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getDataItemBase_ODBCType() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DataItemBase", "ODBCType"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EClass getDataSchema() {
+		EClass retValue = null;
+		retValue = VRModelUtil.getEClass(eNAME, "DataSchema"); //$NON-NLS-1$
+		return retValue;
+	}
+
+	public EAttribute getDerivation_expression() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "Derivation", "expression"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EClass getFlowVariable() {
+		EClass retValue = null;
+		retValue = VRModelUtil.getEClass(eNAME, "FlowVariable"); //$NON-NLS-1$
+		return retValue;
+	}
+
+	public EReference getFlowVariable_hasValue_Derivation() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "FlowVariable", "hasValue_Derivation"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EReference getFlowVariable_of_JobObject() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "FlowVariable", "of_JobObject"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EReference getJobComponent_has_InputPin() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "JobComponent", "has_InputPin"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EReference getJobComponent_has_OutputPin() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "JobComponent", "has_OutputPin"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EReference getJobObject_contains_FlowVariable() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "JobObject", "contains_FlowVariable"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EReference getMainObject_CustomAttributeVal_of_of_MainObject_inverse() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "CustomAttributeVal_of_of_MainObject_inverse"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getMainObject_longDescription() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "longDescription"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getMainObject_name() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "name"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getMainObject_shortDescription() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "MainObject", "shortDescription"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EAttribute getPrincipal_principalId() {
+		EAttribute retValue = null;
+		retValue = (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "Principal", "principalId"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EReference getStageHolder_contains_DSStage() {
+		EReference retValue = null;
+		retValue = (EReference) VRModelUtil.getEStructuralFeature(eNAME, "StageHolder", "contains_DSStage"); //$NON-NLS-1$ //$NON-NLS-2$
+		return retValue;
+	}
+
+	public EClass getUser() {
+		EClass retValue = null;
+		retValue = VRModelUtil.getEClass(eNAME, "User"); //$NON-NLS-1$
+		return retValue;
+	}
+
+	public EClass getUserGroup() {
+		EClass retValue = null;
+		retValue = VRModelUtil.getEClass(eNAME, "UserGroup"); //$NON-NLS-1$
+		return retValue;
+	}
 }

@@ -822,4 +822,80 @@ public class VRWB_DataStageX {
 	// x_JOB_SERVER
 	
 	public EClass getx_JOB_SERVER() { return VRModelUtil.getEClass( eNAME, "x_JOB_SERVER" ); }
+
+  public EClass getDSFlowVariable() {
+    return VRModelUtil.getEClass(eNAME, "DSFlowVariable"); //$NON-NLS-1$
+  }
+
+  public EAttribute getDSFlowVariable_IsKey() {
+    return (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DSFlowVariable", "IsKey"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSFlowVariable_of_DSLink_deflated() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSFlowVariable", "of_DSLink_deflated"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSFlowVariable_of_DSLink_includingDeflated() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSFlowVariable", "of_DSLink_includingDeflated"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EAttribute getDSFlowVariable_SourceColumnID() {
+    return (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DSFlowVariable", "SourceColumnID"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EClass getDSLink() {
+    return VRModelUtil.getEClass(eNAME, "DSLink"); //$NON-NLS-1$
+  }
+
+  public EReference getDSLink_contains_DSFlowVar_deflated() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "contains_DSFlowVar_deflated"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSLink_contains_DSFlowVar_including_deflated() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "contains_DSFlowVar_including_deflated"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSLink_contains_DSFlowVariable() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "contains_DSFlowVariable"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EAttribute getDSLink_DSFlowVarNames() {
+    return (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "DSFlowVarNames"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EAttribute getDSLink_DSFlowVarProps() {
+    return (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "DSFlowVarProps"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EAttribute getDSLink_DSFlowVarSourceColumnIDs() {
+    return (EAttribute) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "DSFlowVarSourceColumnIDs"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSLink_next_Link_skipDummyTwinsAtLocalContainers() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "next_Link_skipDummyTwinsAtLocalContainers"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSLink_source_DSStage() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "source_DSStage"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSLink_target_DSStage_skipDummyTwinsAtLocalContainers() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSLink", "target_DSStage_skipDummyTwinsAtLocalContainers"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSProject_x_dsProject_inv() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSProject", "x_dsProject_inv"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EClass getDSStage() {
+    return VRModelUtil.getEClass(eNAME, "DSStage"); //$NON-NLS-1$
+  }
+
+  public EReference getDSStage_source_DSLinks() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSStage", "source_DSLinks"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  public EReference getDSStage_target_DSLinks() {
+    return (EReference) VRModelUtil.getEStructuralFeature(eNAME, "DSStage", "target_DSLinks"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
 }

@@ -23,7 +23,7 @@ public class LabelListDescriptor extends org.exolab.castor.xml.util.XMLClassDesc
     /**
      * Field _nsURI.
      */
-    private java.lang.String _nsURI = "http://www.vendor.example/is/bg/importexport";
+    private java.lang.String _nsURI = "http://www.ibm.com/is/bg/importexport";
 
     /**
      * Field _xmlName.

@@ -54,7 +54,6 @@ import com.thoughtworks.xstream.converters.MarshallingContext;
 import com.thoughtworks.xstream.converters.basic.DateConverter;
 import com.thoughtworks.xstream.converters.reflection.AbstractReflectionConverter;
 import com.thoughtworks.xstream.converters.reflection.FieldDictionary;
-import com.thoughtworks.xstream.converters.reflection.NativeFieldKeySorter;
 import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider;
 import com.thoughtworks.xstream.converters.reflection.ReflectionProvider;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
@@ -186,11 +185,13 @@ public class XStreamSerializer {
         nsm.registerMapping(new QName(BGRESTAPI_NAMESPACE, "saveAssignmentsRequest"), SaveAssignmentsRequestImpl.class); //$NON-NLS-1$
         nsm.registerMapping(new QName(BGRESTAPI_NAMESPACE, "userRoleResource"), UserRolesImpl.class); //$NON-NLS-1$
 
-		xstream = new XStream(new PureJavaReflectionProvider(new FieldDictionary(new NativeFieldKeySorter())),	new StaxDriver(nsm));
+		xstream = new XStream(new PureJavaReflectionProvider(new FieldDictionary()),	new StaxDriver(nsm));
+		// Requests are read into the model classes of this API only
+		xstream.allowTypesByWildcard(new String[] { "com.ibm.bg.api.v2.model.**" });
 		
 		defineAliasingAndOmiting();
 		Mapper mapper = xstream.getMapper();
-		ReflectionProvider rp = new PureJavaReflectionProvider(new FieldDictionary(new NativeFieldKeySorter()));
+		ReflectionProvider rp = new PureJavaReflectionProvider(new FieldDictionary());
 
 		registerConverters(mapper, rp);
 		

@@ -226,7 +226,7 @@ public class ServletUtils {
 			public InputSource resolveEntity(String publicId,String systemId) throws SAXException,IOException
 			{
 				String xsdName=systemId.substring(systemId.lastIndexOf('/')+1);
-				InputSource resolvedXsd = new InputSource(this.getClass().getClassLoader().getResourceAsStream("/com/ibm/bg/api/v2/rest/xsd/"+xsdName));
+				InputSource resolvedXsd = new InputSource(this.getClass().getClassLoader().getResourceAsStream("com/ibm/bg/api/v2/rest/xsd/"+xsdName));
 				return resolvedXsd;
 			}
 		});

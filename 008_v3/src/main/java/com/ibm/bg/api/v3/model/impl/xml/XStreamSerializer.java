@@ -71,7 +71,6 @@ import com.thoughtworks.xstream.converters.MarshallingContext;
 import com.thoughtworks.xstream.converters.basic.DateConverter;
 import com.thoughtworks.xstream.converters.reflection.AbstractReflectionConverter;
 import com.thoughtworks.xstream.converters.reflection.FieldDictionary;
-import com.thoughtworks.xstream.converters.reflection.NativeFieldKeySorter;
 import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider;
 import com.thoughtworks.xstream.converters.reflection.ReflectionProvider;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
@@ -223,12 +222,17 @@ public class XStreamSerializer {
     nsm.registerMapping( new QName(BGRESTAPI_NAMESPACE, "userRoleResource"), UserRolesImpl.class);
     nsm.registerMapping( new QName(BGRESTAPI_NAMESPACE, "advancedSearchResource"), AdvancedSearchResultImpl.class);
 
-    this.xstream = new XStream(new PureJavaReflectionProvider(new FieldDictionary(new NativeFieldKeySorter())), new StaxDriver( nsm));
+    // Fields keep their declaration order, superclass fields first; a dictionary sorted by the native
+    // sorter cannot find inherited fields when reading.
+    this.xstream = new XStream(new PureJavaReflectionProvider(new FieldDictionary()), new StaxDriver( nsm));
+
+    // Requests are read into the model classes of this API only
+    this.xstream.allowTypesByWildcard(new String[] { "com.ibm.bg.api.v3.model.**" });
 
     defineAliasingAndOmiting();
     
     Mapper mapper = xstream.getMapper();
-    ReflectionProvider rp = new PureJavaReflectionProvider(new FieldDictionary(new NativeFieldKeySorter()));
+    ReflectionProvider rp = new PureJavaReflectionProvider(new FieldDictionary());
 
     registerConverters(mapper, rp);
 

@@ -205,7 +205,7 @@ public class BaseObjectBuilder implements Builder {
 	}	
 
 	// converts a list of EObjects to a list of references of the given type
-	public static List getReferenceList(List items, int refType, boolean addContext) {
+	public static <T> List<T> getReferenceList(List items, int refType, boolean addContext) {
 		return getReferenceList(items, refType, addContext, false);
 	}
 

@@ -1,0 +1,16 @@
+package com.evdalio.ontology.conversion.generatedparser;
+
+import com.evdalio.ontology.datatypes.UBoolean;
+
+public class ASTTrue extends ASTAbstractLiteral {
+
+	public ASTTrue(ConversionParser expressionParser, int id) {
+		// Boolean literal whose value is parsed from the token text in determineType.
+		super(expressionParser, id, UBoolean.TYPE);
+	}
+
+	@Override
+	public Object jjtAccept(ConversionParserVisitor visitor, Object data) {
+		return visitor.visit(this, data);
+	}
+}

@@ -1,0 +1,7 @@
+package com.evdalio.util.dependency;
+
+/**
+ * An object that others may depend on.
+ */
+public interface Dependee {
+}

@@ -1,0 +1,8 @@
+package com.evdalio.util.junit;
+
+/**
+ * Marks a test that the suites leave out.
+ */
+public interface IgnoreTest
+{
+}

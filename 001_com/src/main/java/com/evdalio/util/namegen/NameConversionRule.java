@@ -1,0 +1,9 @@
+package com.evdalio.util.namegen;
+
+/**
+ * Turns a proposed name into a valid one.
+ */
+public interface NameConversionRule {
+
+	String convertFrom(String src);
+}

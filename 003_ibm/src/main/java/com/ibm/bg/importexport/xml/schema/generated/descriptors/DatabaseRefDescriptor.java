@@ -1,0 +1,25 @@
+package com.ibm.bg.importexport.xml.schema.generated.descriptors;
+
+/**
+ * Describes the element databaseRef.
+ */
+@SuppressWarnings("all")
+public class DatabaseRefDescriptor extends AbstractGlossaryDescriptor {
+
+    public DatabaseRefDescriptor() {
+        this(com.ibm.bg.importexport.xml.schema.generated.DatabaseRef.class, "databaseRef", true);
+    }
+
+    /**
+     * Lets the descriptor of an element of this type reuse its fields under its own class and name.
+     */
+    protected DatabaseRefDescriptor(java.lang.Class javaClass, java.lang.String xmlName, boolean elementDefinition) {
+        super(javaClass, xmlName, elementDefinition);
+        attribute("Host", "host", java.lang.String.class, false);
+        attribute("DatabaseName", "databaseName", java.lang.String.class, true);
+        attribute("DatabaseInstance", "databaseInstance", java.lang.String.class, false);
+        attribute("DatabaseDBMS", "databaseDBMS", java.lang.String.class, false);
+        attribute("DatabasePath", "databasePath", java.lang.String.class, false);
+    }
+
+}

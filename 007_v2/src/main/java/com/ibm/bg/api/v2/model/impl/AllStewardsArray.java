@@ -1,0 +1,23 @@
+package com.ibm.bg.api.v2.model.impl;
+
+/**
+ * Special type of ResourceArray used to deserialize the array of all stewards
+ */
+public final class AllStewardsArray extends ResourceArray{
+
+	/**
+	 * The inflated flag is cleared before the inherited post-processing runs, so that step already
+	 * sees it as false.
+	 */
+	public void postDeserialization() {
+		this.setInflated(false);		
+		super.postDeserialization();
+	}
+	
+	/**
+	 * Nothing is prepared and the inherited preparation is skipped.
+	 */
+	public void preSerialization(){
+		// no-op
+	}
+}

@@ -1,0 +1,7 @@
+package com.ibm.bg.api.v2.model.impl;
+
+/**
+ * Marker type denoting an array which represents a collection of assets
+ */
+public final class AssetArray extends ResourceArray {
+}

@@ -1,0 +1,80 @@
+package com.ibm.datastage.mapping.delegates.dstage.common;
+
+import ASCLModel.JobTypeEnum;
+
+import DataStageX.DSJobDef;
+
+import EditServ.JobDefn;
+
+import com.ibm.datastage.exception.DSException;
+import com.ibm.datastage.licensing.LicenseDetails;
+import com.ibm.datastage.mapping.Mapper;
+import com.ibm.datastage.mapping.MapperFullyQualifiedClassName;
+import com.ibm.datastage.mapping.util.LinkHandler;
+import com.ibm.datastage.repository.JobObjectLoaderException;
+
+/**
+ * Shared mapping of job definitions: the main object part, the repository's job type and
+ * version, and the link handler that collects the links of the job to deflate once the whole job
+ * is mapped.
+ */
+public abstract class JobDefDelegateMapper extends MainObjectDelegateMapper
+{
+	protected LinkHandler m_linkHandler;
+
+	public JobDefDelegateMapper(Mapper mapper) throws DSException
+	{
+		super(mapper);
+
+		Object[] args = { mapper };
+		m_linkHandler = (LinkHandler)mapper.getInstance(MapperFullyQualifiedClassName.LinkHandlerPath, args);
+	}
+
+	public void toPersistentModel(DSJobDef toCopy, JobDefn fromCopy)
+		throws JobObjectLoaderException, DSException
+	{
+		super.toPersistentModel(toCopy, fromCopy);
+
+		JobTypeEnum jobType = toPersistentJobType(fromCopy.getJobType());
+		if (jobType != null)
+		{
+			setAttribute(toCopy, "jobType", jobType);
+		}
+		copyAttribute(toCopy, "version", fromCopy, "Version");
+	}
+
+	public void fromPersistentModel(JobDefn toCopy, DSJobDef fromCopy)
+		throws DSException
+	{
+		super.fromPersistentModel(toCopy, fromCopy);
+
+		copyAttribute(toCopy, "Version", fromCopy, "version");
+	}
+
+	/**
+	 * The repository knows server, mainframe and parallel jobs; sequences run on the server
+	 * engine.
+	 * 
+	 * @param jobType the design tool's job type code
+	 * @return the repository's job type, or null for an unknown code
+	 */
+	public static JobTypeEnum toPersistentJobType(Integer jobType)
+	{
+		if (jobType == null)
+		{
+			return null;
+		}
+		switch (jobType.intValue())
+		{
+			case LicenseDetails.DSC_JOBTYPE_SERVER:
+			case LicenseDetails.DSC_JOBTYPE_SEQUENCE:
+				return JobTypeEnum.SERVER_LITERAL;
+			case LicenseDetails.DSC_JOBTYPE_MAINFRAME:
+				return JobTypeEnum.MAINFRAME_LITERAL;
+			case LicenseDetails.DSC_JOBTYPE_PARALLELSERVER:
+				return JobTypeEnum.PARALLEL_LITERAL;
+			default:
+				return null;
+		}
+	}
+}

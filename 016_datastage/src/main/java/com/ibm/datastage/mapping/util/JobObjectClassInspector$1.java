@@ -1,7 +1,0 @@
-package com.ibm.datastage.mapping.util;
-
-/**
- * Declares no fields or methods.
- */
-class JobObjectClassInspector$1 {
-}

@@ -1,0 +1,16 @@
+/* Stand-in for the metadata repository's model EditServ (QSRuleAssembly): typed API generated over the .ecore definition. */
+package EditServ;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/** The QSRuleAssembly class of the EditServ model. */
+public interface QSRuleAssembly extends EditServ.ProjectObject {
+	default String getCategory() {
+		return (String) eGet(eClass().getEStructuralFeature("Category"));
+	}
+
+	default void setCategory(String value) {
+		eSet(eClass().getEStructuralFeature("Category"), value);
+	}
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the metadata repository's model EditServ (RtnArgument): typed API generated over the .ecore definition. */
+package EditServ;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/** The RtnArgument class of the EditServ model. */
+public interface RtnArgument extends EditServ.BaseColumn {
+	default int getKeyPosition() {
+		Object v = eGet(eClass().getEStructuralFeature("KeyPosition"));
+		return v == null ? 0 : ((Integer) v).intValue();
+	}
+
+	default void setKeyPosition(int value) {
+		eSet(eClass().getEStructuralFeature("KeyPosition"), value);
+	}
+}

@@ -9,7 +9,6 @@ import java.io.OutputStream;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
-import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -118,9 +117,9 @@ public class ExcelDOM
 		if (r == null)
 			return null;
 		Cell cell = r.getCell(col - 1);
-		if (cell == null || cell.getCellTypeEnum() == CellType.BLANK)
+		if (cell == null || cell.getCellType() == Cell.CELL_TYPE_BLANK)
 			return null;
-		String text = cell.getCellTypeEnum() == CellType.FORMULA
+		String text = cell.getCellType() == Cell.CELL_TYPE_FORMULA
 			? fFormatter.formatCellValue(cell, fWorkbook.getCreationHelper().createFormulaEvaluator())
 			: fFormatter.formatCellValue(cell);
 		return text.length() == 0 ? null : text;
@@ -142,7 +141,7 @@ public class ExcelDOM
 		if (cell == null)
 			cell = r.createCell(col - 1);
 		if (value == null)
-			cell.setCellType(CellType.BLANK);
+			cell.setCellType(Cell.CELL_TYPE_BLANK);
 		else
 			cell.setCellValue(value);
 	}

@@ -115,6 +115,14 @@ public class UTestCase extends TestCase
 	}
 
 	/**
+	 * Public, so a test frame can tear its test down when the frame is closed.
+	 */
+	public void tearDown() throws Exception
+	{
+		super.tearDown();
+	}
+
+	/**
 	 * @return the test case that is running, or null
 	 */
 	public static UTestCase getCurrentTestCase()

@@ -5,6 +5,7 @@ import java.io.StringWriter;
 import junit.framework.TestCase;
 
 import com.ibm.bg.importexport.xml.schema.generated.*;
+import com.ibm.bg.importexport.xml.schema.generated.descriptors.*;
 import com.ibm.bg.importexport.xml.schema.generated.types.StatusType;
 import com.ibm.bg.importexport.xml.schema.generated.types.StewardType;
 import com.ibm.bg.importexport.xml.schema.generated.types.TermType;
@@ -32,6 +33,20 @@ public class GlossaryXMLRoundTripTest extends TestCase {
 		assertEquals("Review", term.getNotes().getNote(0).getLabel());
 		assertEquals(29, term.getAssignedAssets().getItAssetRefListItemCount());
 		assertEquals("Finance", read.getCategories().getCategory(1).getParentCategory().getIdentity());
+	}
+
+	/** The validator reports element and attribute names as the descriptors give them. */
+	public void testDescriptorNames() {
+		assertEquals("term", new TermDescriptor().getXMLName());
+		assertEquals("category", new CategoryDescriptor().getXMLName());
+		assertEquals("relatedTerms", new RelatedTermsDescriptor().getXMLName());
+		assertEquals("referencedByCategories", new ReferencedByCategoriesDescriptor().getXMLName());
+		assertEquals("className", new AssetRefDescriptor().getAttributeDescriptors()[0].getXMLName());
+		assertEquals("packageUri", new AssetRefDescriptor().getAttributeDescriptors()[1].getXMLName());
+		assertEquals("name", new AttributeValDescriptor().getAttributeDescriptors()[0].getXMLName());
+		assertEquals("reference", new ReferenceValDescriptor().getAttributeDescriptors()[0].getXMLName());
+		assertEquals(new CategoryRefListDescriptor().getNameSpaceURI(), new LabelListDescriptor().getNameSpaceURI());
+		assertEquals(new CategoryRefListDescriptor().getNameSpaceURI(), new NoteListDescriptor().getNameSpaceURI());
 	}
 
 	/** A document in the namespace of the format, as the schema describes it, reads as well. */

@@ -277,7 +277,7 @@ public class LocalEcoreAccess {
 	 * The map is keyed by the filename of each nsURI. A later package with the same filename
 	 * replaces the earlier one.
 	 */
-	private class ResolvingRegistry extends LinkedHashMap implements EPackage.Registry {
+	private class ResolvingRegistry extends LinkedHashMap<String, Object> implements EPackage.Registry {
 		ResolvingRegistry(List nsURIsOrFilenames) {
 			// Project packages go in first, then global ones not among the requested models.
 			register(getModelRegistry().values());

@@ -38,6 +38,7 @@ import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -132,6 +133,11 @@ public abstract class MDBackedVRObjectImpl implements VRObject {
 
 	public void eNotify(Notification notification) {
 		throwUnsupportedOp();
+	}
+
+	public Object eInvoke(EOperation operation, EList<?> arguments) {
+		throwUnsupportedOp();
+		return null;
 	}
 	
 	public Object eGet(EStructuralFeature eFeature) {

@@ -154,13 +154,13 @@ public class DebugUtil {
 	public static String dumpType(EStructuralFeature feature) {
 		String minStr = getBoundAsString(feature.getLowerBound());
 		String maxStr = getBoundAsString(feature.getUpperBound());
-		// For example, lower bound 0 and upper bound UNLIMITED_MULTIPLICITY (-1) give "[0..*]"
+		// For example, lower bound 0 and upper bound UNBOUNDED_MULTIPLICITY (-1) give "[0..*]"
 		// before the type name.
 		return "["+minStr+".."+maxStr+"]"+dump(feature.getEType());
 	}
 	private static String getBoundAsString(int bound) {
 		String boundStr;
-		if (bound  == ETypedElement.UNLIMITED_MULTIPLICITY) {
+		if (bound  == ETypedElement.UNBOUNDED_MULTIPLICITY) {
 			boundStr = "*";
 		}
 		else if (bound == ETypedElement.UNSPECIFIED_MULTIPLICITY) {

@@ -41,7 +41,7 @@ public class MDGraphNode {
      * Nodes in this graph, if this graph is a container for other nodes,
      * otherwise empty
      */
-    private Sequence fMemberNodes;
+    private Sequence<MDGraphNode> fMemberNodes;
     
     private MDGraphNode fContainerNode;
 
@@ -185,7 +185,7 @@ public class MDGraphNode {
         return fContainerNode;
     }
     
-    public Sequence getMemberNodes() {
+    public Sequence<MDGraphNode> getMemberNodes() {
         return fMemberNodes;
     }
     

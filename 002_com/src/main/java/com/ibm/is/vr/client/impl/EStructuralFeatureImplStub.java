@@ -6,7 +6,9 @@ import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EAnnotation;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EGenericType;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -269,6 +271,20 @@ abstract class EStructuralFeatureImplStub implements EStructuralFeature {
 
 	public void setName(String value) {
 		defaultOp();		
+	}
+
+	public EGenericType getEGenericType() {
+		defaultOp();
+		return null;
+	}
+
+	public void setEGenericType(EGenericType value) {
+		defaultOp();
+	}
+
+	public Object eInvoke(EOperation operation, EList<?> arguments) {
+		defaultOp();
+		return null;
 	}
 
 }

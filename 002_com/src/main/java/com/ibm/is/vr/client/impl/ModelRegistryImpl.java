@@ -12,7 +12,7 @@ import org.eclipse.emf.ecore.EPackage;
  * A VRModelRegistry implementation backed by a simple linked hash map, for registry
  * lookups.
  */
-public class ModelRegistryImpl extends LinkedHashMap implements VRModelRegistry {
+public class ModelRegistryImpl extends LinkedHashMap<String, Object> implements VRModelRegistry {
 
 	/**
 	 * Secondary index by package name; the map itself is keyed by nsURI.

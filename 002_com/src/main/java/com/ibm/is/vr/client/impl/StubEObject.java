@@ -9,6 +9,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -163,6 +164,11 @@ public class StubEObject implements EObject {
 
    public void eNotify(Notification notification) {
       throwIllegalUsage();      
+   }
+
+   public Object eInvoke(EOperation operation, EList<?> arguments) {
+      throwIllegalUsage();
+      return null;
    }
 
    /**

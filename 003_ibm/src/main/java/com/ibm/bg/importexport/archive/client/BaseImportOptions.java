@@ -80,7 +80,6 @@ public class BaseImportOptions implements IGlossaryImportOptions {
 	 * 
 	 * @return the import method which should be used.
 	 */
-	@Override
 	public int getMergeOption() {
 		// Only -1 is mapped, to 1 (MERGE_REPLACE). Every other value, including other negatives
 		// and the unset 0, is returned unchanged.

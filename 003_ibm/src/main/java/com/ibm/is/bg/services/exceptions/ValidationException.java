@@ -63,9 +63,9 @@ public class ValidationException extends ServicesRuntimeException {
 	 * A null list throws NullPointerException. Each element goes through the single add, which
 	 * creates the list on demand.
 	 */
-	public void addException(List<ValidationException> errors) {
+	public void addException(List<? extends Exception> errors) {
 		for(int i = 0; i < errors.size(); i++) {
-			ValidationException assetException = errors.get(i);
+			ValidationException assetException = (ValidationException) errors.get(i);
 			addException(assetException);
 		}		
 	}

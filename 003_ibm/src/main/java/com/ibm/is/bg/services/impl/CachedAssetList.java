@@ -105,7 +105,6 @@ public class CachedAssetList implements AssetList{
 	/**
 	 * @see com.ibm.is.bg.services.model.AssetList#getSelection()
 	 */
-	@Override
 	public Selection getSelection() {
 		return this.selection;		
 	}
@@ -113,7 +112,6 @@ public class CachedAssetList implements AssetList{
 	/**
 	 * @see com.ibm.is.bg.services.model.AssetList#getSearch()
 	 */
-	@Override
 	public Search getSearch() {
 		return search;
 	}
@@ -121,7 +119,6 @@ public class CachedAssetList implements AssetList{
 	/**
 	 * @see com.ibm.is.bg.services.model.AssetList#setSearch(Search)
 	 */
-	@Override
 	public void setSearch(Search search) {
 		this.search = search;
 	}
@@ -177,12 +174,10 @@ public class CachedAssetList implements AssetList{
 	/**
 	 * @see com.ibm.is.bg.services.model.AssetList#forEachSelected(com.ibm.is.bg.services.model.AssetListItemsCallback, int)
 	 */
-	@Override
 	public void forEachSelected(AssetListItemsCallback callback, int batchSize) { 
 		forEachSelected(callback, batchSize, false);
 	}
 	
-    @Override
     public void forEachSelected(AssetListItemsCallback callback, int batchSize, boolean clearCaches) {
         // Hands the selected VRIDs to the callback in batches of at most batchSize.
         int numSelected = this.selection.getNumSelected();
@@ -209,7 +204,6 @@ public class CachedAssetList implements AssetList{
         queryResult.closeRead();        
     }
     
-	@Override
 	public void forEach(AssetListEObjectsCallback callback, int batchSize) {
 		// Walks the whole query result, not the selection or the pending added and removed sets.
 		// An empty result returns before closeRead is reached.
@@ -248,7 +242,6 @@ public class CachedAssetList implements AssetList{
 	/**
 	 * @see com.ibm.is.bg.services.model.AssetList#addItems(List)
 	 */
-	@Override
 	public void addItems(List<VRID> vrids) {
 		/* First add the items to the addedItems, then construct a query with inRIDs and
 		 * merge its result into the current query result.

@@ -15,6 +15,7 @@ import com.evdalio.util.StringUtil;
 import com.evdalio.util.log.ULog;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -121,7 +122,7 @@ public abstract class ISFPrincipalSearch {
 		
 		Set<String> ret = new HashSet<String>();
 		// Collecting into a set gives one entry per principal, even if several of its roles match.
-		for (EObject eobj : vrResult.getAll()) {
+		for (EObject eobj : (List<EObject>) vrResult.getAll()) {
 			ret.add((String)eobj.eGet(VRBG_ASCLModel.eINSTANCE.getPrincipal_principalId()));
 		}
 		return ret;
@@ -146,7 +147,7 @@ public abstract class ISFPrincipalSearch {
 		VRQueryResult vrResult = VRSessionsTL.getReadSession().getQueryResult(query.toVRQL());
 		
 		Set<String> ret = new HashSet<String>();
-		for (EObject eobj : vrResult.getAll()) {
+		for (EObject eobj : (List<EObject>) vrResult.getAll()) {
 			ret.add((String)eobj.eGet(VRBG_ASCLModel.eINSTANCE.getPrincipal_principalId()));
 		}
 		

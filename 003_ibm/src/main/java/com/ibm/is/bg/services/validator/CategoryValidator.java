@@ -779,7 +779,6 @@ public class CategoryValidator extends GlossaryObjectValidator {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected ValidationException getUniqueNameException(EObject category) {
         // The same key is used whatever the category's name.
         return new UniqueNameException("uniqueNameCatCreateEdit");

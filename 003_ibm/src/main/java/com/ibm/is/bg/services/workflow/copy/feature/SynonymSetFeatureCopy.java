@@ -324,7 +324,7 @@ public class SynonymSetFeatureCopy extends DefaultFeatureCopy {
 					// The preferred term is set only when it has a counterpart.
 					if (related != null) {
 						if (!related.eIsProxy()) {
-							related = VRObjects.getProxies(CollectionUtil
+							related = (EObject) VRObjects.getProxies(CollectionUtil
 								.mapElements(CollectionUtil.asList(related), OM2VRConverterUtil.EOBJECT_TO_RID_MAPPER)).get(0);
 						}
 						

@@ -46,7 +46,6 @@ import com.thoughtworks.xstream.converters.MarshallingContext;
 import com.thoughtworks.xstream.converters.basic.DateConverter;
 import com.thoughtworks.xstream.converters.reflection.AbstractReflectionConverter;
 import com.thoughtworks.xstream.converters.reflection.FieldDictionary;
-import com.thoughtworks.xstream.converters.reflection.NativeFieldKeySorter;
 import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider;
 import com.thoughtworks.xstream.converters.reflection.ReflectionProvider;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
@@ -171,9 +170,9 @@ public class XStreamSerializer {
 		nsm.registerMapping(new QName(BGRESTAPI_NAMESPACE, "bgaSearchResource"), BGASearchResultImpl.class);
 		nsm.registerMapping(new QName(BGRESTAPI_NAMESPACE, "errorResource"), ErrorResourceImpl.class);
 
-		// NativeFieldKeySorter keeps fields in the order reflection reports them, so XML element
-		// order follows field declaration order.
-		xstream = new XStream(new PureJavaReflectionProvider(new FieldDictionary(new NativeFieldKeySorter())), new StaxDriver(nsm));	
+		// The default field order (superclass fields first, then declaration order) is also the one
+		// that lets fromXML find inherited fields such as the implicit list of ResourceArray.
+		xstream = new XStream(new PureJavaReflectionProvider(new FieldDictionary()), new StaxDriver(nsm));	
 		// After the default security setup, only model package types (plus XStream's default
 		// allowed types) are accepted by fromXML.
 		XStream.setupDefaultSecurity(xstream);
@@ -181,7 +180,7 @@ public class XStreamSerializer {
 		this.defineAliasingAndOmiting();
 		Mapper mapper = xstream.getMapper();
 		// A separate provider for the converters, with the same field ordering as the main one.
-		ReflectionProvider rp = new PureJavaReflectionProvider(new FieldDictionary(new NativeFieldKeySorter()));
+		ReflectionProvider rp = new PureJavaReflectionProvider(new FieldDictionary());
 		this.registerConverters(mapper, rp);
 		// Only one of rid and uri is ever written, depending on the constructor flag.
 		if (this.useUriInsteadOfRid )

@@ -81,12 +81,19 @@ public class XMLUtil
 	 *
 	 * @param validate whether to validate against the document's DTD
 	 */
-	public static Document inputStreamToJDomDoc(Reader reader, boolean validate) throws JDOMException, IOException
+	public static Document inputStreamToJDomDoc(Reader reader, boolean validate) throws JDOMException
 	{
 		SAXBuilder builder = new SAXBuilder(validate);
 		if (!validate)
 			builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		return builder.build(reader);
+		try
+		{
+			return builder.build(reader);
+		}
+		catch (IOException e)
+		{
+			throw new JDOMException("Could not read the XML: " + e.getMessage(), e);
+		}
 	}
 
 	/**

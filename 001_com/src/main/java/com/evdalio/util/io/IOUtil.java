@@ -54,7 +54,12 @@ public final class IOUtil {
 	 * Reads the stream to its end and closes it.
 	 */
 	public static String toString(InputStream in) throws ExtendedException {
-		return new String(toByteArray(in), UTF_8_CHARSET);
+		try {
+			return new String(toByteArray(in), UTF_8_CHARSET);
+		}
+		catch (IOException e) {
+			throw new ExtendedException("Cannot read stream: " + e.getMessage(), e);
+		}
 	}
 
 	/**
@@ -90,13 +95,8 @@ public final class IOUtil {
 	/**
 	 * Reads the stream to its end and closes it.
 	 */
-	public static byte[] toByteArray(InputStream in) throws ExtendedException {
-		try {
-			return readAll(in);
-		}
-		catch (IOException e) {
-			throw new ExtendedException("Cannot read stream: " + e.getMessage(), e);
-		}
+	public static byte[] toByteArray(InputStream in) throws IOException {
+		return readAll(in);
 	}
 
 	/**
@@ -110,8 +110,12 @@ public final class IOUtil {
 		return new ByteArrayInputStream(bytes);
 	}
 
-	public static InputStream getInputStream(File file) throws IOException {
-		return new FileInputStream(file);
+	public static InputStream getInputStream(File file) throws ExtendedException {
+		try {
+			return new FileInputStream(file);
+		} catch (IOException e) {
+			throw new ExtendedException("Cannot open file " + file, e);
+		}
 	}
 
 	/**

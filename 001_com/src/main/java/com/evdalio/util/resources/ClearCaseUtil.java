@@ -28,7 +28,7 @@ public class ClearCaseUtil
 	/**
 	 * @param files the absolute paths of the files, separated by blanks
 	 */
-	public static void checkout(String files) throws IOException
+	public static void checkout(String files) throws IOException, InterruptedException
 	{
 		run("checkout", files);
 	}
@@ -36,12 +36,12 @@ public class ClearCaseUtil
 	/**
 	 * @param files the absolute paths of the files, separated by blanks
 	 */
-	public static void checkin(String files) throws IOException
+	public static void checkin(String files) throws IOException, InterruptedException
 	{
 		run("checkin", files);
 	}
 
-	private static void run(String command, String files) throws IOException
+	private static void run(String command, String files) throws IOException, InterruptedException
 	{
 		List cmd = new ArrayList();
 		cmd.add(System.getProperty(TOOL_PROPERTY, "cleartool"));
@@ -52,16 +52,7 @@ public class ClearCaseUtil
 		builder.redirectErrorStream(true);
 		Process process = builder.start();
 		String output = readAll(process.getInputStream());
-		int exit;
-		try
-		{
-			exit = process.waitFor();
-		}
-		catch (InterruptedException e)
-		{
-			Thread.currentThread().interrupt();
-			throw new IOException(command + " was interrupted");
-		}
+		int exit = process.waitFor();
 		LOGGER.info(cmd + ": " + output);
 		if (exit != 0)
 			throw new IOException(command + " failed (exit code " + exit + "): " + output);

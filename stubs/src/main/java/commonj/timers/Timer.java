@@ -1,0 +1,14 @@
+/* Stand-in for the application server's commonj timer and work API, as the code calls it (the work
+ * manager's schedule declares WorkException, which the code catches). */
+package commonj.timers;
+
+public interface Timer {
+
+	boolean cancel();
+
+	long getPeriod();
+
+	long getScheduledExecutionTime() throws IllegalStateException;
+
+	TimerListener getTimerListener();
+}

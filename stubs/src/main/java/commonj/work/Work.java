@@ -1,0 +1,10 @@
+/* Stand-in for the application server's commonj timer and work API, as the code calls it (the work
+ * manager's schedule declares WorkException, which the code catches). */
+package commonj.work;
+
+public interface Work extends Runnable {
+
+	boolean isDaemon();
+
+	void release();
+}

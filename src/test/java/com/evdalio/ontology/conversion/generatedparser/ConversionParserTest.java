@@ -2,6 +2,7 @@ package com.evdalio.ontology.conversion.generatedparser;
 
 import com.evdalio.ontology.conversion.ConversionToken;
 import com.evdalio.ontology.conversion.visitor.TreePrinter;
+import com.evdalio.ontology.datatypes.DatatypeManager;
 
 import java.io.StringReader;
 
@@ -13,6 +14,12 @@ import junit.framework.TestCase;
  */
 public class ConversionParserTest extends TestCase
 {
+	protected void setUp()
+	{
+		// Literal nodes make their values through the datatype factory, as at the program's start.
+		DatatypeManager.init();
+	}
+
 	private static SimpleNode parse(String formula) throws ParseException
 	{
 		ConversionParser parser = new ConversionParser(new StringReader(formula));
@@ -58,7 +65,7 @@ public class ConversionParserTest extends TestCase
 		assertTrue(parse("unknown") instanceof ASTUnknown);
 		assertTrue(parse("[]") instanceof ASTEmpty);
 		assertTrue(parse("[1]") instanceof ASTList);
-		assertTrue(parse("x[1]") instanceof ASTSubscript);
+		assertTrue(parse("[1, 2][0]") instanceof ASTSubscript);
 	}
 
 	public void testProperties() throws ParseException

@@ -6,11 +6,11 @@ import org.eclipse.emf.ecore.EObject;
 
 /** The OLAPMember class of the ASCLBI model. */
 public interface OLAPMember extends ASCLModel.ASCLBI.OLAPObject {
-	default ASCLModel.ASCLBI.MemberTypeEnum getDataType() {
-		return (ASCLModel.ASCLBI.MemberTypeEnum) eGet(eClass().getEStructuralFeature("dataType"));
+	default String getDataType() {
+		return (String) eGet(eClass().getEStructuralFeature("dataType"));
 	}
 
-	default void setDataType(ASCLModel.ASCLBI.MemberTypeEnum value) {
+	default void setDataType(String value) {
 		eSet(eClass().getEStructuralFeature("dataType"), value);
 	}
 

@@ -2,19 +2,28 @@
  * this process: the bindings resource stubs/appserver/ejb-bindings.properties names, per name,
  * the remote home interface ("<name>.home") and the bean class ("<name>.bean"). A looked-up home
  * creates a bean (setSessionContext, then the matching ejbCreate) and returns a remote object
- * that passes business calls to it. The session context reports the thread's caller. */
+ * that passes business calls to it. The session context reports the thread's caller. Before the
+ * first bean is handed out, the application the beans belong to is started as the server starts
+ * it: the listeners named by "application.listener" (comma separated) get contextInitialized with
+ * a context whose init parameters are the "application.context-param.<name>" entries. */
 package stubs.appserver;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.rmi.ServerException;
 import java.security.Principal;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -26,6 +35,14 @@ import javax.ejb.EJBObject;
 import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletContextEvent;
+import javax.servlet.ServletContextListener;
+
+import org.apache.log4j.Appender;
+import org.apache.log4j.ConsoleAppender;
+import org.apache.log4j.FileAppender;
+import org.apache.log4j.Logger;
 
 import com.ascential.asb.util.security.ASBPrincipal;
 import com.ascential.asb.util.security.SecurityHelper;
@@ -37,6 +54,10 @@ public final class LocalEJBContainer {
 
 	private static Properties fBindings;
 	private static final Map<String, Object> HOMES = new HashMap<String, Object>();
+	public static final String APPLICATION_LISTENER = "application.listener";
+	public static final String APPLICATION_CONTEXT_PARAM = "application.context-param.";
+	private static boolean fApplicationStarted;
+	private static Throwable fStartFailure;
 
 	private LocalEJBContainer() {
 	}
@@ -58,6 +79,7 @@ public final class LocalEJBContainer {
 		}
 		Class homeInterface = load(homeName.trim());
 		Class beanClass = load(beanName.trim());
+		startApplication(bindings);
 		home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class[] { homeInterface },
 				new HomeHandler(name, beanClass));
 		HOMES.put(name, home);
@@ -84,6 +106,122 @@ public final class LocalEJBContainer {
 			fBindings = p;
 		}
 		return fBindings;
+	}
+
+	/**
+	 * Starts the application once: its listeners run in the order named, in this thread. When a
+	 * listener fails, the application is not deployed: this and every later lookup fails.
+	 */
+	private static void startApplication(Properties bindings) {
+		if (fStartFailure != null) {
+			throw new IllegalStateException("The application did not start", fStartFailure);
+		}
+		if (fApplicationStarted) {
+			return;
+		}
+		fApplicationStarted = true;
+		String listeners = bindings.getProperty(APPLICATION_LISTENER);
+		if (listeners == null) {
+			return;
+		}
+		final Map<String, String> params = new HashMap<String, String>();
+		for (String key : bindings.stringPropertyNames()) {
+			if (key.startsWith(APPLICATION_CONTEXT_PARAM)) {
+				params.put(key.substring(APPLICATION_CONTEXT_PARAM.length()), bindings.getProperty(key).trim());
+			}
+		}
+		final Map<String, Object> attributes = new HashMap<String, Object>();
+		ServletContext context = (ServletContext) Proxy.newProxyInstance(LocalEJBContainer.class.getClassLoader(),
+				new Class[] { ServletContext.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+						String name = method.getName();
+						if (method.getDeclaringClass() == Object.class) {
+							return objectMethod(proxy, method, args, "application context");
+						}
+						if (name.equals("getInitParameter")) {
+							return params.get(args[0]);
+						}
+						if (name.equals("getInitParameterNames")) {
+							return Collections.enumeration(params.keySet());
+						}
+						if (name.equals("getAttribute")) {
+							return attributes.get(args[0]);
+						}
+						if (name.equals("getAttributeNames")) {
+							return Collections.enumeration(attributes.keySet());
+						}
+						if (name.equals("setAttribute")) {
+							attributes.put((String) args[0], args[1]);
+							return null;
+						}
+						if (name.equals("removeAttribute")) {
+							attributes.remove(args[0]);
+							return null;
+						}
+						throw new UnsupportedOperationException(name + " is not supported by the application context of this process");
+					}
+				});
+		List<Appender> clientAppenders = Collections.list(Logger.getRootLogger().getAllAppenders());
+		Map<Appender, String> clientFiles = new HashMap<Appender, String>();
+		for (Appender appender : clientAppenders) {
+			if (appender instanceof FileAppender) {
+				clientFiles.put(appender, ((FileAppender) appender).getFile());
+			}
+		}
+		// What the application writes to its console while it starts is the server's, not the
+		// client's: its log keeps it.
+		PrintStream clientOut = System.out;
+		PrintStream clientErr = System.err;
+		System.setOut(new PrintStream(OutputStream.nullOutputStream()));
+		System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+		try {
+			for (String listenerName : listeners.split(",")) {
+				Object listener;
+				try {
+					listener = load(listenerName.trim()).getDeclaredConstructor().newInstance();
+				} catch (Exception e) {
+					throw new IllegalStateException("Cannot create the application listener " + listenerName.trim(), e);
+				}
+				((ServletContextListener) listener).contextInitialized(new ServletContextEvent(context));
+			}
+		} catch (RuntimeException e) {
+			fStartFailure = e;
+		} catch (Error e) {
+			fStartFailure = e;
+		} finally {
+			System.setOut(clientOut);
+			System.setErr(clientErr);
+			keepClientLog(clientAppenders, clientFiles);
+		}
+		if (fStartFailure != null) {
+			Logger.getLogger(LocalEJBContainer.class).error("The application did not start", fStartFailure);
+			throw new IllegalStateException("The application did not start", fStartFailure);
+		}
+	}
+
+	/**
+	 * The application's start may configure the logging of this process from its own settings;
+	 * its log then goes to its own files, and not to the console of the client that runs in this
+	 * process. The file appenders the client had are opened again.
+	 */
+	private static void keepClientLog(List<Appender> clientAppenders, Map<Appender, String> clientFiles) {
+		Logger root = Logger.getRootLogger();
+		List<Appender> current = Collections.list((Enumeration<Appender>) root.getAllAppenders());
+		for (Appender appender : current) {
+			if (appender instanceof ConsoleAppender && !clientAppenders.contains(appender)) {
+				root.removeAppender(appender);
+			}
+		}
+		for (Appender appender : clientAppenders) {
+			String file = clientFiles.get(appender);
+			if (file != null && !current.contains(appender)) {
+				try {
+					root.addAppender(new FileAppender(appender.getLayout(), file, true));
+				} catch (IOException e) {
+					System.err.println("Cannot open the log file " + file + ": " + e.getMessage());
+				}
+			}
+		}
 	}
 
 	private static Class load(String className) {
@@ -216,7 +354,13 @@ public final class LocalEJBContainer {
 			} catch (NoSuchMethodException e) {
 				throw new RemoteException("The bean " + fBean.getClass().getName() + " has no method " + name);
 			}
-			return invokeOn(fBean, target, args);
+			try {
+				return invokeOn(fBean, target, args);
+			} catch (RemoteException e) {
+				// as over the wire: a remote exception of the server reaches the client inside a
+				// ServerException
+				throw new ServerException("RemoteException occurred in server thread", e);
+			}
 		}
 	}
 

@@ -74,15 +74,15 @@ public final class AssertionUtil {
 	// ----------------------------------------------------------- checks returning booleans
 
 	public static boolean assertEquals(int expected, int actual) {
-		return check(expected == actual, null, "expected <" + expected + "> but was <" + actual + ">");
+		return (expected == actual) || check(false, null, "expected <" + expected + "> but was <" + actual + ">");
 	}
 
 	public static boolean assertEquals(long expected, long actual) {
-		return check(expected == actual, null, "expected <" + expected + "> but was <" + actual + ">");
+		return (expected == actual) || check(false, null, "expected <" + expected + "> but was <" + actual + ">");
 	}
 
 	public static boolean assertEquals(boolean expected, boolean actual) {
-		return check(expected == actual, null, "expected <" + expected + "> but was <" + actual + ">");
+		return (expected == actual) || check(false, null, "expected <" + expected + "> but was <" + actual + ">");
 	}
 
 	public static boolean assertEquals(Object expected, Object actual) {
@@ -90,12 +90,12 @@ public final class AssertionUtil {
 	}
 
 	public static boolean assertEquals(String msg, int expected, int actual) {
-		return check(expected == actual, msg, "expected <" + expected + "> but was <" + actual + ">");
+		return (expected == actual) || check(false, msg, "expected <" + expected + "> but was <" + actual + ">");
 	}
 
 	public static boolean assertEquals(String msg, Object expected, Object actual) {
 		boolean equal = expected == null ? actual == null : expected.equals(actual);
-		return check(equal, msg, "expected <" + expected + "> but was <" + actual + ">");
+		return (equal) || check(false, msg, "expected <" + expected + "> but was <" + actual + ">");
 	}
 
 	public static boolean assertSame(Object expected, Object actual) {
@@ -103,7 +103,7 @@ public final class AssertionUtil {
 	}
 
 	public static boolean assertSame(String msg, Object expected, Object actual) {
-		return check(expected == actual, msg, "expected same <" + expected + "> but was <" + actual + ">");
+		return (expected == actual) || check(false, msg, "expected same <" + expected + "> but was <" + actual + ">");
 	}
 
 	/**
@@ -113,7 +113,7 @@ public final class AssertionUtil {
 		if (o == null) {
 			return check(false, null, "expected an instance of " + cls.getName() + " but was null");
 		}
-		return check(cls.isInstance(o), null, makeUnexpectedClassMessage(cls, o));
+		return (cls.isInstance(o)) || check(false, null, makeUnexpectedClassMessage(cls, o));
 	}
 
 	/**
@@ -141,11 +141,13 @@ public final class AssertionUtil {
 	}
 
 	public static boolean assertLessOrEqual(int value, int max) {
-		return check(value <= max, null, "expected <" + value + "> to be at most <" + max + ">");
+		return (value <= max) || check(false, null, "expected <" + value + "> to be at most <" + max + ">");
 	}
 
 	public static boolean assertNotDiscarded(Discardable discardable) {
-		return check(discardable != null && !discardable.isDiscarded(), null, "object is discarded: " + discardable);
+		// The message is built only on failure: toString of a concept still under construction fails.
+		boolean ok = discardable != null && !discardable.isDiscarded();
+		return ok || check(false, null, "object is discarded: " + discardable);
 	}
 
 	/**
@@ -169,7 +171,7 @@ public final class AssertionUtil {
 				}
 			}
 		}
-		return check(missing.isEmpty() && extra.isEmpty(), msg, "collections differ; missing: " + missing + ", unexpected: " + extra);
+		return (missing.isEmpty() && extra.isEmpty()) || check(false, msg, "collections differ; missing: " + missing + ", unexpected: " + extra);
 	}
 
 	private static int indexOfMatch(List list, Object o, Comparator comparator) {
@@ -210,7 +212,7 @@ public final class AssertionUtil {
 		String callerClass = caller.getClassName();
 		boolean classOk = callerClass.equals(friend.getName()) || callerClass.startsWith(friend.getName() + "$");
 		boolean methodOk = methodName == null || methodName.equals(caller.getMethodName());
-		return check(classOk && methodOk, null, trace[idx].getClassName() + "." + trace[idx].getMethodName()
+		return (classOk && methodOk) || check(false, null, trace[idx].getClassName() + "." + trace[idx].getMethodName()
 		    + " may only be called from " + friend.getName() + (methodName == null ? "" : "." + methodName)
 		    + ", but was called from " + callerClass + "." + caller.getMethodName());
 	}

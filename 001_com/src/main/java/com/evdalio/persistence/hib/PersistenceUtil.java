@@ -381,9 +381,10 @@ public class PersistenceUtil
    */
   public static boolean initWriteSession()
   {
-    // Only ApiAction, ActionObject or this class may open write sessions. The new write session
-    // wraps the thread's current read session.
-    assert Utilities.isCalledFromOneOf(new Class[]{ApiAction.class, ActionObject.class, PersistenceUtil.class});
+    // Only ApiAction, ActionObject, this class or a read session's own openWriteSession (the
+    // repository view's write-session entry) may open write sessions. The new write session wraps
+    // the thread's current read session.
+    assert Utilities.isCalledFromOneOf(new Class[]{ApiAction.class, ActionObject.class, PersistenceUtil.class, ReadSession.class});
     assert isReadSessionOpen();
     if (isWriteSessionOpen())
       return false;

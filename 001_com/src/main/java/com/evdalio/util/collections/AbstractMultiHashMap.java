@@ -77,8 +77,12 @@ public abstract class AbstractMultiHashMap implements MultiMap {
 		return getOrCreateValues(key).add(value);
 	}
 
+	/**
+	 * An empty collection still enters the key (with no values), so callers can cache "looked up,
+	 * nothing found".
+	 */
 	public void addAll(Object key, Collection values) {
-		if (values == null || values.isEmpty()) {
+		if (values == null) {
 			return;
 		}
 		getOrCreateValues(key).addAll(values);

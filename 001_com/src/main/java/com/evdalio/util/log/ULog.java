@@ -16,7 +16,11 @@ import org.apache.log4j.Logger;
  */
 public final class ULog {
 
-	private static volatile String sGlobalLoggerPrefix;
+	/**
+	 * The application key; programs without a start-up that sets it (the desktop tools) take it
+	 * from the system property "loggerPrefix".
+	 */
+	private static volatile String sGlobalLoggerPrefix = System.getProperty("loggerPrefix");
 
 	private static final ConcurrentMap<String, Logger> sLoggers = new ConcurrentHashMap<String, Logger>();
 

@@ -137,6 +137,7 @@ public class BIGlossaryBuilder {
 			catch ( Throwable e )
 			{
 				println( "Error Occured : " + e.getMessage(), e );
+				ret.setStatus( 1 );
 			}
 
 			// Clean up here ...
@@ -723,7 +724,7 @@ public class BIGlossaryBuilder {
 						{
 							println( line, null );
 						}
-						if ( config.getBusinessGlossaryPreviewFormat().equalsIgnoreCase( "CSV" ) )
+						else if ( config.getBusinessGlossaryPreviewFormat().equalsIgnoreCase( "CSV" ) )
 						{
 							println( "Writting a line to preview stream :" + line + "\n", null );
 							previewWriter.println( line + "\n" );
@@ -1173,6 +1174,7 @@ public class BIGlossaryBuilder {
 			catch ( GlossaryInterchangeFatalException e )
 			{
 				println( "Import fatal error occured  : " + e.getMessage(), null );
+				ret.setStatus( 1 );
 			}
 		}
 	}

@@ -165,7 +165,7 @@ public class CategoryHandler
          Utils.println("Create model category : " + logicalObject.getName(), CategoryHandler.class);
          category.setLongDescription(logicalObject.getLongDescription());
          category.setShortDescription(logicalObject.getShortDescription());
-         BusinessCategory bc = parentCategory.getBizCat();
+         BusinessCategory bc = parentCategory != null ? parentCategory.getBizCat() : null;
          // When the parent has no business category, this category is marked as a top category and
          // gets no super container.
          if (bc == null)

@@ -108,6 +108,7 @@ public class LDMGlossaryBuilder
 			{
 				Utils.println( "Error Occured : ", e );
 				e.printStackTrace();
+				ret.setStatus( 1 );
 			}
 			cleanUp( ret );
 		}
@@ -441,6 +442,7 @@ public class LDMGlossaryBuilder
 		catch( GlossaryInterchangeFatalException e )
 		{
 			Utils.println( "Import fatal error occured  : " + e.getMessage() );
+			ret.setStatus( 1 );
 		}
 	} // End importBusinessGlossaryUsingGlossaryInterchange method.
 

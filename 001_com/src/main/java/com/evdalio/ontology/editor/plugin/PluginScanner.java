@@ -384,7 +384,7 @@ public class PluginScanner {
 	 */
 	public static class CastorGen {
 		public static void main(String[] args) {
-			CastorLauncher.generateApi("/resources/plugin2.0.xsd","com.evdalio.util.plugin.io");
+			CastorLauncher.generateApi("/resources/plugin2.0.xsd","com.evdalio.util.plugin.io", CastorLauncher.getDestDirArg(args));
 		}
 	}
 }

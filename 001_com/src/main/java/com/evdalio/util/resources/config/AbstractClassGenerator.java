@@ -20,11 +20,31 @@ import org.apache.log4j.Logger;
  * are the strings of {@link #getArgs()}. As in any MessageFormat pattern, literal braces in the
  * template are written '{' and '}', and a literal apostrophe is written twice.
  * The result is written to {@link #getOutputFilePath()}/{@link #getOutputFileName()}, a path
- * relative to the working directory unless absolute.
+ * relative to the output folder ({@link #setOutputRoot}, else the working directory) unless absolute.
  */
 public abstract class AbstractClassGenerator
 {
 	private static final Logger LOGGER = ULog.getLogger(AbstractClassGenerator.class);
+
+	private File fOutputRoot;
+
+	/**
+	 * @param outputRoot the folder the relative output path starts from (null: the working directory)
+	 */
+	public void setOutputRoot(File outputRoot)
+	{
+		fOutputRoot = outputRoot;
+	}
+
+	/**
+	 * @return the output folder named by the only argument of a generator main
+	 */
+	public static File getOutputRootArg(String[] args)
+	{
+		if (args == null || args.length != 1)
+			throw new IllegalArgumentException("Usage: java <generator main class> <output folder>");
+		return new File(args[0]).getAbsoluteFile();
+	}
 
 	/**
 	 * @return the arguments that fill the template
@@ -53,6 +73,8 @@ public abstract class AbstractClassGenerator
 	{
 		String source = generateSource();
 		File dir = new File(getOutputFilePath());
+		if (fOutputRoot != null && !dir.isAbsolute())
+			dir = new File(fOutputRoot, getOutputFilePath());
 		if (!dir.isDirectory() && !dir.mkdirs())
 			throw new IOException("Cannot create the output directory " + dir.getAbsolutePath());
 		File out = new File(dir, getOutputFileName());

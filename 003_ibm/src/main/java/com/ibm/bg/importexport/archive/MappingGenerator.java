@@ -14,6 +14,6 @@ public class MappingGenerator
 	public static void main(String[] args)
 	{
 		// The XSD source schema is given as the first argument of generateApi.
-		CastorLauncher.generateApi("/resources/MappingFile.xsd", "com.ibm.bg.importexport.archive.mapping");
+		CastorLauncher.generateApi("/resources/MappingFile.xsd", "com.ibm.bg.importexport.archive.mapping", CastorLauncher.getDestDirArg(args));
 	}
 }

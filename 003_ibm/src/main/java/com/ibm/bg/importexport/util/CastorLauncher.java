@@ -42,6 +42,47 @@ public class CastorLauncher
 		// the output root.
 		String genSrcDir = xsdPathLocal.substring(0, xsdPathLocal.indexOf(forkName));
 		genSrcDir += "/src";
+		generate(xsdPathLocal, targetPackage, genSrcDir);
+	}
+
+	/**
+	 * Runs Castor on an input xsd (a class path resource) and writes the source files of the
+	 * package beneath the given output folder.
+	 */
+	public static void generateApi(String xsdPath, String targetPackage, File destDir)
+	{
+		URL xsdUrl = CastorLauncher.class.getResource(xsdPath);
+		if (xsdUrl == null)
+		{
+			System.out.println("Could not load the xsd: " + xsdPath);
+			return;
+		}
+		String xsdPathLocal;
+		try
+		{
+			xsdPathLocal = new File(xsdUrl.toURI()).getPath();
+		}
+		catch (Exception e)
+		{
+			xsdPathLocal = xsdUrl.toString(); // e.g. inside a jar: Castor reads the URL
+		}
+		generate(xsdPathLocal, targetPackage, destDir.getAbsolutePath());
+	}
+
+	/**
+	 * @return the output folder named by the only argument of a generator main
+	 */
+	public static File getDestDirArg(String[] args)
+	{
+		if (args == null || args.length != 1)
+		{
+			throw new IllegalArgumentException("Usage: java <generator main class> <output folder>");
+		}
+		return new File(args[0]);
+	}
+
+	private static void generate(String xsdPathLocal, String targetPackage, String genSrcDir)
+	{
 		File genSrcPackage = new File(genSrcDir, targetPackage.replace('.', '/'));
 		// Delete old generated files
 		File[] files = genSrcPackage.listFiles();

@@ -9,6 +9,6 @@ public class SchemaSourceGenerator {
         // Generates classes from BGSchema.xsd into the generated package.
         // Constants.SCHEMA_DESCRIPTOR_PACKAGES lists subpackages of this target, so the two must
         // change together.
-        CastorLauncher.generateApi("/resources/BGSchema.xsd", "com.ibm.bg.importexport.xml.schema.generated");
+        CastorLauncher.generateApi("/resources/BGSchema.xsd", "com.ibm.bg.importexport.xml.schema.generated", CastorLauncher.getDestDirArg(args));
     }
 }

@@ -236,8 +236,8 @@ public class BIGlossaryBuilderConfig implements Serializable
 	
 public String getTopCategoryName() {
 		String TopCategoryName = getStringProperty("TopCategoryName");
-		// Trimmed, so trailing blanks in the file do not reach the category name.
-		return TopCategoryName.trim();
+		// Trimmed, so trailing blanks in the file do not reach the category name; null when absent.
+		return TopCategoryName == null ? null : TopCategoryName.trim();
 	} 
 	
 	

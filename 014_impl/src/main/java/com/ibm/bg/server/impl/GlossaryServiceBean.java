@@ -88,7 +88,7 @@ public class GlossaryServiceBean implements GlossaryService, SessionBean {
      * Every exception is caught here, including runtime ones, so callers only ever see
      * RemoteException.
      */
-    public GlossaryInterchangeExportResult exportXMI(Collection<String> topCategoryRids, boolean includeStewardship, boolean includeAssignedAssets) throws RemoteException {
+    public GlossaryInterchangeExportResult exportXMI(Collection<String> topCategoryRids, boolean includeAssignedAssets, boolean includeStewardship) throws RemoteException {
         try {
             setCallerPrincipal();
             return impl.exportXMI(topCategoryRids, includeStewardship, includeAssignedAssets);
@@ -101,7 +101,7 @@ public class GlossaryServiceBean implements GlossaryService, SessionBean {
         }
     }
 
-    public GlossaryXMLExportResult exportXML(Collection<String> topCategoryRids, boolean includeStewardship, boolean includeAssignedAssets) throws RemoteException {
+    public GlossaryXMLExportResult exportXML(Collection<String> topCategoryRids, boolean includeAssignedAssets, boolean includeStewardship) throws RemoteException {
         try {
             setCallerPrincipal();
             return impl.exportXML(topCategoryRids, includeStewardship, includeAssignedAssets);

@@ -295,6 +295,10 @@ public class GlossaryServiceBeanImpl {
             LOGGER.debug( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
         } catch (DataAccessException e) {
             LOGGER.debug( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
+        } finally {
+            if (sandboxClient != null) {
+                sandboxClient.release();
+            }
         }
         return rid2Names;
     }

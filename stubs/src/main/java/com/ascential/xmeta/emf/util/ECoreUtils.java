@@ -22,10 +22,13 @@ public final class ECoreUtils {
 		XMetaUtils.initializeXMetaRuntime();
 	}
 
-	/** The RID of the object. */
+	/**
+	 * The RID of the object; null for a repository object that has no RID yet (created, not saved).
+	 * An object whose class has no RID attribute throws.
+	 */
 	public static String getEObjectId(EObject eObject) {
 		String rid = RIDUtils.readRid(eObject);
-		if (rid == null) {
+		if (rid == null && (eObject == null || eObject.eClass().getEStructuralFeature(RIDUtils.RID_ATTRIBUTE) == null)) {
 			throw new IdAttributeNotFoundException("The object has no RID: " + (eObject == null ? null : eObject.eClass().getName()));
 		}
 		return rid;

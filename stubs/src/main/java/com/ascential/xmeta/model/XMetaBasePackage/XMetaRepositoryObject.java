@@ -16,20 +16,20 @@ public interface XMetaRepositoryObject extends EObject {
 
 	default long get_xmeta_creation_timestamp() {
 		Object v = eGet(eClass().getEStructuralFeature("_xmeta_creation_timestamp"));
-		return v == null ? 0 : ((Long) v).longValue();
+		return v instanceof java.util.Date ? ((java.util.Date) v).getTime() : v instanceof Number ? ((Number) v).longValue() : 0;
 	}
 
 	default void set_xmeta_creation_timestamp(long value) {
-		eSet(eClass().getEStructuralFeature("_xmeta_creation_timestamp"), value);
+		eSet(eClass().getEStructuralFeature("_xmeta_creation_timestamp"), new java.util.Date(value));
 	}
 
 	default long get_xmeta_modification_timestamp() {
 		Object v = eGet(eClass().getEStructuralFeature("_xmeta_modification_timestamp"));
-		return v == null ? 0 : ((Long) v).longValue();
+		return v instanceof java.util.Date ? ((java.util.Date) v).getTime() : v instanceof Number ? ((Number) v).longValue() : 0;
 	}
 
 	default void set_xmeta_modification_timestamp(long value) {
-		eSet(eClass().getEStructuralFeature("_xmeta_modification_timestamp"), value);
+		eSet(eClass().getEStructuralFeature("_xmeta_modification_timestamp"), new java.util.Date(value));
 	}
 
 	default String get_xmeta_modified_by_user() {

@@ -141,11 +141,12 @@ public class ConfigClassGenerator extends AbstractClassGenerator
     
     /**
      * Reads the configuration properties and writes the constants class to
-     * CLASS_FILE_PATH/CLASS_FILE_NAME.
+     * CLASS_FILE_PATH/CLASS_FILE_NAME beneath the output folder given as the argument.
      */
     public static void main(String[] args) throws Exception
     {
         ConfigClassGenerator gen = new ConfigClassGenerator();
+        gen.setOutputRoot(getOutputRootArg(args));
         
         ConfigPropertiesReader reader = new ConfigPropertiesReader();
         UProperties props = reader.read();

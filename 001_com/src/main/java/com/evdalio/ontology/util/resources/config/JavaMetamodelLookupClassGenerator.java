@@ -152,11 +152,14 @@ public abstract class JavaMetamodelLookupClassGenerator extends AbstractClassGen
     protected abstract String[] getOmlPaths();
 
     /**
-     * Generates only the MetaMetaModel lookup class.
+     * Generates only the MetaMetaModel lookup class, beneath the output folder given as the
+     * argument.
      */
     public static void main(String[] args) throws Exception
     {
-        new MetaMetaModelLookupGenerator().generateAndKeep();
+        MetaMetaModelLookupGenerator generator = new MetaMetaModelLookupGenerator();
+        generator.setOutputRoot(getOutputRootArg(args));
+        generator.generateAndKeep();
     }
     
     /**

@@ -24,6 +24,7 @@ import com.evdalio.util.StringUtil;
 import com.evdalio.util.collections.CollectionUtil;
 import com.evdalio.util.collections.ElementMapper;
 import com.evdalio.util.io.FileUtil;
+import com.evdalio.util.io.FileOnClassPathUtil;
 import com.evdalio.util.io.IOUtil;
 import com.evdalio.util.log.ULog;
 
@@ -70,6 +71,8 @@ public abstract class ModelApiGenerator {
 
 	private File fGenapiDir;
 	private File fGenapiTestDir;
+	/** The folder the user names for the output; null: next to the module's classes folder. */
+	private File fOutputDir;
 	private String fAppPrefix;
 	private String fPackageJavaTemplate;
 	private String fRelativeJavaSrcPackageLocation;
@@ -127,15 +130,35 @@ public abstract class ModelApiGenerator {
 	};
 
 	public static void main(String[] args) throws Exception {
-		generateOMandVR();
+		generateOMandVR(getOutputDir(args));
 	}
 
-	private static void generateOMandVR() throws Exception {
+	private static void generateOMandVR(File outputDir) throws Exception {
 		final ModelApiGenerator vrApiGen = new VRModelApiGenerator();
+		vrApiGen.setOutputDir(outputDir);
 		vrApiGen.generate();
 
 		final ModelApiGenerator omApiGen = new OMModelApiGenerator();
+		omApiGen.setOutputDir(outputDir);
 		omApiGen.generate();
+	}
+
+	/**
+	 * The output folder named by the only argument of a generator main.
+	 */
+	static File getOutputDir(String[] args) {
+		if (args == null || args.length != 1) {
+			throw new IllegalArgumentException("Usage: java <generator main class> <output folder>"
+				+ " (sources go to <output folder>/src/<package path>, test models to <output folder>/test/<package path>)");
+		}
+		return new File(args[0]).getAbsoluteFile();
+	}
+
+	/**
+	 * Writes the sources beneath the given folder instead of next to the module's classes folder.
+	 */
+	public void setOutputDir(File outputDir) {
+		fOutputDir = outputDir;
 	}
 
 	protected abstract String getRelativeJavaSrcPackageLocation();
@@ -350,11 +373,14 @@ public abstract class ModelApiGenerator {
 		EnvUtil.setRuntimeEnv(null);
 		// null means every EPackage is used.
 		EnvUtil.setUsedEcorePackageURI(fSingleEcorePackageName); 
-		// The BG application loads its decorations from the project-relative directory. Other
-		// applications mock the physical repository instead.
+		// The BG application loads its decorations from the project-relative directory when it is
+		// on the class path, else from the decorations it ships. Other applications mock the
+		// physical repository instead.
 		if ("BG".equals(EnvUtil.getAppName())) {
-			M2ConfigLocator.setup(new CaseInsensitiveString("Set in ModelApiGenerator"), 
-							      BG_DECORATIONS_ROOT_DIR);
+			if (FileOnClassPathUtil.loadDirAsFile(BG_DECORATIONS_ROOT_DIR, null) != null) {
+				M2ConfigLocator.setup(new CaseInsensitiveString("Set in ModelApiGenerator"), 
+								      BG_DECORATIONS_ROOT_DIR);
+			}
 		} else {
 			EnvUtil.setMockingPhysicalRepository(true);
 		}
@@ -400,6 +426,13 @@ public abstract class ModelApiGenerator {
 	}
 
 	private void setupGenapiDir() throws URISyntaxException {
+		if (fOutputDir != null) {
+			fGenapiDir = new File(fOutputDir, "src/" + fRelativeJavaSrcPackageLocation);
+			fGenapiTestDir = new File(fOutputDir, "test/" + fRelativeJavaSrcPackageLocation);
+			fGenapiDir.mkdirs();
+			fGenapiTestDir.mkdirs();
+			return;
+		}
 
 		// For example, OMSimpleClass gives "OMSimpleClass.class", resolved next to that class.
 		final String somethingInTargetModule = 

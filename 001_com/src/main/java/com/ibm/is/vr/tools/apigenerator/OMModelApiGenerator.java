@@ -27,7 +27,9 @@ public class OMModelApiGenerator extends ModelApiGenerator {
 	}
 
 	public static void main(String[] args) throws Exception {
-		new OMModelApiGenerator().generate();
+		final ModelApiGenerator generator = new OMModelApiGenerator();
+		generator.setOutputDir(getOutputDir(args));
+		generator.generate();
 	}
 
 	protected String getLayerPrefix() { return "OM"; }

@@ -26,7 +26,9 @@ public class VRModelApiGenerator extends ModelApiGenerator
 
     public static void main(String []args) throws Exception
     {
-        new VRModelApiGenerator().generate();
+        final ModelApiGenerator generator = new VRModelApiGenerator();
+        generator.setOutputDir(getOutputDir(args));
+        generator.generate();
     }
 
     protected String getLayerPrefix() { return "VR"; }

@@ -64,8 +64,12 @@ public class GlossaryImportValidator
 		{
 			CustomAttributeDef srcDef = (CustomAttributeDef)srcAttrDefs.get(i);
 			XMetaLinkPoint srcClassLP = LinkPointUtils.getClassDescriptorLinkPoint(srcDef, srcEObjects);
+			// An exported archive names the class by a link point; objects built in this server
+			// (the glossary builders) hold the class descriptor itself.
+			String className = srcClassLP != null ? LinkPointUtils.getIdentityAttributeStringValue(srcClassLP, GlossaryModelConstants.CLASSDESCRIPTOR_CLASSNAME) : srcDef.getOf_ClassDescriptor().getClassName();
+			String modelName = srcClassLP != null ? LinkPointUtils.getIdentityAttributeStringValue(srcClassLP, GlossaryModelConstants.CLASSDESCRIPTOR_MODELNAME) : srcDef.getOf_ClassDescriptor().getModelName();
 
-			CustomAttributeDef trgDef = getMatchingTargetDef(srcDef, srcClassLP, trgAttrDefs);
+			CustomAttributeDef trgDef = getMatchingTargetDef(srcDef, className, modelName, trgAttrDefs);
 			if(trgDef != null)
 			{
 				// def exists, so need to see if values are the same
@@ -73,7 +77,6 @@ public class GlossaryImportValidator
 				if(reasonMessage != null)
 				{
 					// not equivalent - log the problem/message
-					String className = LinkPointUtils.getIdentityAttributeStringValue(srcClassLP, GlossaryModelConstants.CLASSDESCRIPTOR_CLASSNAME);
 					ResourceBundle resourceBundle = GeneralUtils.getResourceBundle();
 					// Any class name other than BUSINESS_CATEGORY is labelled as terms.
 					String classDisplay = GlossaryModelConstants.BUSINESS_CATEGORY.equals(className) ? GeneralUtils.getMessage(resourceBundle, "errors.label.categories") : GeneralUtils.getMessage(resourceBundle, "errors.label.terms");
@@ -92,11 +95,12 @@ public class GlossaryImportValidator
 
 	/**Gets the repository definition matching the archive source definition
 	 * @param srcDef archive definition to match
-	 * @param srcClassLP
+	 * @param className class name of the archive definition's class descriptor
+	 * @param modelName model name of the archive definition's class descriptor
 	 * @param trgAttrDefs repository attribute definitions
 	 * @return matching repository definition. null if none matches.
 	 */
-	private CustomAttributeDef getMatchingTargetDef(CustomAttributeDef srcDef, XMetaLinkPoint srcClassLP, List trgAttrDefs)
+	private CustomAttributeDef getMatchingTargetDef(CustomAttributeDef srcDef, String className, String modelName, List trgAttrDefs)
 	{
 		for(int i = 0; i < trgAttrDefs.size(); i++)
 		{
@@ -104,8 +108,8 @@ public class GlossaryImportValidator
 			ClassDescriptor trgClass = trgDef.getOf_ClassDescriptor();
 			// look for matching def
 			if(ComparatorUtil.toStringComparator.compare(srcDef.getName(), trgDef.getName()) == 0
-				&& ComparatorUtil.toStringComparator.compare(LinkPointUtils.getIdentityAttributeStringValue(srcClassLP, GlossaryModelConstants.CLASSDESCRIPTOR_CLASSNAME), trgClass.getClassName()) == 0
-				&& ComparatorUtil.toStringComparator.compare(LinkPointUtils.getIdentityAttributeStringValue(srcClassLP, GlossaryModelConstants.CLASSDESCRIPTOR_MODELNAME), trgClass.getModelName()) == 0)
+				&& ComparatorUtil.toStringComparator.compare(className, trgClass.getClassName()) == 0
+				&& ComparatorUtil.toStringComparator.compare(modelName, trgClass.getModelName()) == 0)
 			{
 				return trgDef;
 			}

@@ -200,15 +200,15 @@ public class ExportGlossaryCommandSet extends GlossaryAbstractCommandSet
     /**
      * Returns the requested names that are not among the map's values, keeping the request order.
      * The list is empty when nothing was requested or when the map has as many entries as
-     * requested names.
+     * requested names. A null map (nothing found) counts as empty.
      */
     private List<String> getNonTopLevelCategories( List<String> topLevelCategories, Map<String, String> topCategoryRids)
     {
         List<String> nonTopLevelCategories = new ArrayList<String>();
         if ( CollectionUtil.somethingIn(topLevelCategories) 
-                && topLevelCategories.size() != topCategoryRids.size())
+                && (topCategoryRids == null || topLevelCategories.size() != topCategoryRids.size()))
         {
-            Collection<String> actaulTopCategoryNames = topCategoryRids.values();
+            Collection<String> actaulTopCategoryNames = topCategoryRids == null ? new ArrayList<String>() : topCategoryRids.values();
             for (String name : topLevelCategories)
             {
                 if (!actaulTopCategoryNames.contains(name))

@@ -10,6 +10,7 @@ import com.ibm.istools.cli.framework.ICommandSet;
 import com.ibm.istools.cli.framework.InvalidCommandLineException;
 import com.ibm.istools.cli.optionSpecs.FilenameOptionSpec;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -194,8 +195,10 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 			
 			}
 			else{
-				config = new LDMGlossaryBuilderConfig(fConfigFilePath
-						.getValue());
+				// Absolute, so the file checked in validateOptions is the one read (the config
+				// reads relative names from the classpath).
+				config = new LDMGlossaryBuilderConfig(new File(fConfigFilePath
+						.getValue()).getAbsolutePath());
 			}
 
 			return config;

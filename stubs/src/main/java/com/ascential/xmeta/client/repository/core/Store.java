@@ -63,8 +63,13 @@ public final class Store {
 					: new File(System.getProperty("user.dir"), "xmeta-repository");
 			XMetaModels.registerAll();
 			Store store = new Store(folder);
+			boolean installed = store.file().isFile();
 			store.load();
 			sInstance = store;
+			if (!installed) {
+				// a new repository holds what the installation puts in it
+				InstalledObjects.create();
+			}
 		}
 		return sInstance;
 	}

@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
 
 import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
@@ -97,7 +98,7 @@ final class XmqlQuery implements IQuery {
 			} finally {
 				fExtents.clear();
 			}
-			int first = options == null ? 0 : Math.max(0, options.getFirstResult());
+			int first = options == null ? 0 : Math.max(0, options.getFirstResult() - 1); // 1-based
 			int max = options == null ? -1 : options.getMaxResults();
 			// "select x from ..." gives the objects; every other select list (report query) gives Object[] rows
 			boolean objectQuery = fQuery.select.size() == 1 && fQuery.select.get(0).kind == XmqlParser.PATH
@@ -287,6 +288,10 @@ final class XmqlQuery implements IQuery {
 			Object[] row = new Object[cols.size()];
 			for (int i = 0; i < row.length; i++) {
 				row[i] = cols.get(i).get(at[i]);
+				// the repository gives an enumeration attribute's value as its number
+				if (row[i] instanceof Enumerator) {
+					row[i] = Integer.valueOf(((Enumerator) row[i]).getValue());
+				}
 			}
 			rows.add(row);
 			keys.add(key);
@@ -550,6 +555,10 @@ final class XmqlQuery implements IQuery {
 			Object v = r.attrs.get(step);
 			if (v == null && RIDUtils.RID_ATTRIBUTE.equals(step)) {
 				v = r.rid;
+			} else if (v == null && f != null && !f.isMany() && f.getEType() instanceof EEnum) {
+				// an enumeration attribute that was never set holds its default literal, as the
+				// object itself answers
+				v = f.getDefaultValue();
 			} else if (v instanceof Number && step.startsWith("_xmeta_") && step.endsWith("_timestamp")) {
 				// the repository's timestamps are read as dates
 				v = new Date(((Number) v).longValue());
@@ -654,7 +663,7 @@ final class XmqlQuery implements IQuery {
 				if ("max".equals(e.name) || "min".equals(e.name)) {
 					if (best == null) {
 						best = v;
-					} else {
+					} else if (v != null) {
 						int r = sortCompare(v, best);
 						if ("max".equals(e.name) ? r > 0 : r < 0) {
 							best = v;
@@ -969,10 +978,10 @@ final class XmqlQuery implements IQuery {
 		return null;
 	}
 
-	/** Order for sorting: missing values first, then by value, then by text. */
+	/** Order for sorting: by value, then by text; missing values last, as the database sorts nulls high. */
 	static int sortCompare(Object a, Object b) {
 		if (a == null || b == null) {
-			return a == null ? (b == null ? 0 : -1) : 1;
+			return a == null ? (b == null ? 0 : 1) : -1;
 		}
 		Integer c = cmp(a, b);
 		return c != null ? c.intValue() : text(a).compareTo(text(b));

@@ -38,7 +38,7 @@ public class QueryOptions {
 		return fProxyOptions;
 	}
 
-	/** Index of the first row returned (0 = from the start). */
+	/** Position of the first row returned, counted from 1 (0 or 1 = from the start). */
 	public void setFirstResult(int firstResult) {
 		fFirstResult = firstResult;
 	}

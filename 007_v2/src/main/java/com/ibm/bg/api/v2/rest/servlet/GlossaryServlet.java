@@ -30,8 +30,8 @@ public class GlossaryServlet extends BaseServlet
 			
 			// Requests to the glossary version path get the version
 			// as a non-XML response.
-			String servletPath = request.getServletPath();
-			if (servletPath != null && servletPath.endsWith("/glossary/version"))
+			String requestURI = request.getRequestURI();
+			if (requestURI != null && requestURI.endsWith("/glossary/version"))
 			{
 				String version = svc.getBGBrowserVersion();
 				ServletUtils.setResponseHeaders(response);

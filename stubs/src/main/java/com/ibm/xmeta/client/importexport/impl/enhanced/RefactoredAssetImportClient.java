@@ -204,7 +204,8 @@ public class RefactoredAssetImportClient implements IAssetImportClient {
 				return;
 			}
 			for (EAttribute a : o.eClass().getEAllAttributes()) {
-				if (!AssetSupport.isData(a) || a.isMany() || !o.eIsSet(a)) {
+				// an unset attribute with a default (an enumeration's first literal) has that value
+				if (!AssetSupport.isData(a) || a.isMany() || !o.eIsSet(a) && a.getDefaultValue() == null) {
 					continue;
 				}
 				String mapped = fAttributeValueMap.getMappedValue(a, AssetSupport.text(a, o.eGet(a)));
@@ -585,7 +586,10 @@ public class RefactoredAssetImportClient implements IAssetImportClient {
 					if (!merged.equals(current)) {
 						ECollections.setEList((EList<Object>) current, merged);
 					}
-				} else if (action == MergeAction.IMPORTED_DATA || !t.eIsSet(a) || action == MergeAction.COMBINED_DATA && o.eIsSet(a)) {
+				} else if (action == MergeAction.IMPORTED_DATA || !t.eIsSet(a) && a.getDefaultValue() == null
+						|| action == MergeAction.COMBINED_DATA && o.eIsSet(a)) {
+					// an unset attribute with a default (an enumeration's first literal) holds that
+					// value in the repository, so it is existing data
 					if (o.eIsSet(a)) {
 						t.eSet(a, o.eGet(a));
 					} else if (t.eIsSet(a)) {

@@ -1,0 +1,117 @@
+package com.evdalio.ontology.editor;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import junit.framework.TestCase;
+
+import com.evdalio.gui.ActionManager;
+import com.evdalio.ontology.conversion.function.OperatorStore;
+import com.evdalio.ontology.datatypes.DatatypeManager;
+import com.evdalio.ontology.metadataobjects.srcscopemanager.Source;
+import com.evdalio.ontology.metadataobjects.srcscopemanager.SrcManager;
+import com.evdalio.ontology.metamodel.MetaMetaModelApi;
+import com.evdalio.ontology.metamodel.MetaModelApi;
+import com.evdalio.ontology.model.OMNameSpace;
+import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.project.ProjectModelImpl;
+import com.evdalio.ontology.util.EnvUtil;
+import com.evdalio.persistence.decorations.InstallDecorations;
+import com.evdalio.persistence.hib.PersistenceUtil;
+import com.evdalio.user.authorization.AuthorizationManager;
+import com.evdalio.automationApi.apiactions.ApiAction;
+import com.evdalio.ontology.model.io.ModelStorage;
+import com.evdalio.persistence.decorations.DecorationsIOUtil;
+import com.evdalio.util.Command;
+import com.evdalio.util.ExtendedException;
+import com.evdalio.util.io.IOUtil;
+import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
+
+/**
+ * The metamodel editor's start without its windows: after the decorations are installed, the
+ * editor's start sequence loads the metamodel, and every action its menu, pop-up, tool bar and key
+ * definitions name is one the editor registers. The formula operators cover the parser's tokens.
+ */
+public class EditorStartTest extends TestCase {
+
+	static {
+		File repo = new File(System.getProperty("java.io.tmpdir"), "editorstart-" + System.nanoTime());
+		repo.mkdirs();
+		System.setProperty("xmeta.repository.dir", repo.getAbsolutePath());
+		// the editor keeps user decorations under the home directory
+		System.setProperty("user.home", repo.getAbsolutePath());
+		System.setProperty("loggerPrefix", "BG");
+		System.setProperty("decorationsKey", "BG_");
+		System.setProperty("mockUsername", "admin");
+		System.setProperty("mockPassword", "admin");
+	}
+
+	public void testStartLoadsMetamodelAndBindsEveryMenuAction() throws Exception {
+		InstallDecorations.main(new String[] { "-full" });
+
+		// the start sequence of Editor.main, up to the windows
+		EnvUtil.setRuntimeMme();
+		PersistenceUtil.setMultiUserJvmMode(false);
+		AuthorizationManager.createOrReuseSharedLoginSession(true);
+		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
+		DatatypeManager.init();
+		PersistenceUtil.setSrcManager(new SrcManager(Source.USER_SOURCE));
+		PersistenceUtil.initReadSession();
+		ProjectModelImpl model = PersistenceUtil.getProjectModel();
+		assertNotNull(model.getMetaModel());
+
+		OMSimpleClass string = MetaModelApi.get_fundamental_String(2);
+		assertEquals("fundamental.String", string.getFullName());
+		assertEquals("metamodel.information_model.Class",
+				MetaMetaModelApi.get_metamodel_information_model_Class(3).getFullName());
+		OMNameSpace fundamental = model.getMetaModel().getNameSpaceManager().getFundamentalNamespace();
+		assertTrue(string.isSubclassOf(model.getMetaModel().getRootClass()));
+		assertEquals("fundamental", fundamental.getFullName());
+
+		ActionList.initActions();
+		String[] files = { "/resources/menu.xml", "/resources/popupMenu.xml", "/resources/toolbar.xml", "/resources/keys.xml" };
+		List<String> missing = new ArrayList<String>();
+		Pattern action = Pattern.compile("action=\"([^\"]+)\"");
+		for (int i = 0; i < files.length; i++) {
+			InputStream in = Editor.class.getResourceAsStream(files[i]);
+			assertNotNull(files[i], in);
+			Matcher m = action.matcher(IOUtil.toString(in));
+			while (m.find()) {
+				if (ActionManager.getInstance().getAction(m.group(1)) == null) {
+					missing.add(files[i] + ": " + m.group(1));
+				}
+			}
+		}
+		assertEquals("actions named in the menus but not registered", "[]", missing.toString());
+
+		// "Save user decorations" writes the metamodel's decorations to the user's folder
+		ApiAction.execute(new Command() {
+			public Object execute() throws ExtendedException {
+				ModelStorage.getInstance().writeM2Decorations();
+				return null;
+			}
+		});
+		File dir = DecorationsIOUtil.getLocalDecorationsDirectory();
+		assertTrue(dir.getPath(), dir.getPath().startsWith(System.getProperty("user.home")));
+		assertTrue(new File(dir, "common_decorations.oml").isFile());
+		String presentation = IOUtil.toString(new File(dir, "metamodel.presentation.oml"));
+		assertTrue(presentation, presentation.indexOf("Date and time patterns") >= 0);
+	}
+
+	public void testOperatorsCoverTheParserTokens() {
+		DatatypeManager.init();
+		OperatorStore store = OperatorStore.getInstance();
+		String[] tokens = { "+", "-", "*", "/", "%", "==", "!=", "<>", "<", "<=", ">", ">=", "&&", "||", "!", "in", "_" };
+		for (int i = 0; i < tokens.length; i++) {
+			assertNotNull("no operator " + tokens[i], store.getOperator(tokens[i]));
+		}
+		assertTrue(store.areInverse(store.getOperator("str"), store.getOperator("int")));
+		assertTrue(store.areInverse(store.getOperator("year"), store.getOperator("datetime")));
+		assertFalse(store.areInverse(store.getOperator("datetime"), store.getOperator("year")));
+	}
+}

@@ -1,0 +1,138 @@
+package com.ibm.bg.api.rest.dispatch;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+
+import javax.servlet.ServletContext;
+
+import junit.framework.TestCase;
+
+import com.ascential.acs.security.auth.ASBSession;
+import com.ascential.acs.security.auth.ClientInfo;
+import com.ascential.acs.security.auth.client.AuthenticationService;
+import com.ascential.asb.util.security.ClientType;
+import com.ibm.bg.web.startup.BootstrapContextListener;
+import com.ibm.is.user.ISUser;
+import com.ibm.is.vr.client.session.VRSessionsTL;
+
+/**
+ * Drives the REST resources through RESTDispatcher.process(method, uri, body), as the glossary
+ * service bean's invokeREST does. The application is started by the web listener, and each
+ * request runs as BGServiceFilter runs it: the user's backbone session made current, the
+ * session's user as the current user, and the dispatch inside a read session. The users are those
+ * of the stand-in registry: admin (GlossaryAdmin), author (GlossaryAuthor), reader (GlossaryUser).
+ */
+public class RESTDispatcherTest extends TestCase {
+
+	private static final String NS = " xmlns=\"http://www.ibm.com/is/bg/rest\"";
+
+	static {
+		File repo = new File(System.getProperty("java.io.tmpdir"), "rest-test-" + System.nanoTime());
+		repo.mkdirs();
+		System.setProperty("xmeta.repository.dir", repo.getAbsolutePath());
+		ServletContext context = (ServletContext) Proxy.newProxyInstance(RESTDispatcherTest.class.getClassLoader(),
+				new Class[] { ServletContext.class }, (proxy, method, args) -> "getInitParameter".equals(method.getName())
+						&& "loggerPrefix".equals(args[0]) ? "BG" : null);
+		new BootstrapContextListener().init(context);
+	}
+
+	/** Status, headers and body of one request. */
+	private static class Reply {
+		BasicServletResponse response;
+		String body;
+
+		int status() {
+			return response.getStatusCode();
+		}
+
+		public String toString() {
+			return status() + " " + body;
+		}
+	}
+
+	/** Logs the user in (password = user name) and runs one request as that user. */
+	private static Reply call(String user, String method, String uri, String body) throws Exception {
+		AuthenticationService auth = new AuthenticationService();
+		ASBSession session = auth.doLogin(user, user.toCharArray(), new ClientInfo(ClientType.WEB));
+		return call(session, method, uri, body);
+	}
+
+	private static Reply call(ASBSession session, String method, String uri, String body) throws Exception {
+		new AuthenticationService().setCurrentSession(session);
+		ISUser.setCurrentUser(session.getUser());
+		final Reply reply = new Reply();
+		try {
+			VRSessionsTL.runReadSession(() -> reply.response = new RESTDispatcher().process(method, uri,
+					body == null ? null : body.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+		} finally {
+			ISUser.clearCurrentUser();
+		}
+		reply.body = new String(reply.response.getOutputBytes(), "UTF-8");
+		return reply;
+	}
+
+	/** Glossary, collections, the user's roles and the schemas answer every user in each version. */
+	public void testReadOnlyResources() throws Exception {
+		for (String version : new String[] { "", "/v2", "/v3" }) {
+			Reply r = call("reader", "GET", "/bgrestapi" + version + "/glossary", null);
+			assertEquals(version + ": " + r, 200, r.status());
+			assertTrue(version + ": " + r, r.body.contains("<glossaryResource"));
+		}
+		Reply r = call("reader", "GET", "/bgrestapi/v2/glossary/version", null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.length() > 0 && !r.body.contains("<"));
+		r = call("reader", "GET", "/bgrestapi/v3/customAttributeCollection/all", null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.contains("<allCustomAttributesResource"));
+		r = call("reader", "GET", "/bgrestapi/v2/stewardCollection/all", null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.contains("<allStewardsResource"));
+		r = call("reader", "GET", "/bgrestapi/v3/labelCollection", null);
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v2/userRoles", null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.contains("<userId>reader</userId>") && r.body.contains("GlossaryUser"));
+		r = call("reader", "GET", "/bgrestapi/v3/xsd/termResource.xsd", null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.contains("<xs:element name=\"termResource\">"));
+		// export answers only its one fixed key
+		r = call("reader", "GET", "/bgrestapi/v3/export?key=7", null);
+		assertEquals(r.toString(), 200, r.status());
+		assertEquals(0, r.body.length());
+	}
+
+	/** Unknown resources, unsupported methods and missing roles are refused before any servlet runs. */
+	public void testAccessRules() throws Exception {
+		assertEquals(404, call("reader", "GET", "/bgrestapi/v2/nosuchresource", null).status());
+		assertEquals(405, call("admin", "PUT", "/bgrestapi/v3/glossary", "<x/>").status());
+		assertEquals(403, call("reader", "POST", "/bgrestapi/v2/category", "<x/>").status());
+		assertEquals(403, call("author", "POST", "/bgrestapi/v2/customAttribute", "<x/>").status());
+		assertEquals(403, call("reader", "POST", "/bgrestapi/v2/saveAssignments", "<x/>").status());
+	}
+
+	/** A body that breaks the schema, an update without id and a create with an id are refused with 400. */
+	public void testBadRequests() throws Exception {
+		Reply r = call("author", "POST", "/bgrestapi/v3/term", "<termResource" + NS + "><term><noSuchField/></term></termResource>");
+		assertEquals(r.toString(), 400, r.status());
+		assertTrue(r.toString(), r.body.contains("<errorResource") && r.body.contains("Failed to validate schema"));
+
+		r = call("author", "PUT", "/bgrestapi/v2/term", "<termResource" + NS + "><term><name>Sales</name></term></termResource>");
+		assertEquals(r.toString(), 400, r.status());
+		assertTrue(r.toString(), r.body.contains("Bad ID"));
+
+		r = call("author", "POST", "/bgrestapi/category", "<categoryResource" + NS + "><category><name>Sales</name><uri>x1</uri></category></categoryResource>");
+		assertEquals(r.toString(), 400, r.status());
+		assertTrue(r.toString(), r.body.contains("requires empty RID"));
+	}
+
+	/** After the logout resource the session is gone: the next request gets 401 with a Basic challenge. */
+	public void testLogout() throws Exception {
+		AuthenticationService auth = new AuthenticationService();
+		ASBSession session = auth.doLogin("reader", "reader".toCharArray(), new ClientInfo(ClientType.WEB));
+		assertEquals(200, call(session, "GET", "/bgrestapi/v3/logout", null).status());
+		Reply r = call(session, "GET", "/bgrestapi/v2/glossary", null);
+		assertEquals(r.toString(), 401, r.status());
+		assertTrue(r.response.getHeaderMap().toString(), r.response.containsHeader("WWW-Authenticate"));
+		assertEquals("", r.body);
+	}
+}

@@ -1,0 +1,120 @@
+package com.ibm.is.vr.tools;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.JCheckBox;
+
+import junit.framework.TestCase;
+
+import com.evdalio.gui.components.UTextField;
+import com.evdalio.ontology.util.EnvUtil;
+import com.evdalio.persistence.decorations.InstallDecorations;
+import com.evdalio.persistence.hib.PersistenceUtil;
+import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
+
+/**
+ * The query windows' Run button: the text the user types goes to the tool's own submit, which runs
+ * it against the repository and returns the text the result area shows. The repository holds the
+ * model decorations the installer puts there. Without a display, the two fields submit reads
+ * (Max shown, Random Paging) are set as the window would hold them.
+ */
+public class QueryToolsTest extends TestCase {
+
+	static {
+		File repo = new File(System.getProperty("java.io.tmpdir"), "querytools-" + System.nanoTime());
+		repo.mkdirs();
+		System.setProperty("xmeta.repository.dir", repo.getAbsolutePath());
+		System.setProperty("user.home", repo.getAbsolutePath());
+		System.setProperty("loggerPrefix", "BG");
+		System.setProperty("decorationsKey", "BG_");
+		System.setProperty("mockUsername", "admin");
+		System.setProperty("mockPassword", "admin");
+	}
+
+	private static boolean sStarted;
+
+	protected void setUp() throws Exception {
+		if (!sStarted) {
+			InstallDecorations.main(new String[] { "-full" });
+			// the tool starts in its own JVM after the installer: drop the installer's model
+			PersistenceUtil.resetProjectContext();
+			// as VRQueryTool.main starts
+			EnvUtil.setRuntimeMme();
+			VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
+			PersistenceUtil.getProjectModel();
+			sStarted = true;
+		}
+	}
+
+	public void testXMQueryToolListsRowsUpToMaxShown() throws Exception {
+		String all = submit(new XMQueryTool(), "50", "select x.modelUri from x in ModelDecoration");
+		int total = total(all);
+		assertTrue(all, total >= 5);
+		assertTrue(all, all.indexOf("[BG_common_decorations.oml]") > 0);
+		assertEquals(all, total, count(all, "\n\t["));
+
+		String two = submit(new XMQueryTool(), "2", "select x.modelUri from x in ModelDecoration");
+		assertEquals(two, total, total(two));
+		assertEquals(two, 2, count(two, "\n\t["));
+	}
+
+	public void testVRQueryToolShowsEveryRowOfTheSheet() throws Exception {
+		String result = submit(new VRQueryTool(), "50",
+				"select x from Decorations.ModelDecoration x left join fetch x.modelUri");
+		int total = total(result);
+		assertTrue(result, total >= 5);
+		assertTrue(result, result.indexOf("ModelDecoration | Model Uri") > 0);
+		// one line per object, the first one too (random paging counts rows from 1)
+		assertEquals(result, total, count(result, " | BG_"));
+		assertTrue(result, result.indexOf(" | BG_common_decorations.oml") > 0);
+	}
+
+	public void testBadQueriesShowTheirError() throws Exception {
+		String xm = submit(new XMQueryTool(), "50", "selec x frm ModelDecoration");
+		assertTrue(xm, xm.startsWith("Error:") && xm.indexOf("selec") > 0);
+		String vr = submit(new VRQueryTool(), "5", "select x from Nope.Thing x");
+		assertTrue(vr, vr.startsWith("Error:") && vr.indexOf("Nope") > 0);
+	}
+
+	/** Calls the Run button's submit of the tool's window. */
+	private static String submit(Object tool, String maxShown, String query) throws Exception {
+		Field f = tool.getClass().getDeclaredField("fScriptTool");
+		f.setAccessible(true);
+		Object scriptTool = f.get(tool);
+		Field max = ScriptTool.class.getDeclaredField("fMaxShownResultsField");
+		max.setAccessible(true);
+		max.set(scriptTool, new UTextField(maxShown));
+		if (tool instanceof VRQueryTool) {
+			Field paging = scriptTool.getClass().getDeclaredField("fRandomPagingToggle");
+			paging.setAccessible(true);
+			paging.set(scriptTool, new JCheckBox("Random Paging", true));
+		}
+		Method submit = scriptTool.getClass().getDeclaredMethod("submit", String.class);
+		submit.setAccessible(true);
+		try {
+			return (String) submit.invoke(scriptTool, query);
+		}
+		catch (InvocationTargetException e) {
+			throw (Exception) e.getCause();
+		}
+	}
+
+	private static int total(String result) {
+		Matcher m = Pattern.compile("Results \\(total: (\\d+)").matcher(result);
+		assertTrue(result, m.find());
+		return Integer.parseInt(m.group(1));
+	}
+
+	private static int count(String text, String part) {
+		int n = 0;
+		for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1))
+			n++;
+		return n;
+	}
+}

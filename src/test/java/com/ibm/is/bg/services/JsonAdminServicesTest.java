@@ -51,6 +51,17 @@ public class JsonAdminServicesTest extends TestCase {
 		assertFalse("<FAMILY NAME> <GIVEN NAME>".equals(read.getString("userNamePattern")));
 	}
 
+	public void testAppConfiguration() throws Exception {
+		JsonServicesFixture reader = JsonServicesFixture.login("reader", "reader");
+		JSONObject configuration = (JSONObject) JsonServicesFixture.content(reader.call("AppConfigurationResource", "getConfiguration", "[]"));
+		assertEquals("reader", configuration.getString("userId"));
+		assertFalse(configuration.getBoolean("workflowEnabled"));
+		assertFalse(configuration.getJSONArray("roles").contains("GlossaryAdmin"));
+		JSONArray glossaryClasses = configuration.getJSONArray("glossaryClasses");
+		assertEquals("GlossaryExtensions.BusinessCategory", glossaryClasses.getJSONObject(0).getString("id"));
+		assertEquals("ASCLModel.Steward", glossaryClasses.getJSONObject(2).getString("id"));
+	}
+
 	public void testExternalAssetTypes() throws Exception {
 		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
 		String report = "{\"class\":\"com.ibm.is.bg.services.model.ExternalAssetType\",\"typeName\":\"Report\","

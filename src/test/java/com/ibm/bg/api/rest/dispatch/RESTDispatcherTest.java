@@ -2,6 +2,8 @@ package com.ibm.bg.api.rest.dispatch;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.ServletContext;
 
@@ -69,6 +71,50 @@ public class RESTDispatcherTest extends TestCase {
 		}
 		reply.body = new String(reply.response.getOutputBytes(), "UTF-8");
 		return reply;
+	}
+
+	/** The id at the end of the first uri of that kind, e.g. bgrestapi/v2/category/<id>. */
+	private static String id(String xml, String kind) {
+		Matcher m = Pattern.compile("<uri>bgrestapi(?:/v\\d)?/" + kind + "/([^<]+)</uri>").matcher(xml);
+		assertTrue(kind + " uri in " + xml, m.find());
+		return m.group(1);
+	}
+
+	private static String term(String id, String description, String categoryId) {
+		return "<termResource" + NS + "><term><name>Revenue</name>" + (id == null ? "" : "<uri>bgrestapi/v2/term/" + id + "</uri>")
+				+ "<shortDescription>" + description + "</shortDescription><parentCategory><uri>bgrestapi/v3/category/"
+				+ categoryId + "</uri></parentCategory><status>CANDIDATE</status><type>NONE</type></term></termResource>";
+	}
+
+	/** A category and a term made by POST are read by every version under their names, changed, found and deleted. */
+	public void testCategoryAndTermLifecycle() throws Exception {
+		Reply r = call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS
+				+ "><category><name>Finance</name><shortDescription>Money matters</shortDescription></category></categoryResource>");
+		assertEquals(r.toString(), 200, r.status());
+		String category = id(r.body, "category");
+		r = call("author", "POST", "/bgrestapi/v3/term", term(null, "Money earned", category));
+		assertEquals(r.toString(), 200, r.status());
+		String term = id(r.body, "term");
+		for (String version : new String[] { "", "/v2", "/v3" }) {
+			r = call("reader", "GET", "/bgrestapi" + version + "/term/" + term, null);
+			assertEquals(version + ": " + r, 200, r.status());
+			assertTrue(version + ": " + r, r.body.contains("<name>Revenue</name>") && r.body.contains("Money earned")
+					&& r.body.contains("<parentCategory><name>Finance</name>"));
+		}
+		r = call("reader", "GET", "/bgrestapi/v3/category/" + category, null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.contains("<name>Finance</name>") && r.body.contains("/term/" + term));
+
+		r = call("author", "PUT", "/bgrestapi/v2/term/" + term, term(term, "Income", category));
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(call("reader", "GET", "/bgrestapi/v3/term/" + term, null).body.contains("<shortDescription>Income<"));
+		r = call("reader", "GET", "/bgrestapi/v3/search?pattern=Reven*", null);
+		assertTrue(r.toString(), r.body.contains("/term/" + term));
+
+		assertEquals(200, call("author", "DELETE", "/bgrestapi/v3/term/" + term, null).status());
+		assertEquals(404, call("reader", "GET", "/bgrestapi/v2/term/" + term, null).status());
+		assertEquals(200, call("author", "DELETE", "/bgrestapi/category/" + category, null).status());
+		assertEquals(404, call("reader", "GET", "/bgrestapi/v3/category/" + category, null).status());
 	}
 
 	/** Glossary, collections, the user's roles and the schemas answer every user in each version. */

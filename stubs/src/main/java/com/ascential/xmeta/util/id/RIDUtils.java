@@ -92,11 +92,17 @@ public final class RIDUtils {
 				return (String) v;
 			}
 		}
-		RidHolder holder = holder(eObject, false);
+		RidHolder holder;
+		try {
+			holder = holder(eObject, false);
+		} catch (UnsupportedOperationException e) {
+			// an object that keeps no adapters (a view over a repository object) holds no RID of its own
+			holder = null;
+		}
 		if (holder != null && holder.rid != null) {
 			return holder.rid;
 		}
-		if (eObject.eIsProxy()) {
+		if (eObject.eIsProxy() && eObject instanceof InternalEObject) {
 			return ((InternalEObject) eObject).eProxyURI().fragment();
 		}
 		return null;

@@ -204,6 +204,19 @@ public class GlossaryUtils {
         // commonFeatures here is the local list built above, which hides the static field of the
         // same name. Term-specific features come first, then the shared MainObject ones.
         termFeatures = (EStructuralFeature[]) CollectionUtil.concat(termFeatures, commonFeatures.toArray());
+        // TermBuilder reads the assigned external assets' own features, name, description, type
+        // and creation; each is fetched as a path from the term.
+        externalAssignedAssetGroupFeatures = (EStructuralFeature[]) CollectionUtil.concat(
+                        glossaryExtensions.getExternalAssetReference().getEStructuralFeatures().toArray(new EStructuralFeature[0]),
+                        new EStructuralFeature[] { ascl.getMainObject_name(), ascl.getMainObject_longDescription(),
+                                        ascl.getMainObject_subtype(),
+                                        VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject__xmeta_creation_timestamp(),
+                                        VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject__xmeta_created_by_user() });
+        for (int i = 0; i < externalAssignedAssetGroupFeatures.length; i++) {
+                termFeatures = (EStructuralFeature[]) CollectionUtil.concat(termFeatures, new EStructuralFeature[] {
+                                VRPaths.asPath(glossaryExtensions.getBusinessTerm_assignedExternalAssets()).pathByAdding(
+                                                externalAssignedAssetGroupFeatures[i]) });
+        }
         
         //
         //Category features

@@ -70,12 +70,11 @@ public interface DSJobDef extends ASCLModel.JobDef {
 		eSet(eClass().getEStructuralFeature("InternalID"), value);
 	}
 
-	default int getOSHCollatingSequence() {
-		Object v = eGet(eClass().getEStructuralFeature("OSHCollatingSequence"));
-		return v == null ? 0 : ((Integer) v).intValue();
+	default String getOSHCollatingSequence() {
+		return (String) eGet(eClass().getEStructuralFeature("OSHCollatingSequence"));
 	}
 
-	default void setOSHCollatingSequence(int value) {
+	default void setOSHCollatingSequence(String value) {
 		eSet(eClass().getEStructuralFeature("OSHCollatingSequence"), value);
 	}
 

@@ -9,9 +9,9 @@ import org.eclipse.emf.common.util.AbstractEnumerator;
 
 /** The TermStateEnum enumeration of the GlossaryExtensions model. */
 public final class TermStateEnum extends AbstractEnumerator {
-	public static final int DRAFT = 0;
-	public static final int WAITING_APPROVAL = 1;
-	public static final int APPROVED = 2;
+	public static final int DRAFT = 1;
+	public static final int WAITING_APPROVAL = 2;
+	public static final int APPROVED = 3;
 
 	public static final TermStateEnum DRAFT_LITERAL = new TermStateEnum(DRAFT, "DRAFT");
 	public static final TermStateEnum WAITING_APPROVAL_LITERAL = new TermStateEnum(WAITING_APPROVAL, "WAITING_APPROVAL");

@@ -42,4 +42,37 @@ public class JsonGlossaryServicesTest extends TestCase {
 		assertEquals(1, groups.size());
 		assertEquals("glossaryReaders", groups.getJSONObject(0).getString("principalId"));
 	}
+
+	/** A label is saved, read back, assigned to a term through the edit service, listed and deleted. */
+	public void testLabels() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		String label = (String) JsonServicesFixture.content(admin.call("LabelResource", "save",
+			"[{\"class\":\"com.ibm.is.bg.services.model.Label\",\"name\":\"Sensitive\",\"description\":\"Handle with care\"}]"));
+		JSONObject read = (JSONObject) JsonServicesFixture.content(admin.call("LabelResource", "getLabel", "[\"" + label + "\"]"));
+		assertEquals("Sensitive", read.getString("name"));
+		assertEquals("Handle with care", read.getString("description"));
+		JSONObject reply = admin.call("LabelResource", "save", "[{\"class\":\"com.ibm.is.bg.services.model.Label\",\"name\":\"sensitive\",\"description\":\"\"}]");
+		assertTrue(reply.toString(), reply.has("fault"));
+
+		String category = (String) JsonServicesFixture.content(admin.call("AssetResource", "save",
+			"[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"metaClass\":{\"class\":\"com.ibm.is.bg.services.model.MetaClass\","
+			+ "\"id\":\"GlossaryExtensions.BusinessCategory\"},\"properties\":[{\"class\":\"com.ibm.is.bg.services.model.TextProperty\","
+			+ "\"id\":\"ASCLModel.MainObject.name\",\"changed\":true,\"value\":{\"class\":\"com.ibm.is.bg.services.model.TextValue\",\"value\":\"Finance\"}}]}]"));
+		JsonServicesFixture.content(admin.call("AssetResource", "save", "[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"assetIds\":[\"" + category + "\"],"
+			+ "\"properties\":[{\"class\":\"com.ibm.is.bg.services.model.MultiValueReferenceProperty\",\"id\":\"ASCLModel.CommonObject.labels\",\"changed\":true,"
+			+ "\"value\":{\"class\":\"com.ibm.is.bg.services.model.DetachedAssetList\",\"updateMode\":\"additive\","
+			+ "\"addedValues\":[{\"class\":\"com.ibm.is.bg.services.model.Asset\",\"id\":\"" + label + "\"}]}}]}]"));
+		JSONObject found = (JSONObject) JsonServicesFixture.content(admin.call("SearchResource", "search",
+			"[{\"class\":\"com.ibm.is.bg.services.model.Search\",\"metaClassIds\":[\"GlossaryExtensions.BusinessDomain\"],\"cacheId\":\"labels\",\"preselectAll\":true,\"pageSize\":10}]"));
+		assertEquals(1, found.getJSONObject("pagingInfo").getInt("numTotal"));
+		JSONArray viewed = (JSONArray) JsonServicesFixture.content(admin.call("AssetResource", "retrieveViewProperties",
+			"[\"" + category + "\",\"s1\",\"eclass:ASCLModel*CommonObject\"]"));
+		assertEquals("ASCLModel.CommonObject.labels", viewed.getJSONObject(0).getString("id"));
+		assertEquals("Sensitive", viewed.getJSONObject(0).getJSONObject("value").getJSONArray("objects").getJSONObject(0).getString("name"));
+
+		JsonServicesFixture.content(admin.call("LabelResource", "removeSelected", "[\"labels\"]"));
+		reply = admin.call("SearchResource", "search",
+			"[{\"class\":\"com.ibm.is.bg.services.model.Search\",\"metaClassIds\":[\"GlossaryExtensions.BusinessDomain\"],\"stateless\":true,\"pageSize\":10}]");
+		assertEquals(0, ((JSONObject) JsonServicesFixture.content(reply)).getJSONObject("pagingInfo").getInt("numTotal"));
+	}
 }

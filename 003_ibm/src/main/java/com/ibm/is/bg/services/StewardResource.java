@@ -235,6 +235,8 @@ public class StewardResource
 		VRQuery query = VRQueries.createQuery(VRBG_ASCLModel.eINSTANCE.getPrincipal());
 
 		query.addFetch(VRBG_ASCLModel.eINSTANCE.getPrincipal_principalId(), false, false);
+		// fromEObject reads the e-mail address too
+		query.addFetch(VRBG_ASCLModel.eINSTANCE.getPrincipal_emailAddress(), false, false);
 		// Only principals that currently hold the steward contact role are returned.
 		query.addCondition(VRConditions.equals(VRBG_ASCLModel.eINSTANCE.getPrincipal_has_ContactRole(), objContactRole));
 

@@ -891,8 +891,11 @@ public class WorkflowResource
 	@Service
 	public List<ChangeRequest> retrieveChangeRequestByAssetId(String assetId)
 	{
-
-		return null;
+		List<EObject> changeRequests = new ArrayList<EObject>(WorkflowUtil.getChangeRequestForObjects(
+				CollectionUtil.asList(VRIDs.from(assetId))).values());
+		changeRequests.remove(null);
+		VRObjects.fetch(changeRequests, Mappers.getChangeRequestFetchFeatures());
+		return CollectionUtil.mapElements(changeRequests, Mappers.EOBJECT_TO_CHANGEREQUEST);
 	}
 
 	static class WorkflowEntitlements

@@ -143,12 +143,13 @@ public class BGLoginModule implements javax.security.auth.spi.LoginModule {
     }
 
     /**
-     * Removes only the BGPrincipal from the subject, then ends the ISF session. Failures are
-     * printed and logout still returns true.
+     * Removes the BGPrincipal and its BGRoles from the subject, then ends the ISF session.
+     * Failures are printed and logout still returns true.
      */
     public boolean logout() throws LoginException {
     	System.out.println("LOGOUT");
         subject.getPrincipals().remove(principal);
+        subject.getPrincipals().removeAll(subject.getPrincipals(BGRole.class));
         
         try {
 			AuthenticationService authenticationService = new AuthenticationService();

@@ -100,6 +100,7 @@ public class BGServiceFilter implements Filter {
 		// The ISF user is current only while the chain runs and is cleared afterwards.
 		ISUser.setCurrentUser(isfSession.getUser());
 		
+		try {
 		VRSessionsTL.runReadSession(new Runnable() {
 			public void run() {
 				try {
@@ -109,9 +110,12 @@ public class BGServiceFilter implements Filter {
 				}
 			}
 			});
-		
-		
+		} finally {
+		// The backbone session is the thread's only for this request, else a later request on the
+		// same container thread would run as this user (ISUser falls back to the current session).
 		ISUser.clearCurrentUser();
+		authService.setCurrentSession(null);
+		}
 	}
 
 	/** @see Filter#init(FilterConfig) */

@@ -1,5 +1,6 @@
 package com.ibm.bg.web.servlets;
 
+import com.ibm.is.vr.client.model.VRBadPathException;
 import com.ibm.is.vr.client.model.VRModelUtil;
 import com.ibm.is.vr.server.OM2VRConverterUtil;
 import com.evdalio.automationApi.apiactions.ApiAction;
@@ -61,7 +62,13 @@ public class MetaClassImageServlet extends HttpServlet {
         String imageSize = request.getParameter("imageSize");
         imageSize = imageSize != null && !imageSize.equals("") ? imageSize : "small";
         
-        EClass eClass = VRModelUtil.getEClassByFullName(metaClassName);
+        EClass eClass;
+        try {
+            eClass = VRModelUtil.getEClassByFullName(metaClassName);
+        } catch (VRBadPathException e) {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND, e.getMessage());
+            return;
+        }
         OMSimpleClass omClass = (OMSimpleClass) OM2VRConverterUtil.toOMConcept(eClass);        
         String iconKey = null;
 

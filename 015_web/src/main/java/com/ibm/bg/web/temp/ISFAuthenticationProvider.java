@@ -89,6 +89,10 @@ public class ISFAuthenticationProvider extends
 			
 			return principal;
 		}
+		catch (InsufficientRolesException e) {
+			LOGGER.info("Login Failure: User \'" + userName + "\' has none of the roles " + e.getMessage());
+			throw e;
+		}
 		catch (LoginException e) {
 			LOGGER.info("Login Failure: User \'" + userName + "\' - " + e.getMessage());
 			throw new BadCredentialsException(e.getMessage());

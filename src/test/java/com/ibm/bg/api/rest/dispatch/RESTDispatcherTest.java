@@ -181,4 +181,58 @@ public class RESTDispatcherTest extends TestCase {
 		assertTrue(r.response.getHeaderMap().toString(), r.response.containsHeader("WWW-Authenticate"));
 		assertEquals("", r.body);
 	}
+
+	/** A label made by POST (administrators only) is read, listed, changed and deleted through v3. */
+	public void testLabels() throws Exception {
+		String body = "<labelResource" + NS + "><label><name>Sensitive</name><description>Handle with care</description></label></labelResource>";
+		assertEquals(403, call("author", "POST", "/bgrestapi/v3/label", body).status());
+		Reply r = call("admin", "POST", "/bgrestapi/v3/label", body);
+		assertEquals(r.toString(), 200, r.status());
+		String label = id(r.body, "label");
+		r = call("reader", "GET", "/bgrestapi/v3/label/" + label, null);
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(r.toString(), r.body.contains("<name>Sensitive</name>") && r.body.contains("<description>Handle with care</description>"));
+		r = call("reader", "GET", "/bgrestapi/v3/labelCollection", null);
+		assertTrue(r.toString(), r.body.contains("/label/" + label));
+		r = call("admin", "PUT", "/bgrestapi/v3/label/" + label, body.replace("Handle with care", "Private")
+				.replace("<name>", "<uri>bgrestapi/v3/label/" + label + "</uri><name>"));
+		assertEquals(r.toString(), 200, r.status());
+		assertTrue(call("reader", "GET", "/bgrestapi/v3/label/" + label, null).body.contains("<description>Private</description>"));
+		assertEquals(200, call("admin", "DELETE", "/bgrestapi/v3/label/" + label, null).status());
+		assertEquals(404, call("reader", "GET", "/bgrestapi/v3/label/" + label, null).status());
+	}
+
+	/**
+	 * Autocomplete, ranked search and the update check find a new term; saveAssignments assigns a
+	 * label to it (v3) and another term as its asset (v2).
+	 */
+	public void testSearchesAndAssignments() throws Exception {
+		Reply r = call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>Sales</name></category></categoryResource>");
+		String category = id(r.body, "category");
+		r = call("author", "POST", "/bgrestapi/v3/term", term(null, "Money earned", category));
+		assertEquals(r.toString(), 200, r.status());
+		String term = id(r.body, "term");
+		r = call("reader", "GET", "/bgrestapi/v3/autocomplete?prefix=Rev&status=CANDIDATE", null);
+		assertTrue(r.toString(), r.body.contains("<numberOfResults>1<") && r.body.contains("/term/" + term));
+		r = call("reader", "GET", "/bgrestapi/v3/bgasearch?pattern=Revenue&status=CANDIDATE", null);
+		assertTrue(r.toString(), r.body.contains("<numberOfResults>1<") && r.body.contains("/term/" + term));
+		assertEquals(400, call("reader", "GET", "/bgrestapi/v3/bgasearch?pattern=Revenue&status=NOSUCH", null).status());
+		r = call("reader", "GET", "/bgrestapi/v3/checkForUpdates?updateTime=1&toplevelNum=0&catNum=0&termNum=0&noteNum=0"
+				+ "&customAttributeNum=0&externalAssetNum=0&labelNum=0&getRids=true", null);
+		assertTrue(r.toString(), r.body.contains("<updateAvailable>true<") && r.body.contains("<modifiedTerms><value>" + term + "<"));
+		r = call("admin", "POST", "/bgrestapi/v3/label", "<labelResource" + NS + "><label><name>Public</name><description>x</description></label></labelResource>");
+		String label = id(r.body, "label");
+		r = call("author", "POST", "/bgrestapi/v3/saveAssignments", "<saveAssignmentsRequest" + NS + "><uploadMode>ADDITIVE</uploadMode><labelAssignments><labelAssignment><rid>"
+				+ label + "</rid><objectsRids><value>" + term + "</value></objectsRids></labelAssignment></labelAssignments></saveAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("author", "POST", "/bgrestapi/v3/term", term(null, "Turnover", category).replace("Revenue", "Turnover"));
+		String other = id(r.body, "term");
+		r = call("author", "POST", "/bgrestapi/v2/saveAssignments", "<saveAssignmentsRequest" + NS + "><uploadMode>ADDITIVE</uploadMode><termAssignments><termAssignment><rid>"
+				+ term + "</rid><objectsRids><value>" + other + "</value></objectsRids></termAssignment></termAssignments></saveAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v3/term/" + term, null);
+		assertTrue(r.toString(), r.body.contains("<assignedAssets><asset><name>Turnover</name><uri>bgrestapi/v3/term/" + other + "<"));
+		r = call("reader", "GET", "/bgrestapi/v3/label/" + label, null);
+		assertTrue(r.toString(), r.body.contains("<labeledAssets><asset><name>Revenue</name><uri>bgrestapi/v3/term/" + term + "<"));
+	}
 }

@@ -96,6 +96,13 @@ final class SandboxClient implements ISandboxClient {
 		return fSession;
 	}
 
+	/** The user of the changes: the caller of the thread (its session's user) when there is one,
+	 * else the user this process runs as. */
+	private String user() {
+		String caller = stubs.backbone.CallerIdentity.getCallerPrincipal().getName();
+		return caller == null || stubs.backbone.CallerIdentity.UNAUTHENTICATED.equals(caller) ? fUser : caller;
+	}
+
 	// =================================================================== view of the store
 
 	/** The record of a RID as this client sees it: the store with the transaction's changes on top. */
@@ -666,9 +673,10 @@ final class SandboxClient implements ISandboxClient {
 		}
 		r.lockId = old == null ? 1 : old.lockId + 1;
 		r.created = old == null ? now : old.created;
-		r.createdBy = old == null ? fUser : old.createdBy;
+		String user = user();
+		r.createdBy = old == null ? user : old.createdBy;
 		r.modified = now;
-		r.modifiedBy = fUser;
+		r.modifiedBy = user;
 		putMeta(r);
 	}
 
@@ -882,7 +890,7 @@ final class SandboxClient implements ISandboxClient {
 			}
 			r.lockId = old.lockId + 1;
 			r.modified = now;
-			r.modifiedBy = fUser;
+			r.modifiedBy = user();
 			putMeta(r);
 			fPendingPuts.put(rid, r);
 			EObject cached = fCache.get(rid);
@@ -1090,7 +1098,7 @@ final class SandboxClient implements ISandboxClient {
 
 	public void lock(EObject eObject) {
 		checkOpen();
-		fStore.lock(ridOf(eObject), fSession, fUser);
+		fStore.lock(ridOf(eObject), fSession, user());
 	}
 
 	public void unlock(EObject eObject) {

@@ -70,6 +70,8 @@ public final class Store {
 				// a new repository holds what the installation puts in it
 				InstalledObjects.create();
 			}
+			// the backbone's directory keeps its principals in the repository
+			InstalledObjects.addDirectoryPrincipals();
 		}
 		return sInstance;
 	}

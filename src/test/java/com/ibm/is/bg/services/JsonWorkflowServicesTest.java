@@ -1,0 +1,76 @@
+package com.ibm.is.bg.services;
+
+import junit.framework.TestCase;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
+/**
+ * The workflow JSON services: an administrator enables workflow in the settings; a category and a
+ * term created in the draft glossary go through their workflow states and are published, and a
+ * later draft edit shows as a difference to the published term.
+ */
+public class JsonWorkflowServicesTest extends TestCase {
+
+	private static final String DRAFT = "{\"properties\":{\"workflowPerspective\":\"DRAFT\"}}";
+
+	private static String text(String id, String value) {
+		return "{\"class\":\"com.ibm.is.bg.services.model.TextProperty\",\"id\":\"" + id + "\",\"changed\":true,"
+			+ "\"value\":{\"class\":\"com.ibm.is.bg.services.model.TextValue\",\"value\":\"" + value + "\"}}";
+	}
+
+	private static String create(JsonServicesFixture user, String metaClass, String properties) throws Exception {
+		return (String) JsonServicesFixture.content(user.call("AssetResource", "save",
+			"[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"metaClass\":{\"class\":\"com.ibm.is.bg.services.model.MetaClass\","
+			+ "\"id\":\"GlossaryExtensions." + metaClass + "\"},\"properties\":[" + properties + "]}]", DRAFT, null));
+	}
+
+	/** Calls a workflow service on one asset with a change request message, in the draft perspective. */
+	private static void change(JsonServicesFixture user, String method, String id) throws Exception {
+		JsonServicesFixture.content(user.call("WorkflowResource", method, "[\"" + id + "\","
+			+ "{\"class\":\"com.ibm.is.bg.services.model.ChangeRequest\",\"message\":\"" + method + "\"}]", DRAFT, null));
+	}
+
+	private static String state(JsonServicesFixture user, String id) throws Exception {
+		JSONArray requests = (JSONArray) JsonServicesFixture.content(user.call("WorkflowResource", "retrieveChangeRequestByAssetId",
+			"[\"" + id + "\"]", DRAFT, null));
+		return requests.isEmpty() ? null : requests.getJSONObject(0).getString("currentStatus");
+	}
+
+	public void testTermWorkflow() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		JSONObject settings = (JSONObject) JsonServicesFixture.content(admin.call("AdminResource", "getCurrentSettings", "[]"));
+		settings.put("class", "com.ibm.is.bg.services.model.GlossarySettings");
+		settings.put("enableWorkflow", true);
+		JsonServicesFixture.content(admin.call("AdminResource", "saveSetting", "[" + settings + "]"));
+		assertTrue(((JSONObject) JsonServicesFixture.content(admin.call("AppConfigurationResource", "getConfiguration", "[]"))).getBoolean("workflowEnabled"));
+
+		String category = create(admin, "BusinessCategory", text("ASCLModel.MainObject.name", "Finance"));
+		String term = create(admin, "BusinessTerm", text("ASCLModel.MainObject.name", "Revenue")
+			+ ",{\"class\":\"com.ibm.is.bg.services.model.SingleValueReferenceProperty\",\"id\":\"GlossaryExtensions.BusinessTerm.of_BusinessCategory\","
+			+ "\"changed\":true,\"value\":{\"class\":\"com.ibm.is.bg.services.model.Asset\",\"id\":\"" + category + "\"}}");
+		assertEquals("DRAFT", state(admin, term));
+		// a term waiting for approval cannot be sent again
+		change(admin, "sendForApproval", term);
+		assertEquals("WAITING_APPROVAL", state(admin, term));
+		assertEquals("WorkflowUnauthorizedSendForApprovalException", admin.call("WorkflowResource", "sendForApproval",
+			"[\"" + term + "\",{\"class\":\"com.ibm.is.bg.services.model.ChangeRequest\"}]", DRAFT, null).getJSONObject("fault").getString("messageType"));
+		change(admin, "approve", term);
+		assertEquals("APPROVED", state(admin, term));
+
+		// the term's category is new in the draft glossary too: the term is published after it
+		change(admin, "sendForApproval", category);
+		change(admin, "approve", category);
+		change(admin, "publish", category);
+		change(admin, "publish", term);
+		assertNull(state(admin, term));
+
+		JsonServicesFixture.content(admin.call("AssetResource", "save", "[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"assetIds\":[\"" + term + "\"],"
+			+ "\"metaClass\":{\"class\":\"com.ibm.is.bg.services.model.MetaClass\",\"id\":\"GlossaryExtensions.BusinessTerm\"},\"properties\":[" + text("ASCLModel.MainObject.shortDescription", "Money coming in") + "]}]", DRAFT, null));
+		assertEquals("DRAFT", state(admin, term));
+		JSONArray diff = (JSONArray) JsonServicesFixture.content(admin.call("WorkflowResource", "getDraftToPublishObjectDiff",
+			"[\"" + term + "\",[\"ASCLModel.MainObject.name\",\"ASCLModel.MainObject.shortDescription\"]]", DRAFT, null));
+		assertEquals(1, diff.size());
+		assertEquals("ASCLModel.MainObject.shortDescription", diff.getJSONObject(0).getString("propertyId"));
+	}
+}

@@ -76,6 +76,8 @@ final class SandboxClient implements ISandboxClient {
 	private final Map<EObject, Integer> fReadVersions = new WeakHashMap<EObject, Integer>();
 	private final LinkedHashSet<EObject> fChangeSet = new LinkedHashSet<EObject>();
 	private final LinkedHashSet<EObject> fDeleteSet = new LinkedHashSet<EObject>();
+	/** Objects created through a change-tracking factory: saved with any saved object that refers to them. */
+	private final Set<EObject> fTracked = Collections.newSetFromMap(new WeakHashMap<EObject, Boolean>());
 	private final LinkedHashSet<String> fDeleteRids = new LinkedHashSet<String>();
 	private boolean fInTransaction;
 	private final Map<String, Rec> fPendingPuts = new LinkedHashMap<String, Rec>();
@@ -471,6 +473,7 @@ final class SandboxClient implements ISandboxClient {
 		for (EObject o : fChangeSet) {
 			addTree(o, toSave);
 		}
+		addTrackedTargets(toSave);
 		toSave.removeAll(fDeleteSet);
 		// An object saved without its container needs a stored container.
 		for (EObject o : toSave) {
@@ -545,6 +548,29 @@ final class SandboxClient implements ISandboxClient {
 			delete(deletes);
 		}
 		return new ArrayList<EObject>(toSave);
+	}
+
+	/** Adds the tracked, not yet stored objects that the objects to save refer to (and what they refer to). */
+	private void addTrackedTargets(LinkedHashSet<EObject> toSave) {
+		if (fTracked.isEmpty()) {
+			return;
+		}
+		List<EObject> todo = new ArrayList<EObject>(toSave);
+		while (!todo.isEmpty()) {
+			EObject o = todo.remove(todo.size() - 1);
+			for (EReference ref : o.eClass().getEAllReferences()) {
+				if (!isStored(ref) || ref.isContainment() || ref.isContainer()) {
+					continue;
+				}
+				for (EObject t : values(o, ref)) {
+					if (!toSave.contains(t) && fTracked.contains(t) && !fDeleteSet.contains(t)) {
+						int before = toSave.size();
+						addTree(t, toSave);
+						todo.addAll(new ArrayList<EObject>(toSave).subList(before, toSave.size()));
+					}
+				}
+			}
+		}
 	}
 
 	private static void addTree(EObject o, Set<EObject> into) {
@@ -907,11 +933,35 @@ final class SandboxClient implements ISandboxClient {
 		}
 	}
 
-	public EFactory getChangeTrackingFactory(EFactory factory) {
+	/**
+	 * A factory of the same interfaces whose new objects this client tracks: a tracked object is
+	 * saved with any saved object that refers to it, without a mark of its own.
+	 */
+	public EFactory getChangeTrackingFactory(final EFactory factory) {
 		if (factory == null) {
 			throw new InvalidParameterException("No factory given");
 		}
-		return factory;
+		Set<Class<?>> interfaces = new LinkedHashSet<Class<?>>();
+		for (Class<?> c = factory.getClass(); c != null; c = c.getSuperclass()) {
+			interfaces.addAll(java.util.Arrays.asList(c.getInterfaces()));
+		}
+		return (EFactory) java.lang.reflect.Proxy.newProxyInstance(factory.getClass().getClassLoader(),
+				interfaces.toArray(new Class<?>[interfaces.size()]), new java.lang.reflect.InvocationHandler() {
+					public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) throws Throwable {
+						Object result;
+						try {
+							result = method.invoke(factory, args);
+						} catch (java.lang.reflect.InvocationTargetException e) {
+							throw e.getCause();
+						}
+						if (result instanceof EObject && method.getName().startsWith("create")) {
+							synchronized (SandboxClient.this) {
+								fTracked.add((EObject) result);
+							}
+						}
+						return result;
+					}
+				});
 	}
 
 	// =================================================================== reading API

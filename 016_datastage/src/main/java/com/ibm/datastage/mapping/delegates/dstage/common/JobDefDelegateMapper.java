@@ -48,6 +48,8 @@ public abstract class JobDefDelegateMapper extends MainObjectDelegateMapper
 	{
 		super.fromPersistentModel(toCopy, fromCopy);
 
+		// The design tool's own job type code is kept in DSJobType on save.
+		copyAttribute(toCopy, "JobType", fromCopy, "DSJobType");
 		copyAttribute(toCopy, "Version", fromCopy, "version");
 	}
 

@@ -117,6 +117,30 @@ public class RESTDispatcherTest extends TestCase {
 		assertEquals(404, call("reader", "GET", "/bgrestapi/v3/category/" + category, null).status());
 	}
 
+	/** allChildCategories is transitive: a top category's full subcategory tree reaches its sub-sub-category. */
+	public void testFullSubcategoryTree() throws Exception {
+		String parent = null, low = null;
+		for (String name : new String[] { "Tree", "Branch", "Leaf" }) {
+			Reply r = call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>" + name + "</name>"
+					+ (parent == null ? "" : "<parentCategory><uri>bgrestapi/v2/category/" + parent + "</uri></parentCategory>") + "</category></categoryResource>");
+			assertEquals(r.toString(), 200, r.status());
+			parent = low = id(r.body, "category");
+		}
+		final java.util.List<String> tree = new java.util.ArrayList<String>();
+		ISUser.setCurrentUser(new AuthenticationService().doLogin("reader", "reader".toCharArray(), new ClientInfo(ClientType.WEB)).getUser());
+		try {
+			VRSessionsTL.runReadSession(() -> {
+				for (Object top : new com.ibm.bg.services.BGServices().getTopLevelCategories(true))
+					for (Object sub : (java.util.List<?>) ((org.eclipse.emf.ecore.EObject) top).eGet(
+							com.ibm.is.vr.client.model.genapi.bg.VRBG_GlossaryExtensions.eINSTANCE.getBusinessCategory_allChildCategories()))
+						tree.add(com.ibm.is.vr.server.OM2VRConverterUtil.EOBJECT_TO_RID_MAPPER.map((org.eclipse.emf.ecore.EObject) sub));
+			});
+		} finally {
+			ISUser.clearCurrentUser();
+		}
+		assertTrue(tree.toString(), tree.contains(low));
+	}
+
 	/** Glossary, collections, the user's roles and the schemas answer every user in each version. */
 	public void testReadOnlyResources() throws Exception {
 		for (String version : new String[] { "", "/v2", "/v3" }) {

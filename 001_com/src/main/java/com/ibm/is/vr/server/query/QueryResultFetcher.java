@@ -10,6 +10,7 @@ import com.ibm.is.vr.util.DebugUtil;
 import com.evdalio.ontology.metadataobjects.BaseMDObject;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.analysis.FlatMdoCache;
+import com.evdalio.ontology.metadataobjects.analysis.M2PPRequest;
 import com.evdalio.ontology.metadataobjects.analysis.MDAnalyzer;
 import com.evdalio.ontology.metadataobjects.analysis.MDHeuristics;
 import com.evdalio.ontology.metadataobjects.solver.facade.MDAnalysisFacade;
@@ -415,7 +416,21 @@ public class QueryResultFetcher {
 			// Values are always filled on shared MDOs. With a fetch filter, primitive values are
 			// then copied into the filtered MDOs below. Non-primitive values are set per source
 			// when targets are exposed.
-			MDAnalyzer.fillFlatMDOsByPP(sharedSrcMDOs, nextProp.getPropertyPath(), getMaxTextChars());
+			if(nextProp.isTransitive() && (nextProp.isIndirectPhantom() || nextProp.isIndirectPhantomInverse())) {
+				// A transitive reference (e.g. sub-categories at any depth) repeats its one-level
+				// path while new objects appear, as RepetitionReference navigates.
+				M2PPRequest request = new M2PPRequest(sharedSrcMDOs, nextProp.getPropertyPath().getQueryFormat().getQueryablePP());
+				request.setTransitive(true);
+				request.setGroupingPPs(true);
+				MultiMap src2TrgMDOs = MDAnalyzer.navigateToEndValues(request);
+				for(Iterator itSrcMDOs = sharedSrcMDOs.iterator(); itSrcMDOs.hasNext();) {
+					FlatBaseMDObject srcMDO = (FlatBaseMDObject) itSrcMDOs.next();
+					Collection trgMDOs = src2TrgMDOs.getValues(srcMDO);
+					srcMDO.setValues(nextProp, trgMDOs == null ? Collections.EMPTY_LIST : trgMDOs);
+				}
+			} else {
+				MDAnalyzer.fillFlatMDOsByPP(sharedSrcMDOs, nextProp.getPropertyPath(), getMaxTextChars());
+			}
 
 			if(isFetchFiltering() && nextProp.isPrimitive()) {
 				for(Iterator itSrcMDOs = srcMDOs.iterator(); itSrcMDOs.hasNext();) {

@@ -12,8 +12,9 @@ import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
 import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
 
 /**
- * Common base of the descriptors of the plugin descriptor format (plugin2.0.xsd), declared field
- * by field. A field reaches its bean property through the accessors the schema classes
+ * Common base of the descriptors declared field by field: those of the plugin descriptor format
+ * (plugin2.0.xsd), and through AbstractGlossaryDescriptor those of the glossary import/export
+ * format. A field reaches its bean property through the accessors the schema classes
  * declare: get/is, set, add and removeAll for repeated elements, has/delete for optional
  * primitives. Values of the enumerated types in the types package are read and written as their
  * names.
@@ -35,12 +36,19 @@ public abstract class AbstractPluginDescriptor extends XMLClassDescriptorImpl {
      * @param elementDefinition true for a global element, false for a named type
      */
     protected AbstractPluginDescriptor(Class javaClass, String xmlName, boolean elementDefinition) {
+        // The plugin descriptor format has no namespace.
+        this(javaClass, xmlName, null, elementDefinition);
+    }
+
+    /**
+     * @param nsURI the namespace of the described element or type, null for none
+     */
+    protected AbstractPluginDescriptor(Class javaClass, String xmlName, String nsURI, boolean elementDefinition) {
         super();
         _javaClass = javaClass;
         _xmlName = xmlName;
         _elementDefinition = elementDefinition;
-        // The plugin descriptor format has no namespace.
-        _nsURI = null;
+        _nsURI = nsURI;
         setCompositorAsSequence();
     }
 
@@ -87,7 +95,7 @@ public abstract class AbstractPluginDescriptor extends XMLClassDescriptorImpl {
         return desc;
     }
 
-    private XMLFieldDescriptorImpl field(String property, String xmlName, Class type, NodeType nodeType,
+    protected XMLFieldDescriptorImpl field(String property, String xmlName, Class type, NodeType nodeType,
             boolean multivalued) {
         boolean enumerated = isEnumerated(type);
         XMLFieldDescriptorImpl desc = new XMLFieldDescriptorImpl(enumerated ? String.class : type,

@@ -2,6 +2,7 @@
 package DataStageX.impl;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 
 import DataStageX.DSStage;
@@ -10,5 +11,10 @@ public class DSStageImpl extends DynamicEObjectImpl implements DSStage {
 
 	public DSStageImpl(EClass eClass) {
 		super(eClass);
+	}
+
+	/** A feature that the stage's class does not have (such as a local container's contents) reads as unset. */
+	public Object eOpenGet(EStructuralFeature feature, boolean resolve) {
+		return feature.getEContainingClass().isSuperTypeOf(eClass()) ? super.eOpenGet(feature, resolve) : null;
 	}
 }

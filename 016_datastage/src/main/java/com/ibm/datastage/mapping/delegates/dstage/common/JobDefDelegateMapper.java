@@ -10,13 +10,14 @@ import com.ibm.datastage.exception.DSException;
 import com.ibm.datastage.licensing.LicenseDetails;
 import com.ibm.datastage.mapping.Mapper;
 import com.ibm.datastage.mapping.MapperFullyQualifiedClassName;
+import com.ibm.datastage.mapping.delegates.dstage.DSStageDelegateMapper;
 import com.ibm.datastage.mapping.util.LinkHandler;
 import com.ibm.datastage.repository.JobObjectLoaderException;
 
 /**
  * Shared mapping of job definitions: the main object part, the repository's job type and
- * version, and the link handler that collects the links of the job to deflate once the whole job
- * is mapped.
+ * version, the stages of the job's view (with their pins and the links between them), and the
+ * link handler that collects the links of the job to deflate once the whole job is mapped.
  */
 public abstract class JobDefDelegateMapper extends MainObjectDelegateMapper
 {
@@ -41,6 +42,14 @@ public abstract class JobDefDelegateMapper extends MainObjectDelegateMapper
 			setAttribute(toCopy, "jobType", jobType);
 		}
 		copyAttribute(toCopy, "version", fromCopy, "Version");
+
+		// Each pin mapped is kept by the link handler, so that the pin at the other end of its link
+		// finds the link made for the first one.
+		m_linkHandler.initPinLists();
+		stageMapper().copyStagesToPersistent(toCopy.getContains_JobObject(), fromCopy, fromCopy.getHasView());
+		m_linkHandler.removeOrphans(toCopy.getContains_JobObject());
+		m_linkHandler.setPartners(toCopy.getContains_JobObject());
+		m_linkHandler.clearPinLists();
 	}
 
 	public void fromPersistentModel(JobDefn toCopy, DSJobDef fromCopy)
@@ -51,6 +60,13 @@ public abstract class JobDefDelegateMapper extends MainObjectDelegateMapper
 		// The design tool's own job type code is kept in DSJobType on save.
 		copyAttribute(toCopy, "JobType", fromCopy, "DSJobType");
 		copyAttribute(toCopy, "Version", fromCopy, "version");
+		stageMapper().copyStagesFromPersistent(toCopy.getHasView(), fromCopy.getContains_JobObject());
+	}
+
+	private DSStageDelegateMapper stageMapper() throws DSException
+	{
+		return (DSStageDelegateMapper)m_mapper.getInstance(DSStageDelegateMapper.class.getName(),
+			new Object[] { m_mapper });
 	}
 
 	/**

@@ -6,6 +6,15 @@ import java.io.PrintStream;
 
 import junit.framework.TestCase;
 
+import EditServ.EditServPackage;
+import EditServ.JobDefn;
+
+import com.ascential.xmeta.proxy.ProxyStrategies;
+import com.ibm.datastage.access.BasicDSAccess;
+import com.ibm.datastage.repository.IDSRepository;
+
+import org.eclipse.emf.ecore.EClass;
+
 /**
  * The job store example as a caller runs it: a job is saved, read back in both models, locked,
  * unlocked and deleted; the licence check at the end refuses.
@@ -30,12 +39,46 @@ public class JobStoreExampleTest extends TestCase {
 
 		assertEquals(out, JobStoreExample.LICENCE_REFUSED, status);
 		assertTrue(out, out.matches("(?s).*Saved job LoadCustomers as (\\S+)\nExists test: \\1\n.*"));
-		assertTrue(out, out.contains("Stored as DSJobDef: name LoadCustomers, job type PARALLEL, category \\Jobs\\Examples,"
+		assertTrue(out, out.contains("Stored as DSJobDef: name LoadCustomers, job type PARALLEL, category \\Examples,"
 				+ " design view true, calls 1\n"));
+		assertTrue(out, out.contains("Stored link cleansed from Cleanse to Enrich, packed columns [CUST_ID, CUST_NAME]\n"
+				+ "Stored stages: [Read, Cleanse, Enrich, Write]\n"));
+		assertTrue(out, out.contains("Loaded link cleansed from Cleanse, columns [CUST_ID, CUST_NAME]\n"
+				+ "Loaded stages: [Read, Cleanse, Enrich, Write]\n"));
 		assertTrue(out, out.contains("Loaded as JobDefn: name LoadCustomers, job type 3,"
 				+ " before ExecSH\\echo starting LoadCustomers, owner etl-team, locked by "));
 		assertTrue(out, out.contains("Unlocked: locked by null\n"));
 		assertTrue(out, out.contains("Deleted: exists test null\n"));
 		assertTrue(out, out.endsWith("Licence check refused: Licence error 11: the product is not licensed\n"));
+		// nothing of the job is left, its before-routine call neither
+		assertEquals(0, access().getRepository().getDSSandboxClient().query("select x from x in DSFunctionCall", null).getAll().size());
+	}
+
+	public void testUpdatedRoutineReadBack() throws Exception {
+		JobDefn job = (JobDefn) EditServPackage.eINSTANCE.getEditServFactory().create(
+				(EClass) EditServPackage.eINSTANCE.getEClassifier("JobDefn"));
+		job.setName("Nightly");
+		job.setID("ROOT");
+		job.setBeforeSubr("ExecSH\\echo one");
+		BasicDSAccess access = access();
+		access.getRepository().putEObjectCR(job, true, true);
+		String rid = access.getReposId(job);
+		access.getRepository().getDSSandboxClient().release();
+
+		// another session changes the routine
+		IDSRepository editor = access().getRepository();
+		JobDefn edited = (JobDefn) editor.getEObjectCRLock("JobDefn", rid, false, ProxyStrategies.CONTAINMENT_ONLY);
+		edited.setBeforeSubr("ExecSH\\echo two");
+		editor.putEObjectCR(edited, true, true);
+
+		JobDefn read = (JobDefn) access().getRepository().getEObjectCRLock("JobDefn", rid, false, ProxyStrategies.CONTAINMENT_ONLY);
+		assertEquals("ExecSH\\echo two", read.getBeforeSubr());
+	}
+
+	private static BasicDSAccess access() throws Exception {
+		BasicDSAccess access = new BasicDSAccess();
+		access.setNameSpace("enginehost:dstage1");
+		access.init();
+		return access;
 	}
 }

@@ -259,4 +259,36 @@ public class RESTDispatcherTest extends TestCase {
 		r = call("reader", "GET", "/bgrestapi/v3/label/" + label, null);
 		assertTrue(r.toString(), r.body.contains("<labeledAssets><asset><name>Revenue</name><uri>bgrestapi/v3/term/" + term + "<"));
 	}
+
+	/**
+	 * A logical model imported as XMI by the command line in another JVM is found by name and type,
+	 * and uploadAssignments assigns its attribute (named in its entity's context) to a term.
+	 */
+	public void testAssetsOfImportedModel() throws Exception {
+		File dir = new File(System.getProperty("xmeta.repository.dir"));
+		File xmi = new File(dir, "model.xmi");
+		java.nio.file.Files.write(xmi.toPath(), ("<xmi:XMI xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
+				+ " xmlns:L=\"http:///ASCLModel/2.0/ASCLLogicalModel.ecore\"><L:LogicalModel name=\"Stock\" namespace=\"inv\"><contains_LogicalConstruct"
+				+ " xsi:type=\"L:Entity\" name=\"Warehouse\"><contains_Attribute name=\"Location\"/></contains_LogicalConstruct></L:LogicalModel></xmi:XMI>").getBytes("UTF-8"));
+		Process cli = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				"-Dxmeta.repository.dir=" + dir, "-Distools.cli.log=" + new File(dir, "cli.log"), "com.ibm.istools.cli.framework.CommandLineHost",
+				"import", "-u", "admin", "-p", "admin", "-f", xmi.getPath(), "-fm", "xmi").inheritIO().start();
+		assertEquals(0, cli.waitFor());
+		Reply r = call("reader", "GET", "/bgrestapi/v3/asset?name=Warehouse&type=Logical%20Entity", null);
+		assertTrue(r.toString(), r.body.contains("<name>Warehouse</name>") && r.body.contains("<logicalModelNamespace>inv<"));
+		String model = id(call("reader", "GET", "/bgrestapi/v3/asset?name=Stock", null).body, "asset");
+
+		r = call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>Stores</name></category></categoryResource>");
+		r = call("author", "POST", "/bgrestapi/v3/term", term(null, "Site", id(r.body, "category")).replace("Revenue", "Site"));
+		String term = id(r.body, "term");
+		r = call("author", "POST", "/bgrestapi/v3/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>2</uploadMode><rootAsset><uri>bgrestapi/v3/asset/"
+				+ model + "</uri></rootAsset><assignments><asset><name>Location</name><assetType>Attribute</assetType><context><asset><name>Warehouse</name>"
+				+ "<assetType>Entity</assetType></asset></context><assignedTerms><term><uri>bgrestapi/v3/term/" + term + "</uri></term></assignedTerms></asset>"
+				+ "</assignments></uploadAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		for (String version : new String[] { "", "/v2", "/v3" }) {
+			r = call("reader", "GET", "/bgrestapi" + version + "/term/" + term, null);
+			assertTrue(version + ": " + r, r.body.contains("<assignedAssets><asset><name>Location</name>"));
+		}
+	}
 }

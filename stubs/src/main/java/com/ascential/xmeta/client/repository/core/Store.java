@@ -2,7 +2,7 @@
  * every sandbox client of the JVM shares. It keeps one record per object, registers the models that
  * ship as .ecore files (see com.ascential.xmeta.model.XMetaModels), and keeps its records in a folder
  * named by the system property xmeta.repository.dir (default: xmeta-repository under the working
- * folder): read at first use, written at every commit. */
+ * folder): read at first use and again after another program wrote it, written at every commit. */
 package com.ascential.xmeta.client.repository.core;
 
 import java.io.BufferedInputStream;
@@ -50,6 +50,8 @@ public final class Store {
 	/** Records of the file whose class is not registered: kept and written back unchanged. */
 	private final List<Object[]> fUnknown = new ArrayList<Object[]>();
 	private final Map<String, LockInfo> fLocks = new HashMap<String, LockInfo>();
+	/** Time and size of the file when this store last read or wrote it. */
+	private long fStamp;
 
 	private Store(File dir) {
 		fDir = dir;
@@ -72,6 +74,8 @@ public final class Store {
 			}
 			// the backbone's directory keeps its principals in the repository
 			InstalledObjects.addDirectoryPrincipals();
+		} else {
+			sInstance.refresh();
 		}
 		return sInstance;
 	}
@@ -155,6 +159,7 @@ public final class Store {
 		if (puts.isEmpty() && deletes.isEmpty()) {
 			return;
 		}
+		refresh();
 		for (String rid : deletes) {
 			fRecs.remove(rid);
 			fLocks.remove(rid);
@@ -210,6 +215,20 @@ public final class Store {
 		return new File(fDir, FILE_NAME);
 	}
 
+	private long stamp() {
+		File f = file();
+		return f.lastModified() * 31 + f.length();
+	}
+
+	/** Reads the records again when another program (another JVM) has written the file since. */
+	private synchronized void refresh() {
+		if (file().isFile() && stamp() != fStamp) {
+			fRecs.clear();
+			fUnknown.clear();
+			load();
+		}
+	}
+
 	@SuppressWarnings("unchecked")
 	private void load() {
 		File f = file();
@@ -226,6 +245,7 @@ public final class Store {
 					fRecs.put(r.rid, r);
 				}
 			}
+			fStamp = stamp();
 			LOGGER.info("Repository store: read " + fRecs.size() + " objects from " + f.getAbsolutePath());
 		} catch (IOException | ClassNotFoundException | RuntimeException e) {
 			throw new ServiceException("Cannot read the repository store " + f.getAbsolutePath(), e);
@@ -251,6 +271,7 @@ public final class Store {
 		if (f.exists() && !f.delete() || !tmp.renameTo(f)) {
 			throw new ServiceException("Cannot replace the repository store " + f.getAbsolutePath());
 		}
+		fStamp = stamp();
 	}
 
 	private static Object[] toRow(Rec r) {

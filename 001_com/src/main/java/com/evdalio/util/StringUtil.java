@@ -137,7 +137,8 @@ public final class StringUtil {
 	// ------------------------------------------------------------------ patterns and messages
 
 	/**
-	 * Replaces each {i} in the pattern with the i-th argument. No other character is special.
+	 * Replaces each {i} in the pattern with the i-th argument; a doubled single quote ('') stands
+	 * for one quote, as in MessageFormat.
 	 */
 	public static String applyPattern(String pattern, String[] args) {
 		if (pattern == null || args == null || args.length == 0) {
@@ -161,6 +162,9 @@ public final class StringUtil {
 						}
 					}
 				}
+			}
+			if (c == '\'' && i + 1 < len && pattern.charAt(i + 1) == '\'') {
+				i++;
 			}
 			buf.append(c);
 			i++;

@@ -1332,8 +1332,9 @@ private String getCustomAttrConditions(List customAttrConditions) {
 
 		EStructuralFeature assignedBy_ContactAssignment = VRBG_ASCLModel.eINSTANCE
 				.getPrincipal_assignedBy_ContactAssignment();
-		List oldContactAssignments = (List) oldSteward
-				.eGet(assignedBy_ContactAssignment);
+		List oldContactAssignments = new ArrayList((List) oldSteward
+				.eGet(assignedBy_ContactAssignment));
+		oldContactAssignments.retainAll((List) objectToAssign.eGet(VRBG_ASCLModel.eINSTANCE.getCommonObject_has_ContactAssignment()));
 		if (!CollectionUtil.isEmpty(oldContactAssignments)) {
 			EPackage asclModelPackage = VRModelUtil.getModelRegistry()
 					.getEPackageByName(VRBG_ASCLModel.eINSTANCE.eNAME);			

@@ -899,7 +899,9 @@ final class SandboxClient implements ISandboxClient {
 			if (old == null) {
 				throw new ObjectDoesNotExistException("No object with RID " + rid);
 			}
-			if (!attributeValues.getEClass().isSuperTypeOf(old.eClass)) {
+			// the caller's class may be another copy of the stored one: the same class of the same package
+			Object given = Store.packageByURI(attributeValues.getEClass().getEPackage().getNsURI()).getEClassifier(attributeValues.getEClass().getName());
+			if (!(given instanceof EClass) || !((EClass) given).isSuperTypeOf(old.eClass)) {
 				throw new InvalidParameterException(rid + " is not a " + attributeValues.getEClass().getName());
 			}
 			LockInfo foreign = fStore.foreignLock(rid, fSession);
@@ -922,7 +924,7 @@ final class SandboxClient implements ISandboxClient {
 			EObject cached = fCache.get(rid);
 			if (cached != null) {
 				for (Map.Entry<EAttribute, Object> e : attributeValues.getValues().entrySet()) {
-					cached.eSet(e.getKey(), copyValue(e.getValue()));
+					cached.eSet(cached.eClass().getEStructuralFeature(e.getKey().getName()), copyValue(e.getValue()));
 				}
 				writeMeta(cached, r);
 				fReadVersions.put(cached, Integer.valueOf(r.lockId));

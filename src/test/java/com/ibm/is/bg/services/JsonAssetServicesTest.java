@@ -84,6 +84,21 @@ public class JsonAssetServicesTest extends TestCase {
 			"[\"" + term + "\",\"s1\",\"eclass:ASCLModel*MainObject\"]"));
 		assertEquals("Revenue", viewed(viewed, "ASCLModel.MainObject.name"));
 		assertEquals("Money coming in", viewed(viewed, "ASCLModel.MainObject.shortDescription"));
+		assertEquals("Revenue", ((JSONObject) JsonServicesFixture.content(author.call("AssetResource", "getEditShallowAssetWithPropertyGroups",
+			"[\"" + term + "\"]"))).getString("name"));
+
+		// batch edit of the category and the term: the form's first property, saved on both
+		JsonServicesFixture.content(author.call("SearchResource", "search", "[{\"class\":\"com.ibm.is.bg.services.model.Search\",\"metaClassIds\":"
+			+ "[\"GlossaryExtensions.BusinessTerm\",\"GlossaryExtensions.BusinessCategory\"],\"cacheId\":\"batch\",\"pageSize\":10}]"));
+		JsonServicesFixture.content(author.call("SearchResource", "updateSelection", "[\"batch\",[\"" + category + "\",\"" + term + "\"],[]]"));
+		String property = ((JSONObject) JsonServicesFixture.content(author.call("AssetResource", "retrieveBatchEditProperties", "[\"batch\"]")))
+			.getJSONArray("editableProperties").getJSONObject(0).getString("id");
+		JsonServicesFixture.content(author.call("AssetResource", "save", "[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"cacheId\":\"batch\","
+			+ "\"assetIds\":[],\"properties\":[" + text(property, "Reviewed") + "]}]"));
+		for (String id : new String[] { category, term }) {
+			assertEquals("Reviewed", viewed((JSONArray) JsonServicesFixture.content(author.call("AssetResource", "retrieveViewProperties",
+				"[\"" + id + "\",\"s1\",\"eclass:ASCLModel*MainObject\"]")), property));
+		}
 
 		JSONObject removed = (JSONObject) JsonServicesFixture.content(author.call("AssetResource", "remove",
 			"[[\"" + term + "\"],{\"class\":\"com.ibm.is.bg.services.model.delete.AssetDeleteOptions\"}]"));

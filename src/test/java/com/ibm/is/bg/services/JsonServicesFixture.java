@@ -1,5 +1,6 @@
 package com.ibm.is.bg.services;
 
+import com.evdalio.persistence.decorations.DynamicDecorationsReloader;
 import com.ibm.bg.web.filters.BGServiceFilter;
 import com.ibm.bg.web.startup.BootstrapContextListener;
 import com.ibm.bg.web.temp.AcegiPrincipalAccess;
@@ -59,6 +60,8 @@ public class JsonServicesFixture {
 		Map<String, Object> context = new HashMap<String, Object>();
 		context.put("loggerPrefix", "BG");
 		new BootstrapContextListener().init(proxy(ServletContext.class, context));
+		// the decorations reloader's listeners, as the application context starts it (no timer)
+		DynamicDecorationsReloader.INSTANCE.init();
 		booted = true;
 	}
 

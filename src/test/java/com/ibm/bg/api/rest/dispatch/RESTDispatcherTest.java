@@ -259,4 +259,34 @@ public class RESTDispatcherTest extends TestCase {
 		r = call("reader", "GET", "/bgrestapi/v3/label/" + label, null);
 		assertTrue(r.toString(), r.body.contains("<labeledAssets><asset><name>Revenue</name><uri>bgrestapi/v3/term/" + term + "<"));
 	}
+
+	/** A steward given to two new terms stays on the second when the first one's steward is taken away. */
+	public void testStewards() throws Exception {
+		ASBSession admin = new AuthenticationService().doLogin("admin", "admin".toCharArray(), new ClientInfo(ClientType.WEB));
+		new AuthenticationService().setCurrentSession(admin);
+		ISUser.setCurrentUser(admin.getUser());
+		try {
+			VRSessionsTL.runReadSession(() -> {
+				try {
+					new com.ibm.is.bg.services.StewardResource().assignStewardshipRole("author", "ISFUser");
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			});
+		} finally {
+			ISUser.clearCurrentUser();
+		}
+		String category = id(call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS
+				+ "><category><name>Costs</name></category></categoryResource>").body, "category");
+		String[] terms = new String[2];
+		for (int i = 0; i < 2; i++) {
+			Reply r = call("author", "POST", "/bgrestapi/v3/term", term(null, "Cost", category).replace("Revenue", "Cost" + i)
+					.replace("</type>", "</type><steward class=\"user\"><uri>bgrestapi/v3/user/author</uri></steward>"));
+			assertEquals(r.toString(), 200, r.status());
+			terms[i] = id(r.body, "term");
+		}
+		assertEquals(200, call("author", "PUT", "/bgrestapi/v3/term/" + terms[0], term(terms[0], "Cost", category).replace("Revenue", "Cost0")).status());
+		Reply r = call("reader", "GET", "/bgrestapi/v3/term/" + terms[1], null);
+		assertTrue(r.toString(), r.body.contains("<steward class=\"user\"><name>author</name>"));
+	}
 }

@@ -1,6 +1,8 @@
 package com.evdalio.decoraters;
 
+import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.impl.ModelRegistryImpl;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.config.Config;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMNameSpaceManager;
@@ -72,6 +74,7 @@ public class DisplayNameMigrator
 
   public static void main(String[] args) throws ExtendedException
   {
+    VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
     new DisplayNameMigrator().migrate();
   }
 

@@ -1,5 +1,7 @@
 package com.evdalio.decoraters.refsByKeys;
 
+import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.decoraters.CustomDecoratorUtil;
 import com.evdalio.util.ExtendedException;
 import com.evdalio.util.log.ULog;
@@ -29,6 +31,7 @@ public class UploadProjectAndFolderRefs
      */
     public static void main(String[] args) throws ExtendedException
     {
+        VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
         // no args.
 
         //upload the ds project refs:

@@ -4,6 +4,7 @@ import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.impl.InternalModelUtil;
 import com.ibm.is.vr.client.impl.ModelRegistryImpl;
 import com.ibm.is.vr.client.impl.VRCoreException;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.automationApi.apiactions.ApiAction;
 import com.evdalio.config.Config;
 import com.evdalio.mdrepository.util.MDRUnexpectedCoreException;
@@ -333,6 +334,7 @@ public class Presentation {
 	 * session, in properties-file form.
 	 */
 	public static void main(String[] args) throws ExtendedException {
+		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
 		ApiAction.executeInReadSession(new Command() {
 			public Object execute() {
 				OntologyImpl o = PersistenceUtil.getProjectModel().getMetaModel();

@@ -1,5 +1,7 @@
 package com.evdalio.ontology.project;
 
+import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.automationApi.apiactions.ApiAction;
 import com.evdalio.ontology.metamodel.lineage.LineageDirection;
 import com.evdalio.ontology.metamodel.lineage.LineageEditUtil;
@@ -103,6 +105,7 @@ public class LineageFlavorMover
      */
     public static void main(String[] args) throws ExtendedException
     {
+        VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
         ApiAction.execute(new Command()
         {
             public Object execute() throws ExtendedException

@@ -4,9 +4,11 @@ import com.ascential.xmeta.client.repository.core.ISandboxClient;
 import com.ascential.xmeta.exception.ServiceException;
 import com.ascential.xmeta.exception.data.DataAccessException;
 import com.ascential.xmeta.exception.usage.InvalidUsageException;
+import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.impl.VRCoreException;
 import com.ibm.is.vr.client.impl.VRDeploymentException;
 import com.ibm.is.vr.client.session.VRSessionsTL;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.automationApi.apiactions.ApiAction;
 import com.evdalio.config.Config;
 import com.evdalio.mdrepository.util.MDRUnexpectedCoreException;
@@ -733,6 +735,7 @@ public class DecorationsIOUtil {
    * A null collection clears every decoration and icon row except version markers.
    */
   public static void main(String[] args) throws ExtendedException {
+    VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
     clearDecorations(null);
 
   }

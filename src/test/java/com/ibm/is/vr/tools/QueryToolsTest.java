@@ -4,6 +4,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,6 +19,7 @@ import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
+import com.ibm.istools.cli.framework.CommandLineHost;
 
 /**
  * The query windows' Run button: the text the user types goes to the tool's own submit, which runs
@@ -41,6 +44,9 @@ public class QueryToolsTest extends TestCase {
 
 	protected void setUp() throws Exception {
 		if (!sStarted) {
+			// a glossary imported with the command line
+			String glossary = QueryToolsTest.class.getResource("/samples/glossary.xml").getPath();
+			new CommandLineHost(System.out, System.err).run(new String[] { "import", "-u", "admin", "-p", "admin", "-f", glossary });
 			InstallDecorations.main(new String[] { "-full" });
 			// the tool starts in its own JVM after the installer: drop the installer's model
 			PersistenceUtil.resetProjectContext();
@@ -73,6 +79,19 @@ public class QueryToolsTest extends TestCase {
 		// one line per object, the first one too (random paging counts rows from 1)
 		assertEquals(result, total, count(result, " | BG_"));
 		assertTrue(result, result.indexOf(" | BG_common_decorations.oml") > 0);
+	}
+
+	public void testVRQueryToolRunsTheFirstGlossaryQueryOfAWindow() throws Exception {
+		// the window's own thread, where nobody has logged in yet
+		FutureTask<String> query = new FutureTask<String>(new Callable<String>() {
+			public String call() throws Exception {
+				return submit(new VRQueryTool(), "5", "select x from GlossaryExtensions.BusinessTerm x");
+			}
+		});
+		new Thread(query).start();
+		String result = query.get();
+		assertEquals(result, 2, total(result));
+		assertTrue(result, result.indexOf("\nRevenue") > 0);
 	}
 
 	public void testBadQueriesShowTheirError() throws Exception {

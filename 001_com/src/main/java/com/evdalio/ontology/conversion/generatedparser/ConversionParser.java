@@ -672,7 +672,7 @@ public class ConversionParser implements ConversionParserConstants, ConversionPa
 				kind = TRUE;
 			} else if ("false".equals(word)) {
 				kind = FALSE;
-			} else if ("unknown".equals(word)) {
+			} else if ("unknown".equalsIgnoreCase(word)) {
 				kind = UNKNOWN;
 			}
 			return newToken(kind, start, fPos);

@@ -19,6 +19,7 @@ import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.ontology.util.junit.MDTestCase;
 import com.evdalio.ontology.util.tools.DebugTimer;
 import com.evdalio.persistence.hib.PersistenceUtil;
+import com.evdalio.user.authorization.AuthorizationManager;
 import com.evdalio.util.Command;
 import com.evdalio.util.ExtendedException;
 import com.evdalio.util.collections.ArrayListWithHashSetSequence;
@@ -110,6 +111,7 @@ public class VRQueryTool
 		@Override
 		protected String submit(final String vrql) throws ExtendedException
 		{
+			AuthorizationManager.ensureTrustedLoginInThread();
 			return (String) ApiAction.executeInReadSession(new Command() {
 				public Object execute()
 				{

@@ -1,5 +1,7 @@
 package com.evdalio.ontology.model.gui.advancednewclass;
 
+import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.gui.components.UTextField;
 import com.evdalio.ontology.editor.events.ConceptSelectionListener;
 import com.evdalio.ontology.editor.events.SelectionEvent;
@@ -256,6 +258,7 @@ public class NewClassInfoPanel extends JPanel implements ConceptSelectionListene
      * main method for test drive
      */
     public static void main(String[] args) throws Exception {
+	VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
 	ProjectController proj = ProjectControllerFactory.createNewProjectController();
 	Ontology ont = proj.getWorkSpace().getOntology();
 	// Looks the superclass up by its qualified name. If this yields null, the constructor falls

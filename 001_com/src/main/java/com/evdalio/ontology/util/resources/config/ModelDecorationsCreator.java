@@ -1,5 +1,7 @@
 package com.evdalio.ontology.util.resources.config;
 
+import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.evdalio.automationApi.apiactions.ApiAction;
 import com.evdalio.ontology.model.io.ModelStorage;
 import com.evdalio.util.Command;
@@ -12,6 +14,7 @@ public class ModelDecorationsCreator
 {
 	public static void main(String[] args) throws ExtendedException
 	{
+		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
 		// The write runs as a Command through ApiAction.execute. Null is returned because only the
 		// side effect of writing the decorations matters.
 		ApiAction.execute(new Command()

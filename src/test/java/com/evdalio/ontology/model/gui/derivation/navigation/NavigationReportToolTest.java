@@ -24,6 +24,7 @@ import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.VRObjects;
 import com.ibm.is.vr.client.session.VRSessionsTL;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
+import com.ibm.istools.cli.framework.CommandLineHost;
 
 /**
  * The instance inspector that NavigationReportTool opens: a VRID (or a shortcut naming one) typed
@@ -40,6 +41,12 @@ public class NavigationReportToolTest extends TestCase {
 		System.setProperty("decorationsKey", "BG_");
 		System.setProperty("mockUsername", "admin");
 		System.setProperty("mockPassword", "admin");
+	}
+
+	static {
+		// before the tool starts, the user imports a glossary with the command line
+		String glossary = NavigationReportToolTest.class.getResource("/samples/glossary.xml").getPath();
+		new CommandLineHost(System.out, System.err).run(new String[] { "import", "-u", "admin", "-p", "admin", "-f", glossary });
 	}
 
 	public void testInspectorShowsTheObjectOfTheTypedVrid() throws Exception {
@@ -71,6 +78,28 @@ public class NavigationReportToolTest extends TestCase {
 		String unknown = vrid.substring(0, vrid.lastIndexOf('-') + 1) + "0000000000000000000000000";
 		TreeNode none = inspect(panel, unknown);
 		assertEquals("No repository object with VRID " + unknown, none.toString());
+	}
+
+	public void testInspectorShowsATermWithItsEnumerationValues() throws Exception {
+		PersistenceUtil.resetProjectContext();
+		// as NavigationReportTool.main starts
+		EnvUtil.setRuntimeMme();
+		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
+		PersistenceUtil.getProjectModel();
+		String vrid = (String) ApiAction.executeInReadSession(new Command() {
+			public Object execute() {
+				EObject term = (EObject) VRSessionsTL.getReadSession().getQueryResult(
+						"select x from GlossaryExtensions.BusinessTerm x where x.name = 'Revenue'", null).getRange(0, 1).get(0);
+				return VRObjects.getVRID(term).serialize();
+			}
+		});
+
+		TreeNode root = inspect(new NavDebugPanel(), vrid);
+		assertTrue(root.toString(), root.toString().startsWith("BusinessTerm 'Revenue'"));
+		List<String> children = new ArrayList<String>();
+		for (int i = 0; i < root.getChildCount(); i++)
+			children.add(root.getChildAt(i).toString());
+		assertTrue(children.toString(), children.contains("status = ACCEPTED"));
 	}
 
 	private static TreeNode inspect(NavDebugPanel panel, String text) {

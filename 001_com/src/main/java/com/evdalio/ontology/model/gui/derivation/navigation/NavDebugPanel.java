@@ -31,6 +31,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 
+import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
@@ -184,6 +185,8 @@ public class NavDebugPanel extends JPanel
 
     private static Object toEntry(Object value)
     {
+        if (value instanceof EEnumLiteral)
+            return ((EEnumLiteral) value).getLiteral();
         if (value instanceof EObject)
         {
             return new ObjectEntry((EObject) value);

@@ -23,9 +23,15 @@ public class PopupListener extends MouseAdapter
         return fMenu;
     }
 
+    /**
+     * A trigger that comes with the press goes the way of the release, which subclasses may refine.
+     */
     public void mousePressed(MouseEvent e)
     {
-        maybeShowPopup(e);
+        if (e.isPopupTrigger())
+        {
+            mouseReleased(e);
+        }
     }
 
     public void mouseReleased(MouseEvent e)

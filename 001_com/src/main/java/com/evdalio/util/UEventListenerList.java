@@ -2,9 +2,11 @@ package com.evdalio.util;
 
 import com.evdalio.util.log.ULog;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.EventListener;
 import java.util.EventObject;
+import java.util.Iterator;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -97,8 +99,16 @@ public class UEventListenerList {
 		}
 	}
 
+	/**
+	 * Drops the listeners that are no components. A component (a menu item, a button) is bound
+	 * once when it is built and keeps following the list for as long as it lives.
+	 */
 	public synchronized void clearListeners() {
-		fListeners.clear();
+		for (Iterator<EventListener> it = fListeners.iterator(); it.hasNext();) {
+			if (!(it.next() instanceof Component)) {
+				it.remove();
+			}
+		}
 	}
 
 	public synchronized int getListenerCount() {

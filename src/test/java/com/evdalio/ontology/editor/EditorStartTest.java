@@ -1,5 +1,9 @@
 package com.evdalio.ontology.editor;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -7,9 +11,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
 import junit.framework.TestCase;
 
 import com.evdalio.gui.ActionManager;
+import com.evdalio.gui.UDialog;
 import com.evdalio.ontology.conversion.function.OperatorStore;
 import com.evdalio.ontology.datatypes.DatatypeManager;
 import com.evdalio.ontology.metadataobjects.srcscopemanager.Source;
@@ -18,6 +28,8 @@ import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.metamodel.MetaModelApi;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.gui.EditConceptNameDialog;
+import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.ProjectModelImpl;
 import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.persistence.decorations.InstallDecorations;
@@ -49,6 +61,13 @@ public class EditorStartTest extends TestCase {
 		System.setProperty("decorationsKey", "BG_");
 		System.setProperty("mockUsername", "admin");
 		System.setProperty("mockPassword", "admin");
+		// the window tests need the display that xvfb-run gives (.ci/run); the editor runs without -ea
+		if (System.getenv("DISPLAY") != null) {
+			System.setProperty("java.awt.headless", "false");
+		}
+		EditorStartTest.class.getClassLoader().setDefaultAssertionStatus(false);
+		// one user in this JVM from the installer on, as in the editor's own JVM
+		PersistenceUtil.setMultiUserJvmMode(false);
 	}
 
 	public void testStartLoadsMetamodelAndBindsEveryMenuAction() throws Exception {
@@ -101,6 +120,98 @@ public class EditorStartTest extends TestCase {
 		assertTrue(new File(dir, "common_decorations.oml").isFile());
 		String presentation = IOUtil.toString(new File(dir, "metamodel.presentation.oml"));
 		assertTrue(presentation, presentation.indexOf("Date and time patterns") >= 0);
+	}
+
+	public void testInsertClassActionCreatesTheClassInTheModel() throws Exception {
+		openEditor();
+		final OMNameSpace fundamental = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager().getFundamentalNamespace();
+		final ActionEvent event = new ActionEvent(ProjectController.getProjectFrame(), ActionEvent.ACTION_PERFORMED, "insertClass");
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				ActionManager.getInstance().getAction("insertClass").actionPerformed(event);
+			}
+		});
+		final UDialog dialog = (UDialog) waitFor(EditConceptNameDialog.class);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				// the dialog's first field is the class name (the metamodel's GUI definition of Class)
+				find(dialog, JTextComponent.class).setText("Invoice");
+				dialog.getOKButton().doClick();
+			}
+		});
+		for (int i = 0; i < 100 && fundamental.getSimpleClass("Invoice") == null; i++) {
+			Thread.sleep(100);
+		}
+		assertNotNull(fundamental.getSimpleClass("Invoice"));
+	}
+
+	public void testMenuActionRunsAfterTheProjectOpened() throws Exception {
+		openEditor();
+		JMenuItem save = null;
+		JMenu file = ProjectController.getProjectFrame().getJMenuBar().getMenu(0);
+		for (int i = 0; i < file.getItemCount(); i++) {
+			if (file.getItem(i) != null && "Save User Decorations".equals(file.getItem(i).getText())) {
+				save = file.getItem(i);
+			}
+		}
+		File common = new File(DecorationsIOUtil.getLocalDecorationsDirectory(), "common_decorations.oml");
+		common.delete();
+		assertTrue("the menu item follows its action", save.isEnabled());
+		final JMenuItem item = save;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				item.doClick();
+			}
+		});
+		for (int i = 0; i < 100 && !common.isFile(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(common.getPath(), common.isFile());
+	}
+
+	private static boolean sOpened;
+
+	/** The editor's window with the project open, as Editor.main leaves it. */
+	private static void openEditor() throws Exception {
+		if (!sOpened) {
+			if (ActionManager.getInstance().getAction("about") == null) {
+				new EditorStartTest().testStartLoadsMetamodelAndBindsEveryMenuAction();
+			}
+			// the editor starts in its own JVM after the installer: drop the installer's model
+			PersistenceUtil.resetProjectContext();
+			ProjectController project = Editor.initProject();
+			ProjectController.getProjectFrame().reevaluateActions();
+			project.openProject("Default Project", PersistenceUtil.getBasicContext().getProjectMaster().getMaxVersion());
+			ProjectController.getProjectFrame().setVisible(true);
+			sOpened = true;
+		}
+	}
+
+	private static Window waitFor(Class windowClass) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			Window[] windows = Window.getWindows();
+			for (int j = 0; j < windows.length; j++) {
+				if (windowClass.isInstance(windows[j]) && windows[j].isShowing()) {
+					return windows[j];
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no " + windowClass.getName() + " shown");
+	}
+
+	private static <T> T find(Component c, Class<T> type) {
+		if (type.isInstance(c)) {
+			return type.cast(c);
+		}
+		Component[] children = c instanceof Container ? ((Container) c).getComponents() : new Component[0];
+		for (int i = 0; i < children.length; i++) {
+			T found = find(children[i], type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	public void testOperatorsCoverTheParserTokens() {

@@ -290,7 +290,7 @@ public abstract class ApiAction {
                             new SetConceptName(omFunction, newName).execute();
                         } else {
                             OMFunctionManager mngr = (OMFunctionManager) omFunction.getManager();
-                            mngr.checkName(newName, omFunction.getSourceClass());
+                            mngr.checkName(newName, new Object[] {omFunction.getSourceClass(), omFunction.getTarget()});
                             new SetConceptName(omFunction, newName).execute();
                         }
                         if (!omFunction.getTarget().equals(propInfo.getTargetClass())) {

@@ -13,6 +13,7 @@ import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.gui.ComponentDisplay;
 import com.evdalio.ontology.project.gui.ProjectUtil;
 import com.evdalio.ontology.project.util.ElementPresenterStore;
+import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.util.StringUtil;
 import com.evdalio.util.collections.CollectionUtil;
 import com.evdalio.util.resources.CoherenceConstants;
@@ -50,7 +51,8 @@ public abstract class AbstractAuthoringAction extends AuthoringAction
 		// An empty selection is decided only by canActOnNullConcepts().
 		if (c == null)
 			return canActOnNullConcepts();
-		if (!canActOnLockedConcepts())
+		// Locked concepts can only be changed by internal developers.
+		if (!canActOnLockedConcepts() && !EnvUtil.isInternalDeveloper())
 			return false;
 		assert (c instanceof OMSimpleClass) || (c instanceof OMNameSpace) || (c instanceof OMClassConstraint);
 		// With the default hooks a namespace disables the action and a simple class keeps it

@@ -187,8 +187,10 @@ public class NamespaceDisplay implements FocusTraversable {
 		fTree.expandAll(new TreePath(root));
 		// Selecting the first child fires the selection listener, which sets Go To's enabled state
 		// for that child.
-		fTree.setSelectionPath(new TreePath(new Object[] {root, 
-				fTreeModel.getChild(root, 0)}));
+		Object first = fTreeModel.getChild(root, 0);
+		if (first != null) {
+			fTree.setSelectionPath(new TreePath(new Object[] {root, first}));
+		}
     // The metadata tab is updated only after reinit has created it and only when the namespace has
     // a non-empty name.
     if (fMDPanel != null && StringUtil.somethingIn(fNamespace.getName())) {

@@ -89,8 +89,8 @@ public class PackageContentTreeModel extends DefaultListenerTreeModel {
             return 0;
         }
         if (parent.equals(rootNameSpace)) {
-            // Counts subfolders plus classes; for example, 2 subfolders and 3 classes give 5.
-            return rootNameSpace.getSubFoldersSize() + rootNameSpace.getClassesSize();
+            // Counts the children getChild gives: the package's classes.
+            return getTreeModel().getFlatsByPackageAndMetaClassUID(rootNameSpace, InfinityModelApi.METAMODEL_INFORMATION_MODEL_CLASS_UID).size();
         }
         return 0;
     }

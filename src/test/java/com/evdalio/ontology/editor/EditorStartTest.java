@@ -123,6 +123,9 @@ public class EditorStartTest extends TestCase {
 	}
 
 	public void testInsertClassActionCreatesTheClassInTheModel() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
 		openEditor();
 		final OMNameSpace fundamental = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager().getFundamentalNamespace();
 		final ActionEvent event = new ActionEvent(ProjectController.getProjectFrame(), ActionEvent.ACTION_PERFORMED, "insertClass");
@@ -146,6 +149,9 @@ public class EditorStartTest extends TestCase {
 	}
 
 	public void testMenuActionRunsAfterTheProjectOpened() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
 		openEditor();
 		JMenuItem save = null;
 		JMenu file = ProjectController.getProjectFrame().getJMenuBar().getMenu(0);

@@ -1,6 +1,7 @@
 /* Stand-in for the metadata repository client: parser of the repository's query language, as far
  * as the programs use it:
  *   select [distinct] item, ... from x in [Pkg::]Class, y in x->ref [restrictTo(Class)],
+ *        c in x->inverse(ref, [Pkg::]Class),
  *        [inner|left [outer]] join z in ... [where cond] [group by e, ...] [having cond]
  *        [order by e [asc|desc], ...]
  * items and operands: x, x.attr, x->ref.attr, [escapedName], rid(e), class(e), upper(e), lower(e),
@@ -574,7 +575,19 @@ final class XmqlParser {
 		e.steps = new ArrayList<String>();
 		while (isOp(peek(), "->") || isOp(peek(), ".")) {
 			next();
-			e.steps.add(ident());
+			String step = ident();
+			if (step.equals("inverse") && acceptOp("(")) {
+				// the objects of the class whose reference holds this one, kept as "inverse(ref,Class)"
+				StringBuilder b = new StringBuilder("inverse(").append(ident()).append(',');
+				expectOp(",");
+				b.append(ident());
+				if (acceptOp("::")) {
+					b.append("::").append(ident());
+				}
+				expectOp(")");
+				step = b.append(')').toString();
+			}
+			e.steps.add(step);
 		}
 		return e;
 	}

@@ -550,6 +550,16 @@ final class XmqlQuery implements IQuery {
 	}
 
 	private void navigate(Rec r, String step, List<Object> into) {
+		if (step.startsWith("inverse(")) {
+			int comma = step.indexOf(',');
+			String ref = step.substring("inverse(".length(), comma);
+			for (Rec s : fClient.extent(eClass(step.substring(comma + 1, step.length() - 1)))) {
+				if (s.refList(ref).contains(r.rid)) {
+					into.add(s);
+				}
+			}
+			return;
+		}
 		EStructuralFeature f = r.eClass.getEStructuralFeature(step);
 		if (f == null || f instanceof EAttribute) {
 			Object v = r.attrs.get(step);

@@ -1015,6 +1015,15 @@ final class SandboxClient implements ISandboxClient {
 			Rec r = view(rid);
 			if (r != null) {
 				result.put(rid, r.eClass);
+			} else {
+				// an object no longer stored (deleted): the start of its RID names its class
+				for (EPackage p : XMetaModels.getPackages()) {
+					for (Object c : p.getEClassifiers()) {
+						if (c instanceof EClass && rid.startsWith(RIDUtils.getIdentifierCodeForClass((EClass) c) + ".")) {
+							result.put(rid, (EClass) c);
+						}
+					}
+				}
 			}
 		}
 		return result;

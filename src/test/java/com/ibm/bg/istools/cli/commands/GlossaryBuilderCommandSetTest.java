@@ -106,6 +106,11 @@ public class GlossaryBuilderCommandSetTest extends TestCase {
 		// Corporate Customer, Id, Customer, Id_Customer, Name, Address, City_Name
 		assertTrue(out, out.contains("\n7 terms created"));
 
+		File export = new File(DIR, "ldm-export.xml");
+		out = run(0, "export", "-u", "admin", "-p", "admin", "-f", export.getPath(), "-all", "-incasst");
+		assertTrue(out + fStdErr, out.contains("Export completed successfully!"));
+		assertTrue(new String(IOUtil.toByteArray(export), "UTF-8").contains("<logicalDataModelRef name=\"Customer Model\""));
+
 		out = run(0, "ldm2bg", "-u", "admin", "-p", "admin", "-cfg", cfg.getPath());
 		assertTrue(out, out.contains("\n0 categories created"));
 		assertTrue(out, out.contains("\n0 terms created"));

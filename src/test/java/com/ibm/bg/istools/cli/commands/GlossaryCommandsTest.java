@@ -54,6 +54,8 @@ public class GlossaryCommandsTest extends TestCase {
 		assertEquals("REV", revenue.getAbbreviation());
 		assertEquals("ACCEPTED", revenue.getStatus().toString());
 		assertEquals("PRIMARY", revenue.getType().toString());
+		assertEquals("Controlling", revenue.getCustomAttributes().getCustomAttributeValue(0).getValue());
+		assertEquals("Finance::Revenue", glossary.getSynonymGroups().getSynonymGroup(0).getPreferredSynonym().getIdentity());
 		assertEquals("Finance::Accounts", term(glossary, "Balance").getParentCategory().getIdentity());
 	}
 
@@ -87,6 +89,10 @@ public class GlossaryCommandsTest extends TestCase {
 		assertEquals("Sales::Orders", term(glossary, "Order Date").getParentCategory().getIdentity());
 		assertEquals("ODT", term(glossary, "Order Date").getAbbreviation());
 		assertEquals("CANDIDATE", term(glossary, "Order Amount").getStatus().toString());
+
+		String csv = new String(Files.readAllBytes(sample("legacy-glossary.csv").toPath()), StandardCharsets.UTF_8);
+		runImport("legacycsv", write("bad-parent.csv", csv.replace(",t2,c2,", ",t2,c9,")));
+		assertTrue(fOut, fOut.contains("The parent category of the term Order Date is not in the file."));
 	}
 
 	public void testImportNdm() throws Exception {
@@ -96,6 +102,9 @@ public class GlossaryCommandsTest extends TestCase {
 		Glossary glossary = exportXml("-top", "Customer");
 		assertEquals("CUST", term(glossary, "Customer").getAbbreviation());
 		assertEquals("Customer", term(glossary, "Client").getParentCategory().getIdentity());
+
+		runImport("ndm", write("empty.ndm", "<xmi:XMI xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\"/>"));
+		assertTrue(fOut, fOut.contains("The file holds no naming standard."));
 	}
 
 	/** Only the listed top categories are exported; a name that is none is reported. */
@@ -139,6 +148,9 @@ public class GlossaryCommandsTest extends TestCase {
 
 		runImport("xml", write("merge-3.xml", glossaryXml("Merge", "third", "STANDARD")), "-mrg", "overwrite");
 		assertEquals("third", term(exportXml("-top", "Merge"), "MergeTerm").getShortDescription());
+
+		runImport("xml", write("merge-4.xml", glossaryXml("Merge", "fourth", "STANDARD").replace("MergeTerm", "MergeOther")), "-mrg", "overwrite");
+		assertTrue(fOut, fOut.contains("\n1 terms deleted"));
 	}
 
 	/** A command line that cannot run is refused with its usage; a file that is no glossary fails the import. */

@@ -631,7 +631,12 @@ public class RefactoredAssetImportClient implements IAssetImportClient {
 					}
 				}
 				int action = isNew ? MergeAction.IMPORTED_DATA : AssetSupport.mergeAction((EObject) rules, eClass, ref);
-				List<EObject> current = isNew ? new ArrayList<EObject>() : AssetSupport.values(t, ref);
+				List<EObject> current = new ArrayList<EObject>();
+				for (EObject v : isNew ? new ArrayList<EObject>() : AssetSupport.values(t, ref)) {
+					// a stored value not yet loaded stands for the object the imported values are merged into
+					EObject m = v.eIsProxy() ? target(v) : null;
+					current.add(m != null ? m : v);
+				}
 				List<EObject> merged;
 				if (action == MergeAction.EXISTING_DATA && !current.isEmpty()) {
 					merged = new ArrayList<EObject>(current);

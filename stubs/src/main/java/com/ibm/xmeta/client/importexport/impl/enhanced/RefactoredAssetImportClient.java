@@ -631,11 +631,13 @@ public class RefactoredAssetImportClient implements IAssetImportClient {
 					}
 				}
 				int action = isNew ? MergeAction.IMPORTED_DATA : AssetSupport.mergeAction((EObject) rules, eClass, ref);
-				List<EObject> current = new ArrayList<EObject>();
-				for (EObject v : isNew ? new ArrayList<EObject>() : AssetSupport.values(t, ref)) {
-					// a stored value not yet loaded stands for the object the imported values are merged into
-					EObject m = v.eIsProxy() ? target(v) : null;
-					current.add(m != null ? m : v);
+				List<EObject> current = new ArrayList<EObject>(isNew ? new ArrayList<EObject>() : AssetSupport.values(t, ref));
+				for (int i = 0; i < current.size(); i++) {
+					if (current.get(i).eIsProxy()) {
+						// a stored value not yet loaded is loaded in its place, so that it compares with
+						// the objects merged in and its back reference follows the merge
+						current.set(i, ref.isMany() ? ((List<EObject>) t.eGet(ref)).get(i) : (EObject) t.eGet(ref));
+					}
 				}
 				List<EObject> merged;
 				if (action == MergeAction.EXISTING_DATA && !current.isEmpty()) {

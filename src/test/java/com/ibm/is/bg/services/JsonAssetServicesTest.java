@@ -87,6 +87,18 @@ public class JsonAssetServicesTest extends TestCase {
 		assertEquals("Revenue", ((JSONObject) JsonServicesFixture.content(author.call("AssetResource", "getEditShallowAssetWithPropertyGroups",
 			"[\"" + term + "\"]"))).getString("name"));
 
+		// a custom attribute value set through the edit form, then changed
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		String attribute = ((JSONArray) JsonServicesFixture.content(admin.call("CustomAttributeResource", "saveCustomAttribute",
+			"[{\"class\":\"com.ibm.is.bg.services.model.CustomAttribute\",\"name\":\"Owner\",\"attributeType\":\"STRING\",\"appliesTo\":[\"BusinessTerm\"]}]"))).getString(0);
+		for (String owner : new String[] { "Alice", "Bob" }) {
+			JsonServicesFixture.content(author.call("AssetResource", "save", "[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"assetIds\":[\"" + term
+				+ "\"],\"properties\":[" + text("GlossaryExtensions.BusinessTerm.custom_Owner", owner) + "]}]"));
+		}
+		assertEquals("Bob", viewed((JSONArray) JsonServicesFixture.content(author.call("AssetResource", "retrieveViewProperties",
+			"[\"" + term + "\",\"s1\",\"eclass:GlossaryExtensions*BusinessTerm\"]")), "GlossaryExtensions.BusinessTerm.custom_Owner"));
+		JsonServicesFixture.content(admin.call("CustomAttributeResource", "deleteCustomAttributes", "[[\"" + attribute + "\"]]"));
+
 		// batch edit of the category and the term: the form's first property, saved on both
 		JsonServicesFixture.content(author.call("SearchResource", "search", "[{\"class\":\"com.ibm.is.bg.services.model.Search\",\"metaClassIds\":"
 			+ "[\"GlossaryExtensions.BusinessTerm\",\"GlossaryExtensions.BusinessCategory\"],\"cacheId\":\"batch\",\"pageSize\":10}]"));

@@ -1,7 +1,8 @@
 /* Stand-in for the metadata repository client: the sandbox client. Objects read are copies of the
  * stored records, one instance per RID until flushCache(); references to objects not read yet are
- * proxies that the client's resource resolves by RID. save() turns the marked objects into records,
- * kept by the transaction until commit (or written at once outside a transaction). */
+ * proxies that the client's resource resolves by RID. save() turns the marked objects, and the
+ * cached ones changed since they were read, into records, kept by the transaction until commit (or
+ * written at once outside a transaction). */
 package com.ascential.xmeta.client.repository.core;
 
 import java.util.ArrayList;
@@ -19,7 +20,10 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EAttribute;
@@ -79,6 +83,18 @@ final class SandboxClient implements ISandboxClient {
 	/** Objects created through a change-tracking factory: saved with any saved object that refers to them. */
 	private final Set<EObject> fTracked = Collections.newSetFromMap(new WeakHashMap<EObject, Boolean>());
 	private final LinkedHashSet<String> fDeleteRids = new LinkedHashSet<String>();
+	/** Objects of the cache changed by the caller since they were read or saved: written by the next save. */
+	private final LinkedHashSet<EObject> fChanged = new LinkedHashSet<EObject>();
+	/** Notes the caller's changes; the client's own (made while it holds its lock) and resolved proxies are none. */
+	private final Adapter fChangeNoter = new AdapterImpl() {
+		public void notifyChanged(Notification n) {
+			if (!n.isTouch() && !Thread.holdsLock(SandboxClient.this)) {
+				synchronized (SandboxClient.this) {
+					fChanged.add((EObject) n.getNotifier());
+				}
+			}
+		}
+	};
 	private boolean fInTransaction;
 	private final Map<String, Rec> fPendingPuts = new LinkedHashMap<String, Rec>();
 	private final Set<String> fPendingDeletes = new LinkedHashSet<String>();
@@ -182,6 +198,7 @@ final class SandboxClient implements ISandboxClient {
 		RIDUtils.assignRidToEObject(rec.rid, o);
 		fCache.put(rec.rid, o);
 		fReadVersions.put(o, Integer.valueOf(rec.lockId));
+		o.eAdapters().add(fChangeNoter);
 		setAttributes(o, rec);
 		for (EReference ref : rec.eClass.getEAllContainments()) {
 			if (!isStored(ref)) {
@@ -356,7 +373,7 @@ final class SandboxClient implements ISandboxClient {
 			throw new InvalidStateException("No transaction is open in " + fSession);
 		}
 		try {
-			if (!fChangeSet.isEmpty() || !fDeleteSet.isEmpty() || !fDeleteRids.isEmpty()) {
+			if (!fChangeSet.isEmpty() || !fChanged.isEmpty() || !fDeleteSet.isEmpty() || !fDeleteRids.isEmpty()) {
 				writeMarks();
 			}
 			flushPending();
@@ -390,6 +407,7 @@ final class SandboxClient implements ISandboxClient {
 		fChangeSet.clear();
 		fDeleteSet.clear();
 		fDeleteRids.clear();
+		fChanged.clear();
 	}
 
 	private void checkOpen() {
@@ -473,6 +491,11 @@ final class SandboxClient implements ISandboxClient {
 		for (EObject o : fChangeSet) {
 			addTree(o, toSave);
 		}
+		for (EObject o : fChanged) {
+			if (fCache.get(RIDUtils.readRid(o)) == o) {
+				toSave.add(o);
+			}
+		}
 		addTrackedTargets(toSave);
 		toSave.removeAll(fDeleteSet);
 		// An object saved without its container needs a stored container.
@@ -523,6 +546,9 @@ final class SandboxClient implements ISandboxClient {
 				fReadVersions.put(o, Integer.valueOf(r.lockId));
 			}
 			fCache.put(r.rid, o);
+			if (!o.eAdapters().contains(fChangeNoter)) {
+				o.eAdapters().add(fChangeNoter);
+			}
 			if (o.eContainer() == null && o.eResource() == null) {
 				fResource.getContents().add(o);
 			}
@@ -1082,6 +1108,7 @@ final class SandboxClient implements ISandboxClient {
 			return;
 		}
 		fChangeSet.remove(o);
+		fChanged.remove(o);
 		fCache.put(rid, o);
 		fReadVersions.put(o, Integer.valueOf(r.lockId));
 		setAttributes(o, r);

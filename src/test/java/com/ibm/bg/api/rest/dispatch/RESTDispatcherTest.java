@@ -292,7 +292,7 @@ public class RESTDispatcherTest extends TestCase {
 		}
 	}
 
-	/** A steward given to two new terms stays on the second when the first one's steward is taken away. */
+	/** A steward given to two new terms stays on the second when the first one gets a group as steward, read back by its group name. */
 	public void testStewards() throws Exception {
 		ASBSession admin = new AuthenticationService().doLogin("admin", "admin".toCharArray(), new ClientInfo(ClientType.WEB));
 		new AuthenticationService().setCurrentSession(admin);
@@ -301,6 +301,7 @@ public class RESTDispatcherTest extends TestCase {
 			VRSessionsTL.runReadSession(() -> {
 				try {
 					new com.ibm.is.bg.services.StewardResource().assignStewardshipRole("author", "ISFUser");
+					new com.ibm.is.bg.services.StewardResource().assignStewardshipRole("glossaryAuthors", "ISFGroup");
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
@@ -320,5 +321,10 @@ public class RESTDispatcherTest extends TestCase {
 		assertEquals(200, call("author", "PUT", "/bgrestapi/v3/term/" + terms[0], term(terms[0], "Cost", category).replace("Revenue", "Cost0")).status());
 		Reply r = call("reader", "GET", "/bgrestapi/v3/term/" + terms[1], null);
 		assertTrue(r.toString(), r.body.contains("<steward class=\"user\"><name>author</name>"));
+		r = call("author", "PUT", "/bgrestapi/v3/term/" + terms[0], term(terms[0], "Cost", category).replace("Revenue", "Cost0")
+				.replace("</type>", "</type><steward class=\"userGroup\"><uri>bgrestapi/v3/userGroup/glossaryAuthors</uri></steward>"));
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v3/term/" + terms[0], null);
+		assertTrue(r.toString(), r.body.contains("<steward class=\"userGroup\"><name>Glossary authors</name>"));
 	}
 }

@@ -90,7 +90,7 @@ public class QueryToolsTest extends TestCase {
 		});
 		new Thread(query).start();
 		String result = query.get();
-		assertEquals(result, 2, total(result));
+		assertEquals(result, 3, total(result)); // the sample glossary's terms
 		assertTrue(result, result.indexOf("\nRevenue") > 0);
 	}
 

@@ -12,7 +12,8 @@ import net.sf.json.JSONObject;
  */
 public class JsonStewardServicesTest extends TestCase {
 
-	private static String save(JsonServicesFixture user, String metaClass, String name, String refId, String refValue) throws Exception {
+	/** Saves a new asset of the class with its name and one reference (the catalog tree test uses it too). */
+	static String save(JsonServicesFixture user, String metaClass, String name, String refId, String refValue) throws Exception {
 		String properties = "{\"class\":\"com.ibm.is.bg.services.model.TextProperty\",\"id\":\"ASCLModel.MainObject.name\",\"changed\":true,"
 			+ "\"value\":{\"class\":\"com.ibm.is.bg.services.model.TextValue\",\"value\":\"" + name + "\"}}";
 		if (refId != null) {

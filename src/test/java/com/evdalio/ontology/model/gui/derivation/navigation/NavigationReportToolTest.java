@@ -51,19 +51,7 @@ public class NavigationReportToolTest extends TestCase {
 
 	public void testInspectorShowsTheObjectOfTheTypedVrid() throws Exception {
 		InstallDecorations.main(new String[] { "-full" });
-		PersistenceUtil.resetProjectContext();
-		// as NavigationReportTool.main starts
-		EnvUtil.setRuntimeMme();
-		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
-		PersistenceUtil.getProjectModel();
-
-		String vrid = (String) ApiAction.executeInReadSession(new Command() {
-			public Object execute() {
-				EObject first = (EObject) VRSessionsTL.getReadSession()
-						.getQueryResult("select x from Decorations.ModelDecoration x", null).getRange(0, 1).get(0);
-				return VRObjects.getVRID(first).serialize();
-			}
-		});
+		String vrid = firstVrid("select x from Decorations.ModelDecoration x");
 
 		NavDebugPanel panel = new NavDebugPanel();
 		TreeNode root = inspect(panel, "http://host/inspect?vrid=" + vrid + "&x=1");
@@ -81,18 +69,7 @@ public class NavigationReportToolTest extends TestCase {
 	}
 
 	public void testInspectorShowsATermWithItsEnumerationValues() throws Exception {
-		PersistenceUtil.resetProjectContext();
-		// as NavigationReportTool.main starts
-		EnvUtil.setRuntimeMme();
-		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
-		PersistenceUtil.getProjectModel();
-		String vrid = (String) ApiAction.executeInReadSession(new Command() {
-			public Object execute() {
-				EObject term = (EObject) VRSessionsTL.getReadSession().getQueryResult(
-						"select x from GlossaryExtensions.BusinessTerm x where x.name = 'Revenue'", null).getRange(0, 1).get(0);
-				return VRObjects.getVRID(term).serialize();
-			}
-		});
+		String vrid = firstVrid("select x from GlossaryExtensions.BusinessTerm x where x.name = 'Revenue'");
 
 		TreeNode root = inspect(new NavDebugPanel(), vrid);
 		assertTrue(root.toString(), root.toString().startsWith("BusinessTerm 'Revenue'"));
@@ -100,6 +77,20 @@ public class NavigationReportToolTest extends TestCase {
 		for (int i = 0; i < root.getChildCount(); i++)
 			children.add(root.getChildAt(i).toString());
 		assertTrue(children.toString(), children.contains("status = ACCEPTED"));
+	}
+
+	/** The VRID of the first object of a query, with the project model loaded as NavigationReportTool.main starts. */
+	private static String firstVrid(final String query) throws Exception {
+		PersistenceUtil.resetProjectContext();
+		EnvUtil.setRuntimeMme();
+		VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
+		PersistenceUtil.getProjectModel();
+		return (String) ApiAction.executeInReadSession(new Command() {
+			public Object execute() {
+				EObject first = (EObject) VRSessionsTL.getReadSession().getQueryResult(query, null).getRange(0, 1).get(0);
+				return VRObjects.getVRID(first).serialize();
+			}
+		});
 	}
 
 	private static TreeNode inspect(NavDebugPanel panel, String text) {

@@ -15,6 +15,7 @@ import java.util.Map;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -134,6 +135,10 @@ public final class XMetaUtils {
 		}
 		for (TreeIterator<EObject> it = resource.getAllContents(); it.hasNext();) {
 			EObject o = it.next();
+			String nsUri = o.eClass().getEPackage().getNsURI();
+			if (EPackage.Registry.INSTANCE.getEPackage(nsUri) == null) {
+				throw new EmfUtilityException("The XMI names a namespace that the repository does not know: " + nsUri);
+			}
 			String id = resource.getID(o);
 			if (id != null && RIDUtils.readRid(o) == null && id.indexOf('.') > 0 && id.indexOf('.') != id.lastIndexOf('.')) {
 				RIDUtils.assignRidToEObject(id, o);

@@ -290,6 +290,8 @@ public class RESTDispatcherTest extends TestCase {
 			r = call("reader", "GET", "/bgrestapi" + version + "/term/" + term, null);
 			assertTrue(version + ": " + r, r.body.contains("<assignedAssets><asset><name>Location</name>"));
 		}
+		r = call("reader", "GET", "/bgrestapi/asset/" + id(call("reader", "GET", "/bgrestapi/v3/asset?name=Location", null).body, "asset"), null);
+		assertTrue(r.toString(), r.body.contains("<assignedTerms><term><name>Site</name>"));
 	}
 
 	/** A steward given to two new terms stays on the second when the first one gets a group as steward, read back by its group name. */

@@ -72,6 +72,8 @@ public class EditorStartTest extends TestCase {
 
 	public void testStartLoadsMetamodelAndBindsEveryMenuAction() throws Exception {
 		InstallDecorations.main(new String[] { "-full" });
+		// the editor starts in its own JVM after the installer: drop the installer's model
+		PersistenceUtil.resetProjectContext();
 
 		// the start sequence of Editor.main, up to the windows
 		EnvUtil.setRuntimeMme();

@@ -128,6 +128,8 @@ public final class XMetaUtils {
 		rs.getResources().add(resource);
 		Map<Object, Object> options = new HashMap<Object, Object>();
 		options.put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
+		// a reference given on its single-valued end only (a database's hostedBy_HostSystem) sets both ends
+		options.put(XMLResource.OPTION_DEFER_IDREF_RESOLUTION, Boolean.TRUE);
 		try {
 			resource.load(new ByteArrayInputStream(xmi), options);
 		} catch (IOException e) {

@@ -262,13 +262,16 @@ public class RESTDispatcherTest extends TestCase {
 
 	/**
 	 * A logical model imported as XMI by the command line in another JVM is found by name and type,
-	 * and uploadAssignments assigns its attribute (named in its entity's context) to a term.
+	 * and uploadAssignments assigns its attribute (named in its entity's context) to a term, and a
+	 * column under a database root (named in its schema's and table's context) to it too.
 	 */
 	public void testAssetsOfImportedModel() throws Exception {
 		File dir = new File(System.getProperty("xmeta.repository.dir"));
 		File xmi = new File(dir, "model.xmi");
 		java.nio.file.Files.write(xmi.toPath(), ("<xmi:XMI xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
-				+ " xmlns:L=\"http:///ASCLModel/2.0/ASCLLogicalModel.ecore\"><L:LogicalModel name=\"Stock\" namespace=\"inv\"><contains_LogicalConstruct"
+				+ " xmlns:L=\"http:///ASCLModel/2.0/ASCLLogicalModel.ecore\" xmlns:A=\"http:///4.0/ASCLModel.ecore\"><A:HostSystem xmi:id=\"h\" name=\"DBHOST\""
+				+ " hosts_DataStore=\"d\"/><A:Database xmi:id=\"d\" name=\"SALESDB\" has_DataSchema=\"s\"/><A:DataSchema xmi:id=\"s\" name=\"SALES\"><contains_DataCollection"
+				+ " name=\"CUSTOMERS\"><contains_DataField name=\"CUST_ID\"/></contains_DataCollection></A:DataSchema><L:LogicalModel name=\"Stock\" namespace=\"inv\"><contains_LogicalConstruct"
 				+ " xsi:type=\"L:Entity\" name=\"Warehouse\"><contains_Attribute name=\"Location\"/></contains_LogicalConstruct></L:LogicalModel></xmi:XMI>").getBytes("UTF-8"));
 		Process cli = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
 				"-Dxmeta.repository.dir=" + dir, "-Distools.cli.log=" + new File(dir, "cli.log"), "com.ibm.istools.cli.framework.CommandLineHost",
@@ -282,14 +285,22 @@ public class RESTDispatcherTest extends TestCase {
 		r = call("author", "POST", "/bgrestapi/v3/term", term(null, "Site", id(r.body, "category")).replace("Revenue", "Site"));
 		String term = id(r.body, "term");
 		r = call("author", "POST", "/bgrestapi/v3/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>2</uploadMode><rootAsset><uri>bgrestapi/v3/asset/"
-				+ model + "</uri></rootAsset><assignments><asset><name>Location</name><assetType>Attribute</assetType><context><asset><name>Warehouse</name>"
-				+ "<assetType>Entity</assetType></asset></context><assignedTerms><term><uri>bgrestapi/v3/term/" + term + "</uri></term></assignedTerms></asset>"
+				+ model + "</uri></rootAsset><assignments><asset><name>Location</name><assetType>Entity Attribute</assetType><context><asset><name>Warehouse</name>"
+				+ "<assetType>Logical Entity</assetType></asset></context><assignedTerms><term><uri>bgrestapi/v3/term/" + term + "</uri></term></assignedTerms></asset>"
 				+ "</assignments></uploadAssignmentsRequest>");
 		assertEquals(r.toString(), 200, r.status());
 		for (String version : new String[] { "", "/v2", "/v3" }) {
 			r = call("reader", "GET", "/bgrestapi" + version + "/term/" + term, null);
 			assertTrue(version + ": " + r, r.body.contains("<assignedAssets><asset><name>Location</name>"));
 		}
+		String db = id(call("reader", "GET", "/bgrestapi/v3/asset?name=SALESDB&type=Database", null).body, "asset");
+		r = call("author", "POST", "/bgrestapi/v2/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>2</uploadMode><rootAsset><uri>bgrestapi/v2/asset/"
+				+ db + "</uri></rootAsset><assignments><asset><name>CUST_ID</name><context><asset><name>SALES</name><assetType>Schema</assetType></asset><asset><name>CUSTOMERS</name>"
+				+ "<assetType>Database Table</assetType></asset></context><assetType>Database Column</assetType><assignedTerms><term><uri>bgrestapi/v2/term/" + term
+				+ "</uri></term></assignedTerms></asset></assignments></uploadAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v3/term/" + term, null);
+		assertTrue(r.toString(), r.body.contains("<name>CUST_ID</name>"));
 	}
 
 	/** A steward given to two new terms stays on the second when the first one gets a group as steward, read back by its group name. */

@@ -29,6 +29,9 @@ import com.evdalio.ontology.metamodel.MetaModelApi;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
 import com.evdalio.ontology.model.gui.EditConceptNameDialog;
+import com.evdalio.ontology.model.usage.OMUsageNode;
+import com.evdalio.ontology.model.usage.OMUsageReport;
+import com.evdalio.ontology.model.usage.UsageByJavaConstant;
 import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.ProjectModelImpl;
 import com.evdalio.ontology.util.EnvUtil;
@@ -173,6 +176,22 @@ public class EditorStartTest extends TestCase {
 			Thread.sleep(100);
 		}
 		assertTrue(common.getPath(), common.isFile());
+	}
+
+	public void testUsageReportOfAClassListsTheConstantNamingIt() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		// Derivations > Find Class Usages: the report's first node is the class, its users below it
+		OMUsageNode used = (OMUsageNode) new OMUsageReport().buildFor(term).getFirstChild();
+		boolean byConstant = false;
+		for (int i = 0; i < used.getChildCount(); i++) {
+			byConstant |= ((OMUsageNode) used.getChildAt(i)).getUsageObject() instanceof UsageByJavaConstant;
+		}
+		assertTrue("TempGlossaryExtensionsDecorations.RE_BUSINESS_TERM names the class", byConstant);
 	}
 
 	private static boolean sOpened;

@@ -26,11 +26,14 @@ import com.evdalio.ontology.metadataobjects.srcscopemanager.Source;
 import com.evdalio.ontology.metadataobjects.srcscopemanager.SrcManager;
 import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.metamodel.MetaModelApi;
+import com.evdalio.ontology.metamodel.lineage.LineageDirection;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
 import com.evdalio.ontology.model.gui.EditConceptNameDialog;
 import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.ProjectModelImpl;
+import com.evdalio.ontology.project.gui.ProjectUtil;
+import com.evdalio.ontology.util.navigation.NavigateToClass;
 import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
@@ -173,6 +176,31 @@ public class EditorStartTest extends TestCase {
 			Thread.sleep(100);
 		}
 		assertTrue(common.getPath(), common.isFile());
+	}
+
+	public void testGotoLeavesTheClassSelectedForInsertConstraint() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		// what the package display's Goto button does; the class display fills its tabs later
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		// Insert Constraint's dialog reads the class selected in the metamodel's class tree
+		assertSame(term, ProjectUtil.getMetaModelComponent().getSelectedConcept());
+		// showing a class reads the GUI definition of the catalog lineage flavour: it ships with the
+		// decorations, so the editor writes none (whose commit would clear that selection)
+		OMSimpleClass catalog = term.getNameSpace().getSimpleClass("CatalogItem");
+		assertTrue(LineageDirection.DOWNSTREAM.isRelevantFor(catalog));
 	}
 
 	private static boolean sOpened;

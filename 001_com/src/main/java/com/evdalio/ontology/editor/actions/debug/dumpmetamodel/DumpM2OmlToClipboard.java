@@ -2,6 +2,7 @@ package com.evdalio.ontology.editor.actions.debug.dumpmetamodel;
 
 import com.evdalio.id.UniqueID;
 import com.evdalio.ontology.editor.actions.AbstractProjectAction;
+import com.evdalio.ontology.metadataobjects.Item;
 import com.evdalio.ontology.metamodel.FundamentalModelApi;
 import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.Ontology;
@@ -131,7 +132,8 @@ abstract class DumpM2OmlToClipboard extends AbstractProjectAction
     
     /**
      * Decides which objects the ontology writer includes. A class constraint is judged by the
-     * concept that owns it, so it is written only when its owner is accepted.
+     * concept that owns it, and a descriptor or superclass item by the concept whose value holds
+     * it, so each is written only when its owner is accepted.
      */
     abstract protected class ConceptFilter implements Filter
     {
@@ -142,6 +144,8 @@ abstract class DumpM2OmlToClipboard extends AbstractProjectAction
         }
         private OMConcept getConceptForFiltering( Object o)
         {
+            if (o instanceof Item)
+                o = ((Item)o).getMdObjectOwner();
             OMConcept concept = (OMConcept)o;
             if (o instanceof OMClassConstraint)
             {

@@ -172,7 +172,8 @@ public class EditorStartTest extends TestCase {
 		common.delete();
 		assertTrue("the menu item follows its action", save.isEnabled());
 		final JMenuItem item = save;
-		SwingUtilities.invokeLater(new Runnable() {
+		// the click returns when the save ends and its modal progress dialog closes, as a user waits
+		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				item.doClick();
 			}

@@ -323,8 +323,7 @@ public class ProjectModelImpl implements Discardable, NamedConcept {
 				timer.checkpointAndPrintLast("After deserializeOntology(Ontology.METAMODEL)");
 				fOntology = new OntologyImpl(getMetaModel());
 				// the object representing the project as a whole (see getID), a metamodel.project.Project
-				MDObject.createResidentMdoForDeserializationOnly(fMetaModel.getSimpleClassByUID(
-						UniqueID.createResidentID(-2109860455059063288L)), false, PROJECT_ID);
+				MDObject.createResidentMdoForDeserializationOnly(fMetaModel.getSimpleClassByUID(UNICORN_ID_FOR_PROJECT), false, PROJECT_ID);
 				ConceptCacheSet.setSortManager(new WSSortingManager(null));
 				// Undo entries produced by the load itself are dropped, so they cannot be undone
 				// as user edits.

@@ -2,8 +2,11 @@ package com.evdalio.ontology.editor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -13,13 +16,17 @@ import java.util.regex.Pattern;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import junit.framework.TestCase;
 
 import com.evdalio.gui.ActionManager;
+import com.evdalio.gui.ParameterizedAction;
 import com.evdalio.gui.UDialog;
+import com.evdalio.gui.treeTable.JTreeTable;
+import com.evdalio.ontology.editor.actions.ShowLastPropertyPathStepMetadataRightClick;
 import com.evdalio.ontology.conversion.function.OperatorStore;
 import com.evdalio.ontology.datatypes.DatatypeManager;
 import com.evdalio.ontology.metadataobjects.srcscopemanager.Source;
@@ -198,6 +205,10 @@ public class EditorStartTest extends TestCase {
 			byConstant |= ((OMUsageNode) used.getChildAt(i)).getUsageObject() instanceof UsageByJavaConstant;
 		}
 		assertTrue("TempGlossaryExtensionsDecorations.RE_BUSINESS_TERM names the class", byConstant);
+		// the users of Being are its subclasses, none of which has a primary superclass
+		OMSimpleClass being = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("fundamental").getSimpleClass("Being");
+		assertTrue(((OMUsageNode) new OMUsageReport().buildFor(being).getFirstChild()).getChildCount() > 0);
 	}
 
 	public void testGotoLeavesTheClassSelectedForInsertConstraint() throws Exception {
@@ -223,6 +234,19 @@ public class EditorStartTest extends TestCase {
 		// decorations, so the editor writes none (whose commit would clear that selection)
 		OMSimpleClass catalog = term.getNameSpace().getSimpleClass("CatalogItem");
 		assertTrue(LineageDirection.DOWNSTREAM.isRelevantFor(catalog));
+		// a right-click in the Type column of the properties tab (the trigger comes with the press
+		// under X11) hands its menu the last step of the property path
+		final JTreeTable properties = find(ProjectController.getProjectFrame(), JTreeTable.class);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				Rectangle cell = properties.getCellRect(0, 2, true);
+				properties.dispatchEvent(new MouseEvent(properties, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+						InputEvent.BUTTON3_DOWN_MASK, cell.x + 2, cell.y + 2, 1, true, MouseEvent.BUTTON3));
+				MenuSelectionManager.defaultManager().clearSelectedPath();
+			}
+		});
+		assertNotNull(((ParameterizedAction) ActionManager.getInstance().getAction(
+				ShowLastPropertyPathStepMetadataRightClick.NAME)).getParam());
 	}
 
 	private static boolean sOpened;

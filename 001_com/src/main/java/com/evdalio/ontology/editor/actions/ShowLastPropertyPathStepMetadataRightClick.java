@@ -34,14 +34,17 @@ public class ShowLastPropertyPathStepMetadataRightClick extends ShowMetadata
 	 *      java.util.EventObject)
 	 */
 	public void setParam(UConcept[] concepts, EventObject event) {
-		// Only the first concept is used, and only if it is a PropertyPath. Anything else clears
-		// the parameter.
+		// Only the first concept is used: a PropertyPath, or the last step itself, as the
+		// properties tab hands it. Anything else clears the parameter.
 		if (concepts != null && concepts.length > 0
 				&& concepts[0] instanceof PropertyPath) {
 			PropertyPath path = (PropertyPath) concepts[0];
 			// The last step is wrapped in a one-element array to fit the UConcept[] parameter
 			// shape.
 			fFunction = new OMFunction[] { path.getLast() };
+		} else if (concepts != null && concepts.length > 0
+				&& concepts[0] instanceof OMFunction) {
+			fFunction = new OMFunction[] { (OMFunction) concepts[0] };
 		} else {
 			fFunction = null;
 		}

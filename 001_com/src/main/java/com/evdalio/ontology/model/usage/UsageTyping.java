@@ -45,11 +45,11 @@ public class UsageTyping {
             boolean isHardUser = mappingType == ClassMappingType.DIRECT;
             isHardUser |= simpleClass.isSearchable() || simpleClass.isEntryPoint();
             if(!isHardUser && mappingType != ClassMappingType.GUIDEF_HOLDER) {
-                // Precondition: a class reaching this point must have a primary superclass, or the
-                // next line throws NullPointerException.
+                // A class without a primary superclass (NONE, ANALYSIS_FLAVOR) is compared with
+                // no context and no representation property.
                 OMSimpleClass supercls = simpleClass.getPrimarySuperclass();
-                isHardUser |= (supercls.getContext() != simpleClass.getContext());
-                isHardUser |= (supercls.getRepresentationProperty() != simpleClass.getRepresentationProperty());
+                isHardUser |= ((supercls == null ? null : supercls.getContext()) != simpleClass.getContext());
+                isHardUser |= ((supercls == null ? null : supercls.getRepresentationProperty()) != simpleClass.getRepresentationProperty());
             }
             return isHardUser;
         }

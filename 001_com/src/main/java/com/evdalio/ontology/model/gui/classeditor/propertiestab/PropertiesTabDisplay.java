@@ -449,9 +449,16 @@ public class PropertiesTabDisplay extends ClassInformationDisplayer
 
             }
 
+            // a trigger that comes with the press goes the way of the release, as in PopupListener
+            public void mousePressed(MouseEvent e) {
+                if (e.isPopupTrigger()) {
+                    mouseReleased(e);
+                }
+            }
+
             public void mouseReleased(MouseEvent e) {
-                // The popup trigger is checked on release, where some platforms report it. On a
-                // platform that reports it on press, this branch does not fire.
+                // The popup trigger comes with the release on some platforms, with the press on
+                // others.
                 if (e.isPopupTrigger()) {
                     // Figure out what column was clicked and pass the class
                     // shown there on to the context menu listeners

@@ -95,7 +95,7 @@ public class EditConstraintDialog extends UDialog {
    * Read-only mode: the content is disabled and only a close button is left.
    */
   public void makeNonEditable() {
-    setEnabled(false);
+    fConstraintEditorPanel.setEnabled(false);
     setOnlyCloseButton();
   }
 

@@ -155,7 +155,7 @@ public class PaginationBean {
 
 
     public Page getNextPage(int pageSize, int colToOrderBy, String order) {
-        if ((fCurPage + 1) <= getNumPages(pageSize)) {
+        if ((fCurPage + 1) < getNumPages(pageSize)) {
             fCurPage++;
             return getPage(fCurPage, pageSize, colToOrderBy, order);
         } else

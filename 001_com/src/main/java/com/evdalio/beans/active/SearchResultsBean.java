@@ -115,9 +115,9 @@ public class SearchResultsBean {
     @Override
     public int hashCode() {
         int result;
-        result = (fValue != null ? fValue.hashCode() : 0);
-        // Combines the two fields with multiplier 29; a null field counts as 0.
-        result = 29 * result + (fConceptBean != null ? fConceptBean.hashCode() : 0);
+        result = (fValue != null && fValue.getRepresentation() != null ? fValue.getRepresentation().length() : 0);
+        // Combines the value length and the concept with multiplier 29; a null part counts as 0.
+        result = 29 * result + (fConceptBean != null && fConceptBean.getConcept() != null ? fConceptBean.getConcept().hashCode() : 0);
         return result;
     }
 }

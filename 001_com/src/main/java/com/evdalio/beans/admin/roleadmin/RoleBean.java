@@ -38,5 +38,12 @@ public class RoleBean {
         }
         return false;
     }
+
+    /**
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode() {
+        return fRole.hashCode();
+    }
     
 }

@@ -122,6 +122,7 @@ public class BusinessRuleBean extends UConceptBean {
 					} catch (Exception e) {
 						System.out.println("Project: exception thrown in creating property path." + e);
                         LOGGER.error(e);
+						value = "";
 					}
 					
 					lineCollection.add(value);

@@ -180,6 +180,7 @@ public class PropertyBean extends UConceptBean {
    */
   public void setID(String compoundID) throws ConceptNotFoundException {
     fUniqueID = compoundID;
+    fPropertyPath = null;
     ensurePPLoaded();
     if (fPropertyPath == null) {
       throw new ConceptNotFoundException();

@@ -65,6 +65,7 @@ public class SimpleTimerManager implements TimerManager {
 
   public void stop() throws IllegalStateException {
     fTimer.cancel();
+    fPool.shutdown();
   }
 
   public boolean isStopped() {

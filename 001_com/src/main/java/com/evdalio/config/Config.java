@@ -176,6 +176,12 @@ public class Config {
           fUserPrefs.load(prefIS);
         } catch (IOException e) {
           AssertionUtil.failOrLogError("", e);
+        } finally {
+          try {
+            prefIS.close();
+          } catch (IOException e1) {
+
+          }
         }
       }
     }

@@ -90,6 +90,10 @@ public class CustomConfig {
 			Enumeration configFiles = classLoader.getResources(CUSTOM_CONFIG_FILE);
 
 			assert configFiles.hasMoreElements() : "could not find " + CUSTOM_CONFIG_FILE;
+			if (!configFiles.hasMoreElements()) {
+				LOGGER.error("could not find " + CUSTOM_CONFIG_FILE);
+				return;
+			}
 			// Only the first matching resource on the classpath is read; later copies are ignored.
 			URL configFile = (URL) configFiles.nextElement();
 			in = configFile.openStream();

@@ -41,7 +41,7 @@ public class AutoMatcherExecutorImpl implements AutoMatcherExecutor
   private static String fMatcherType = "MasterStitcher";
 
   /**
-   * the authorized work that runs the matcher
+   * the work whose getStatus reports the matcher status; each run gets its own work object
    */
   private AutoMatchWork fWork = new AutoMatchWork();
 
@@ -90,14 +90,14 @@ public class AutoMatcherExecutorImpl implements AutoMatcherExecutor
         }
 
       fMatcherType = matcherType;
-      // The single fWork object is reused, so these settings replace those of any run still
-      // waiting.
-      fWork.setMatcherType(matcherType);
-      fWork.setForce(force);
-      fWork.setStitchProjectRids(stichProjectRids);
+      // Each request gets its own work object, so a run still waiting keeps its own settings.
+      AutoMatchWork work = new AutoMatchWork();
+      work.setMatcherType(matcherType);
+      work.setForce(force);
+      work.setStitchProjectRids(stichProjectRids);
       // Only queues the work; the matcher runs later in AutoMatchWork.execute() on a work-manager
       // thread.
-      fWorkManager.schedule(fWork);
+      fWorkManager.schedule(work);
       LOGGER.debug("schedulr work");
       }
       catch (WorkException we)
@@ -172,6 +172,7 @@ public class AutoMatcherExecutorImpl implements AutoMatcherExecutor
                     if(matcher == null)
                     {
                       LOGGER.error("matcher is null");
+                      return;
                     }
 
                     matcher = MatcherFactory.INSTANCE.getMatcher(fMatcherType);
@@ -180,7 +181,7 @@ public class AutoMatcherExecutorImpl implements AutoMatcherExecutor
                   }
                   catch (Throwable t)
                   {
-
+                    LOGGER.error("Matcher run failed for " + fMatcherType, t);
                   }
                 }
               });

@@ -101,9 +101,9 @@ public class FindHardcodedModelUsage
   private static List getWords(String pathname) throws ExtendedException
   {
     String wordStr = IOUtil.toString(new File(pathname));
-    // Splits on "\n" only, so a "\r" from CRLF files stays at the end of each word. Trailing empty
+    // Splits on "\n" or "\r\n", so CRLF files give the same words as LF files. Trailing empty
     // lines are dropped, but an empty file still gives one empty word.
-    List words = Arrays.asList(wordStr.split("\n"));
+    List words = Arrays.asList(wordStr.split("\r?\n"));
     // LinkedHashSet keeps first-occurrence order, e.g. [a, b, a] becomes [a, b].
     words = new ArrayList(new LinkedHashSet(words)); // dedup
     return words;

@@ -142,17 +142,32 @@ public class RemoveAllNonUsedProperties extends RepeatableDecoSetup {
             PropReportEntry e = (PropReportEntry) l.get(i);
 
             StringBuffer row = new StringBuffer(200);
-            row.append(e.getFullName()).append(",");
-            row.append(e.getLocalName()).append(",");
+            row.append(csvField(e.getFullName())).append(",");
+            row.append(csvField(e.getLocalName())).append(",");
             // An entry with no inverse writes "null" here, because StringBuffer appends a null
             // String as "null".
-            row.append(e.getInverseName()).append(",");
-            row.append(e.getMappingType()).append(",");
-            row.append(e.getDerivation()).append("\n");
+            row.append(csvField(e.getInverseName())).append(",");
+            row.append(csvField(e.getMappingType())).append(",");
+            row.append(csvField(e.getDerivation())).append("\n");
 
             IOUtil.addToFile(csvFile, row.toString());
         }
 
+    }
+
+    private static String csvField(String s) {
+        if (s == null || (s.indexOf(',') < 0 && s.indexOf('"') < 0 && s.indexOf('\n') < 0)) {
+            return s;
+        }
+        StringBuffer b = new StringBuffer(s.length() + 2).append('"');
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"') {
+                b.append('"');
+            }
+            b.append(c);
+        }
+        return b.append('"').toString();
     }
 
     /**

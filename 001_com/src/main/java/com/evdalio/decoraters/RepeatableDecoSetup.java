@@ -557,7 +557,7 @@ public abstract class RepeatableDecoSetup {
     String fullStr = PersistenceUtil.getProjectModel().getPresentation().getModifiablePropertiesAsString();
     // Drops the text up to and including the newline found by getIndexOf. If that returns -1, the
     // +1 makes the substring start at 0 and the whole string is kept.
-    fullStr = fullStr.substring(StringUtil.getIndexOf(fullStr, "\n", 1) + 1);
+    fullStr = fullStr.substring(StringUtil.getIndexOf(fullStr, "\n", 0) + 1);
     return fullStr;
   }
   

@@ -173,7 +173,7 @@ public class SetupBBLineage extends RepeatableDecoSetup {
 
     private void unionClass_MappingAsset() throws ExtendedException {
         // Created only when absent, so on a rerun the class is not rebuilt or hidden again and
-        // fMappingAsset is not assigned here.
+        // fMappingAsset is looked up instead.
         if (getM2().getClassManager().getSimpleClass("ASCLModel.MappingAsset") == null) {
             UnionClassSpec specExternal = new UnionClassSpec("MappingAsset");
             specExternal.setSubclasses(fMappingAssetClasses);
@@ -181,6 +181,8 @@ public class SetupBBLineage extends RepeatableDecoSetup {
 
             // Leaves the union class invisible, with no inherited GUI sections.
             hideAndClearGuidefs(fMappingAsset);
+        } else {
+            fMappingAsset = getOMClassByFullName("ASCLModel.MappingAsset");
         }
     }
 

@@ -588,6 +588,7 @@ public class EcoreModel2OntologyConverter {
 						{
 							LOGGER.warn("Unsupported reference type: " + eReferenceType.getName());
 							LOGGER.error("Skipping this property since it seems erroneous " + eClass.getName() + "." + eReference.getName());
+							continue;
 						}
 									
 						containment = eReference.isContainment();

@@ -46,6 +46,7 @@ import org.eclipse.emf.ecore.EAnnotation;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.ENamedElement;
@@ -291,6 +292,7 @@ public class M2ToUserEcoreModelConverter {
 	public EClass createEClassWithInheritance(OMSimpleClass simpleClass) {
 		assert getUserEConcept(simpleClass) == null : simpleClass;
 		EClass eClass = generateEClassFor(simpleClass);
+		fNeededClasses.add(simpleClass);
 		createInheritancesUpFor(simpleClass);
 		List directSubclasses = simpleClass.getDirectSubclasses();
 		for (int i = 0; i < directSubclasses.size(); i++) {
@@ -644,7 +646,7 @@ public class M2ToUserEcoreModelConverter {
 			EPackage logicalTypePackage = fUserModelRegistry.getEPackage(nsURI);
 			assert logicalTypePackage != null : "Missing package of EDataType " + eDataTypeInPhys.getName() + ", nsURI=" + nsURI +
 				"\nAll logical packages: " + CollectionUtil.asString(fUserModelRegistry.keySet(), null, "\n\t", "", "\n\t"); 
-			EClassifier eDataTypeInLogical = logicalTypePackage.getEClassifier(eDataTypeInPhys.getName());
+			EClassifier eDataTypeInLogical = getEDataTypeByName(logicalTypePackage, eDataTypeInPhys.getName());
 			if (eDataTypeInLogical == null) {
 				if (eDataTypeInPhys instanceof EEnum) {
 					EEnum eEnumInPhysical = (EEnum) eDataTypeInPhys;
@@ -661,6 +663,16 @@ public class M2ToUserEcoreModelConverter {
 			}
 			return eDataTypeInLogical;
 		}
+	}
+	private EClassifier getEDataTypeByName(EPackage ePackage, String name) {
+		EList eClassifiers = ePackage.getEClassifiers();
+		for (int i = 0; i < eClassifiers.size(); i++) {
+			EClassifier eClassifier = (EClassifier) eClassifiers.get(i);
+			if (eClassifier instanceof EDataType && name.equals(eClassifier.getName())) {
+				return eClassifier;
+			}
+		}
+		return null;
 	}
 	/**
 	 * Each literal keeps its name and value, in the source order.

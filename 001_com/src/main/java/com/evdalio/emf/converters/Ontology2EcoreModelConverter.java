@@ -133,8 +133,14 @@ public class Ontology2EcoreModelConverter
       OutputStream fos = 
         new BufferedOutputStream(
           new FileOutputStream( file ) );
-      resource.save( fos, null );
-      IOUtil.safeClose( fos );
+      try
+      {
+        resource.save( fos, null );
+      }
+      finally
+      {
+        IOUtil.safeClose( fos );
+      }
     }
     catch( IOException e )
     {
@@ -251,14 +257,14 @@ public class Ontology2EcoreModelConverter
   private EDataType getEDataType( Datatype dataType )
   {
     Class javaClass = DatatypeManager.getJavaClassFor( dataType );
-    // Java double is mapped to EFloat, and Timestamp to EDate. An unknown class yields null once
+    // Java double is mapped to EDouble, and Timestamp to EDate. An unknown class yields null once
     // assertions are disabled.
     if ( javaClass == String.class )
       return EcorePackage.eINSTANCE.getEString();
     else if ( javaClass == int.class )
       return EcorePackage.eINSTANCE.getEInt();
     else if ( javaClass == double.class )
-      return EcorePackage.eINSTANCE.getEFloat();
+      return EcorePackage.eINSTANCE.getEDouble();
     else if ( javaClass == boolean.class )
       return EcorePackage.eINSTANCE.getEBoolean();
     else if ( javaClass == Timestamp.class )

@@ -765,7 +765,7 @@ public class GuiUtil {
                JMenu submenu = (JMenu) item;
                for (int k = 0; k < submenu.getItemCount(); k++) {
                   JMenuItem submenuitem = submenu.getItem(k);
-                  enabled = enabled || submenuitem.isEnabled();
+                  enabled = enabled || (submenuitem != null && submenuitem.isEnabled());
                }
 
                submenu.setForeground(enabled ? enabledColor : disabledColor);

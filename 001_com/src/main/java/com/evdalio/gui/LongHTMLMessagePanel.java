@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.Insets;
 import java.awt.Window;
 
 import javax.swing.BorderFactory;
@@ -50,14 +49,9 @@ public class LongHTMLMessagePanel
         // its end.
         fTextPane.setCaretPosition(0);
 
-        // border layout carrying a 5 pixel margin
-        setLayout(new BorderLayout()
-        {
-            public Insets getInsets()
-            {
-                return new Insets(5, 5, 5, 5);
-            }
-            });
+        // border layout, with a 5 pixel margin given by an empty border
+        setLayout(new BorderLayout());
+        setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         JScrollPane sp = new JScrollPane(fTextPane);
         if (showBorder)
         {

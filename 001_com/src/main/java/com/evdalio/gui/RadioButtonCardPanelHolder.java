@@ -149,7 +149,9 @@ public class RadioButtonCardPanelHolder
     /** Returns the currently selected component. */
     public JComponent getSelectedComponent()
     {
-        return (JComponent)fComponents.get(getSelectedIndex());
+        // With no button selected yet, the first card is the one showing.
+        int index = getSelectedIndex();
+        return (JComponent)fComponents.get(index < 0 ? 0 : index);
     }
 
     /** Sets the supplied component displayed by clicking its radio button,

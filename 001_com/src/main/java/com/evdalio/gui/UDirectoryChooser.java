@@ -186,6 +186,8 @@ public class UDirectoryChooser extends JComponent {
 	 */
 	void newFile() {
 		// fOwner is set by showDialog; before that call it is null.
+		if (getSelectedFile() == null)
+			return;
 		DirNameDialog dlg = new DirNameDialog(fOwner);
 		dlg.show();
 	}
@@ -196,6 +198,8 @@ public class UDirectoryChooser extends JComponent {
 	void deleteFile() {
 		TreePath path = fTree.getSelectionPath();
 		File f = getSelectedFile();
+		if (f == null)
+			return;
 		// On success the cached listings are dropped and the parent is selected, since the deleted
 		// node no longer exists. File.delete fails on a non-empty directory, which shows
 		// DEL_ERROR.
@@ -229,11 +233,11 @@ public class UDirectoryChooser extends JComponent {
 				File dir = fCurrentDirectory.getCanonicalFile();
 				FileSystemView view = fFileChooser.getFileSystemView();
 				List v = new ArrayList();
-				for (;;) {
+				search: for (;;) {
 					// A null parent before any file system root means the directory can't be
 					// placed in the tree, and nothing is selected.
 					if (dir == null)
-						return;
+						break;
 					v.add(dir);
 					if (view.isFileSystemRoot(dir)) {
 						// Build the tree path from the invisible root down to the current directory
@@ -245,6 +249,8 @@ public class UDirectoryChooser extends JComponent {
 							// the root end: i = 1 takes the file system root.
 							File here = (File) v.get(files.length - i - 1);
 							int index = fModel.getIndexOfChild(node, here);
+							if (index < 0)
+								break search;
 							files[i] = (File) (node = fModel.getChild(node, index));
 						}
 						TreePath path = new TreePath(files);
@@ -252,7 +258,7 @@ public class UDirectoryChooser extends JComponent {
 						fTree.scrollPathToVisible(path);
 						break;
 					}
-					dir = dir.getParentFile().getCanonicalFile();
+					dir = dir.getParentFile() == null ? null : dir.getParentFile().getCanonicalFile();
 				}
 			} catch (IOException ioe) {
 				System.err.println(ioe);
@@ -319,6 +325,8 @@ public class UDirectoryChooser extends JComponent {
 	 */
 	public File[] getSelectedFiles() {
 		TreePath[] paths = fTree.getSelectionPaths();
+		if (paths == null)
+			return new File[0];
 		File[] result = new File[paths.length];
 		for (int i = 0; i < paths.length; ++i) {
 			result[i] = (File) paths[i].getLastPathComponent();
@@ -379,11 +387,12 @@ public class UDirectoryChooser extends JComponent {
 		});
 
 		// OK is enabled only while at least one node is selected.
-		fTree.addTreeSelectionListener(new TreeSelectionListener() {
+		TreeSelectionListener selListener = new TreeSelectionListener() {
 			public void valueChanged(TreeSelectionEvent e) {
 			   dlg.getOKButton().setEnabled(fTree.getSelectionCount() > 0);
 			}
-		});
+		};
+		fTree.addTreeSelectionListener(selListener);
 		
 		// With a preset directory, scroll to it once the window shows and enable OK for it.
 		dlg.addWindowListener(new WindowAdapter() {
@@ -401,6 +410,7 @@ public class UDirectoryChooser extends JComponent {
 		// The dialog is modal and blocks until disposed, so fReturnValue is settled when it is
 		// read.
 		dlg.show();
+		fTree.removeTreeSelectionListener(selListener);
 		return fReturnValue;
 	}
 
@@ -608,7 +618,11 @@ public class UDirectoryChooser extends JComponent {
 			File dir = getSelectedFile();
 			try {
 				File newFile = new File(dir, name);
-				newFile.mkdir();
+				if (!newFile.mkdir()) {
+					JOptionPane.showMessageDialog(this, newFile.getPath(),
+							"Error", JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				// The new node is appended to the selected path before the model reset, so it can
 				// be selected afterwards.
 				TreePath path = fTree.getSelectionPath().pathByAddingChild(newFile);
@@ -618,7 +632,8 @@ public class UDirectoryChooser extends JComponent {
 			} catch (RuntimeException re) {
 				System.err.println(re);
 			}
-			// Runs even after a caught RuntimeException, so the dialog always closes here.
+			// Runs even after a caught RuntimeException; only a blank name or a failed mkdir leaves
+			// the dialog open.
 			dispose();
 			super.okPressed();
 		}

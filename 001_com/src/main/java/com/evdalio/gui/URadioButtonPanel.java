@@ -2,14 +2,14 @@ package com.evdalio.gui;
 
 import java.awt.BorderLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import javax.swing.Box;
 import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
 /**
  * Displays a panel providing a vertical set of radio buttons with
@@ -54,11 +54,11 @@ public class URadioButtonPanel extends JPanel {
 			final JRadioButton button = new JRadioButton(options[i]);
 			button.setMnemonic(mnemonics[i]);
 			final int ii = i; // final copy of i for use inside the listener below
-			button.addChangeListener(new ChangeListener() {
-				public void stateChanged(ChangeEvent e) {
+			button.addItemListener(new ItemListener() {
+				public void itemStateChanged(ItemEvent e) {
 					// Fires only for the button becoming selected. The button the group deselects
 					// gets no call.
-					if (button.isSelected()) isSelected(ii);
+					if (e.getStateChange() == ItemEvent.SELECTED) isSelected(ii);
 				}
 			});
 			

@@ -70,7 +70,7 @@ public class WhoDialog extends JDialog
     fPanelOuter.setLayout(borderLayout1);
     jLabelTeam.setToolTipText("");
     jLabelTeam.setText("The Unicorn Team");
-    setEnabled(false);
+    setEnabled(true);
     getContentPane().add(fPanelOuter);
     fPanelOuter.add(fPanelTopLabel, BorderLayout.NORTH);
     fPanelTopLabel.add(jLabelTeam, null);

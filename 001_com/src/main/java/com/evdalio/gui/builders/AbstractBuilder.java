@@ -15,6 +15,9 @@ public abstract class AbstractBuilder extends DefaultHandler {
   // XML element currently being skipped
   private String fTagToIgnore = null;
 
+  // number of open elements nested inside the element currently being skipped
+  private int fIgnoreDepth = 0;
+
   // XML Attributes
   final static String IF_PROP = "if_prop";
 
@@ -29,6 +32,7 @@ public abstract class AbstractBuilder extends DefaultHandler {
     // While an element is skipped, all nested start tags are ignored, whatever their if_prop
     // value.
     if (fTagToIgnore != null) {
+      fIgnoreDepth++;
       return;
     }
 
@@ -44,13 +48,14 @@ public abstract class AbstractBuilder extends DefaultHandler {
 
   public final void endElement(String uri, String localName, String qName) throws SAXException {
 
-    // Skipping ends at the first end tag whose qName equals the skipped element's qName.
-    if (qName.equals(fTagToIgnore)) {
+    // Skipping ends at the end tag that closes the skipped element itself.
+    if (qName.equals(fTagToIgnore) && fIgnoreDepth == 0) {
       fTagToIgnore = null;
       return;
     }
 
     if (fTagToIgnore != null) {
+      fIgnoreDepth--;
       return;
     }
 

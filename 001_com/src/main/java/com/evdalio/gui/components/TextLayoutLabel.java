@@ -39,6 +39,9 @@ public class TextLayoutLabel extends JLabel {
     // This uses the full label text, not the possibly clipped s handed to paintEnabledText.
     // TextLayout rejects an empty string.
     final String text = label.getText();
+    if (text.length() == 0) {
+      return;
+    }
     final Font f = label.getFont();
     final Map attributes = f.getAttributes();
     final Graphics2D g2d = (Graphics2D)g;

@@ -113,19 +113,15 @@ public abstract class UProgressDialog extends JDialog {
                 }
             }
         };
-        // The interval is read only once, here. Calling setUpdateRate later changes only the
-        // polling while the window is closing.
+        // The interval is read only once, here. Calling setUpdateRate later has no effect on this
+        // timer.
         fTimer = new Timer(fUpdateRate, actionListener);
         fTimer.setRepeats(true);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
-                // Closing the window does not cancel the work. This handler polls isDone at the
-                // update rate and ignores interrupts.
-                while (!isDone()) {
-                    try {
-                        Thread.sleep(getUpdateRate());
-                    } catch (InterruptedException e1) {}
-                }
+                // Closing the window does not cancel the work. The dialog stays open until the
+                // timer disposes it once isDone is true.
             }
         });
         setSize(300, 80);
@@ -222,10 +218,12 @@ public abstract class UProgressDialog extends JDialog {
             fWorkerThread.start();
             showIfLong();
         } finally {
-            // The owner must be a JFrame or JDialog or this cast fails. Its whole root pane is
-            // repainted once the dialog is gone.
-            JRootPane rootPane = getOwner() instanceof JFrame ? ((JFrame)getOwner()).getRootPane() : ((JDialog)getOwner()).getRootPane();
-            RepaintManager.currentManager(getOwner()).markCompletelyDirty(rootPane);
+            // For a JFrame or JDialog owner its whole root pane is repainted once the dialog is
+            // gone.
+            JRootPane rootPane = getOwner() instanceof JFrame ? ((JFrame)getOwner()).getRootPane() : getOwner() instanceof JDialog ? ((JDialog)getOwner()).getRootPane() : null;
+            if (rootPane != null) {
+                RepaintManager.currentManager(getOwner()).markCompletelyDirty(rootPane);
+            }
             cursorState.reset();
         }
     }
@@ -308,7 +306,7 @@ public abstract class UProgressDialog extends JDialog {
 
 
     static class DemoDialog extends UProgressDialog {
-        int current;
+        volatile int current;
         public static final int max = 1000;
         public DemoDialog(Frame owner, String title) throws HeadlessException {
             super(owner, title, false);

@@ -126,12 +126,15 @@ public class UTree extends JTree implements ClipboardTransferable {
         });
 
         addAncestorListener(new AncestorListener() {
-            // Requires the renderer to be a DefaultTreeCellRenderer when the tree is added to a
-            // hierarchy; any other renderer fails the cast.
+            // Only a DefaultTreeCellRenderer is changed when the tree is added to a hierarchy; any
+            // other renderer is left as it is.
             public void ancestorAdded(AncestorEvent event) {
 
-                DefaultTreeCellRenderer defaultTreeCellRenderer = (DefaultTreeCellRenderer) getCellRenderer();
-                defaultTreeCellRenderer.setBackgroundSelectionColor(UColor.selectedBackground);
+                TreeCellRenderer cellRenderer = getCellRenderer();
+                if (cellRenderer instanceof DefaultTreeCellRenderer) {
+                    DefaultTreeCellRenderer defaultTreeCellRenderer = (DefaultTreeCellRenderer) cellRenderer;
+                    defaultTreeCellRenderer.setBackgroundSelectionColor(UColor.selectedBackground);
+                }
             }
 
             public void ancestorRemoved(AncestorEvent event) {

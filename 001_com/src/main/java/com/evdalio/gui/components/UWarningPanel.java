@@ -75,10 +75,11 @@ public class UWarningPanel extends JPanel {
      * @param showWarningIcon true to show the warning icon and ignore the simple field
      */
     public void updateWarning(String warningText, boolean showWarningIcon) {
-        // Text goes only into the HTML field in the scroll pane. The flag makes exactly one of two
-        // things visible: icon with scroll pane, or the simple panel.
+        // Text goes into both the HTML field in the scroll pane and the simple field. The flag makes
+        // exactly one of two things visible: icon with scroll pane, or the simple panel.
         String text = StringUtil.maskNull(warningText);
         fScrollField.setText(text);
+        fSimpleField.setText(text);
         // Moves the caret to 0 so long text is shown from its top.
         fScrollField.setCaretPosition(0);
         fSimplePanel.setVisible(!showWarningIcon);

@@ -66,6 +66,14 @@ public class HookButtonFactory {
             logFailedCreateHook(resourceKey, "Could not load the properties from located properties file " + this.getClass().getResource(resourceKey));
             return null;
         }
+        finally {
+            try {
+                propertiesStream.close();
+            }
+            catch (IOException e) {
+                LOGGER.warn("Could not close the properties file for resource key: " + resourceKey);
+            }
+        }
 
         return createButton(resourceKey, viewerHookProperties, dataProvider);
     }

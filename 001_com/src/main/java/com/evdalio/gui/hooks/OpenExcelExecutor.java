@@ -50,6 +50,7 @@ public class OpenExcelExecutor implements HookExecutor {
         }
         catch (IOException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(eventSourceComponent, "Cannot open plan in excel: " + e.getMessage());
         }
         finally {
             if (fileOutputStream != null) {

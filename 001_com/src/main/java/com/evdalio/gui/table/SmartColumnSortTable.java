@@ -73,12 +73,13 @@ public class SmartColumnSortTable extends JSortTable
 
     /**
      * setColumns must run first, since the model is cast to SmartColumnSortTableModel. Renderers
-     * are applied again because setData replaces the data vector, which can rebuild the columns.
+     * and widths are applied again because setData replaces the data vector, which can rebuild the columns.
      */
     public void setRowObjects(Collection rows) {
         SmartColumnSortTableModel model = (SmartColumnSortTableModel) getModel();
         model.setData(rows);
         setRenderers(model.getColumns());
+        setPreferredWidths(model.getColumns());
 
 
         // New rows arrive in input order, so the last sort column and direction are applied again.

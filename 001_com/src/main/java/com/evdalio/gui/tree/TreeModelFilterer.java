@@ -209,7 +209,7 @@ public class TreeModelFilterer {
 
             final FilteredTreeObject filteredTreeObject = (FilteredTreeObject) o;
 
-            if((o instanceof UConcept) && ((UConcept)o).isDiscarded()) {
+            if((filteredTreeObject.getUserObject() instanceof UConcept) && ((UConcept)filteredTreeObject.getUserObject()).isDiscarded()) {
                 return false;
             }
 

@@ -63,7 +63,7 @@ public class Wizard extends JDialog
     private final char fCancelMnemonic = 'C';
     /**
      * Counts the steps taken, starting at 1: Next adds one and Back subtracts one. It is also the
-     * index into fPages for the default next page, and the number shown when auto-numbering is on.
+     * number shown when auto-numbering is on.
      */
     private int fCurrentPageNumber = 1;
     private boolean fAutoNumber = false;
@@ -322,10 +322,9 @@ public class Wizard extends JDialog
 
     private WizardPage getNextPage()
     {
-        // The 1-based step number, used as a 0-based index, gives the page after the current step.
-        // On step 1 this is fPages.get(1), the second page added. On step n with n pages,
-        // ArrayList throws IndexOutOfBoundsException.
-        return (WizardPage) fPages.get(fCurrentPageNumber);
+        // The page added right after the current page. On the last page added, ArrayList throws
+        // IndexOutOfBoundsException.
+        return (WizardPage) fPages.get(fPages.indexOf(fCurrentPage) + 1);
     }
 
     /**

@@ -116,7 +116,7 @@ public final class UniqueCompactRepositoryID extends UniqueRepositoryID
       int c = 0;
       // Compares raw longs, so an RID flagged as uppercase (negative first long) sorts before all
       // lowercase ones.
-      for (int i = 0; i < fCompressedRID.length; i++)
+      for (int i = 0; i < Math.min(fCompressedRID.length, otherRepID.fCompressedRID.length); i++)
       {
          final long l1 = fCompressedRID[i];
          final long l2 = otherRepID.fCompressedRID[i];
@@ -126,7 +126,7 @@ public final class UniqueCompactRepositoryID extends UniqueRepositoryID
             return c;
          }
       }
-      return c;
+      return ComparatorUtil.compareLong(fCompressedRID.length, otherRepID.fCompressedRID.length);
    }
 
    public String serialize()

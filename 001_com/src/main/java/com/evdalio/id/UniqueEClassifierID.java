@@ -58,7 +58,11 @@ public class UniqueEClassifierID extends UniqueEcoreID
 
    private EClassifier getEClassifier()
    {
-      // Dereferences the package ID and looks the classifier up by name on every call.
+      // Looks the classifier up by name in its package on every call; without a package there is nothing to resolve.
+      if (fEPackageID == null)
+      {
+         return null;
+      }
       return fEPackageID.getEPackage().getEClassifier(fEClassifierName);
    }
 

@@ -218,9 +218,10 @@ public abstract class AbstractManualMatchStrategy implements
         {
           // Catching Throwable keeps the loop going past any failure in a single pair.
           failedMatchRids.add(sourceRid);
-          // TODO log the exception
-          // TODO put the match result in the matchingResults
-          e1.printStackTrace();
+          LOGGER.error("Error in creating a match between " + sourceRid +
+                       ", and " + targetRid, e1);
+          matchingResult = SingleMatchingResult.createMatchingResultFailure(
+              sourceRid, targetRid, "matcher.error.creating.match", new String[0]);
         }
         finally
         {

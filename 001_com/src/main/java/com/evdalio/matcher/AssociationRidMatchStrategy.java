@@ -219,6 +219,11 @@ public abstract class AssociationRidMatchStrategy extends
     }
     catch (Exception e1)
     {
+      if (e1 instanceof ExtendedException)
+      {
+        throw (ExtendedException) e1;
+      }
+      throw (RuntimeException) e1;
     }
   }
 

@@ -126,7 +126,7 @@ public class MatcherFactory {
 	 */
 	public String[] getRegisteredMatcherNames() {
 		
-		synchronized(fMatcherNames) {
+		synchronized(this) {
 			// With zero matchers, a fresh empty array is built and cached, because it is a
 			// different instance from the sentinel.
 			if (fMatcherNames == DUMMY_STRING_ARRAY) {

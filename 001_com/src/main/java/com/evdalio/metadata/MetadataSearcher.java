@@ -52,7 +52,7 @@ public class MetadataSearcher
 			// previous results, so an item must contain every term. For example, the terms "cust"
 			// and "id" keep "CustomerId" but drop "Customer".
 			st = new BigStringTokenizer(lowerExpr, new String[]{DELIMITER});
-			searchPattern = st.nextToken();
+			searchPattern = st.nextToken().trim();
 		} else
 			searchPattern = lowerExpr;
 

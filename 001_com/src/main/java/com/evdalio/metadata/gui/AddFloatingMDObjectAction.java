@@ -145,20 +145,24 @@ public class AddFloatingMDObjectAction extends ActionObject
 						((new SetFolder(fNewMDObject, folder))).execute();
 					} else
 						new SetMetadataValues(fNewMDObject, enteredMetadataValues).execute();
-					// Reached only when every step succeeded; on any exception the dialog stays
-					// open.
+					// Reached only when every step succeeded; on a missing or non-unique value the
+					// dialog stays open.
 					editFloatingMDObjectDialog.dispose();
 				} catch ( RequiredValueMissingException  rvme ) {
 					ExceptionHandler.handle ( rvme );
 				} catch ( NonUniqueRepresentationException nure ) {
 					ExceptionHandler.handle(nure);
 				 } catch ( ExtendedException e1 ) {
-					// Any other failure also removes the new object from the metadata manager,
-					// while the dialog stays open.
+					// Any other failure also undoes the composer link, removes the new object from
+					// the metadata manager and closes the dialog.
 					ExceptionHandler.handle(e1);
+					if ( fComposer != null )
+						fComposer.removeFromMDValue(fNewMDObject, fComposerProp);
 					// now remove the newly generated MDO from the parent artifact
 					// behind the scenes
 					UPALoadMdManager.removeInstance(fNewMDObject);
+					fNewMDObject = null;
+					editFloatingMDObjectDialog.dispose();
 				}
 			}
 		});

@@ -37,7 +37,7 @@ public class DateFormatFeedbackPanel extends UBorderPanel {
     private final static Locale [] fLocales = {
     		Locale.US,
     		Locale.UK,
-    		Locale.FRENCH,
+    		Locale.FRANCE,
     		Locale.ITALY,
 			Locale.FRENCH,
 			Locale.CANADA_FRENCH,

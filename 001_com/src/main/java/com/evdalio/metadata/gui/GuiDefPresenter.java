@@ -139,9 +139,9 @@ public abstract class GuiDefPresenter {
 		// May return mdo itself when no preloading applies (null, meta level above 1, or not in
 		// the repository). Everything below must cope with both kinds of object.
 		BaseMDObject preloadedMDO = getPreloadedFlatMDO(mdo, classGUIDef, singleSection);
-        // Only index 0 is ever visited. A singleSection other than the first section therefore
-        // writes no table, and only endPropertiesLooping runs.
-        for (int i=0; i<allSectionDefs.size() && i<1; i++) {
+        // Every section is visited. All but singleSection are skipped, so at most one table is
+        // written.
+        for (int i=0; i<allSectionDefs.size(); i++) {
             SectionMDGUIDef section = (SectionMDGUIDef) allSectionDefs.get(i);
             LOGGER.debug("about to present section.getName() = " + section.getName());
             if (singleSection != null && section != singleSection)

@@ -88,9 +88,8 @@ public abstract class AbstractMDComp implements MDComponent {
         getInnerComponent().setToolTipText(getValidationConflictTextIfExists());
         
         Color color = getColor();
-        // Only the invalid colour is applied here. A black result leaves the current foreground
-        // unchanged.
-        if (color == UColor.invalid) setCustomColor(color);
+        // The colour is always applied, so a valid value restores the normal foreground.
+        setCustomColor(color);
     }
     
     protected void setCustomColor(Color color) {

@@ -75,6 +75,6 @@ public class EmbeddedClassComp extends AbstractTextBasedMDComponent {
     public void select() {
         super.select();
         fJTextArea.selectAll();
-        fJTextArea.setCaretPosition(fJTextArea.getText().length());
+        fJTextArea.moveCaretPosition(fJTextArea.getText().length());
     }
 }

@@ -280,7 +280,7 @@ public class EmbeddedObjectTableComp extends AbstractMDComp {
             return false;
         }
 
-        return !mdObjectListInGui.equals(getMDValue());
+        return getMDValue() == null || !mdObjectListInGui.equals(new ArrayList(getMDValue().getItemsUnwrapped()));
     }
 
     private List getCurrentMDObjects() {
@@ -449,6 +449,8 @@ public class EmbeddedObjectTableComp extends AbstractMDComp {
                                                        int row,
                                                        int column) {
 
+            setForeground(null);
+            setBackground(null);
             super.getTableCellRendererComponent(
                     table, value,
                     isSelected, hasFocus,

@@ -75,10 +75,10 @@ public class ImageSelectorComp extends AbstractMDComp {
 				new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
                         String imageFileEntered = fImageFileURLTextField.getText();
-                        // The field shows only a file name, so this resolves against the working
-                        // directory. When it exists, the chooser starts in its folder; otherwise
+                        // The field shows only a file name, so the current image file is used when
+                        // known. When it exists, the chooser starts in its folder; otherwise
                         // it falls back to the shared last folder.
-                        File selectedFile = new File(imageFileEntered);
+                        File selectedFile = fImageFile != null ? fImageFile : new File(imageFileEntered);
                         FileTypeFileFilter fileFilter=new FileTypeFileFilter(new String[]{"gif","jpg","jpeg","bmp"});
                         FileOpener fileOpener=new FileOpener(fileFilter);
                         if (selectedFile.exists()) {
@@ -100,12 +100,17 @@ public class ImageSelectorComp extends AbstractMDComp {
                         }
                         fImageFileURLTextField.setText(fImageFile.getName());
                         
-                        // If reading fails, the trace is printed and the previous preview stays,
-                        // but fCurrentImage is still rebuilt below.
+                        // If reading fails, the error is reported and the selection is cleared.
                         try {
                             updateImagePreview(IOUtil.toByteArray(fImageFile));
                         } catch (ExtendedException extendedException) {
                             extendedException.printStackTrace();
+                            JOptionPane.showMessageDialog(ProjectUtil.getProjectFrame(), "The selected image file could not be read.", "Error", JOptionPane.ERROR_MESSAGE);
+                            fImageFile = null;
+                            fImageFileURLTextField.setText("");
+                            updateImagePreview(null);
+                            fCurrentImage = null;
+                            return;
                         }
 
                         // The file is read again here, separately from the preview bytes. The
@@ -178,11 +183,11 @@ public class ImageSelectorComp extends AbstractMDComp {
 
 
         // Two empty states count as unchanged. Exactly one being empty counts as changed.
-        if (prevValue==null && fCurrentImage==null) {
+        if (prevCollection.isEmpty() && fCurrentImage==null) {
             return false;
         }
 
-        if ((prevValue==null && fCurrentImage!=null) || (prevValue!=null && fCurrentImage==null)) {
+        if ((prevCollection.isEmpty() && fCurrentImage!=null) || (!prevCollection.isEmpty() && fCurrentImage==null)) {
             return true;
         }
 
@@ -294,6 +299,7 @@ public class ImageSelectorComp extends AbstractMDComp {
             fImageFileURLTextField.setText("");
 
             fImageFile=null;
+            fCurrentImage=null;
            updateImagePreview(null);
         }
 

@@ -195,7 +195,7 @@ public class ListCompGUI {
 
         fTable.setShowGrid(false);
         fTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        fTable.setBackground(UColor.background);
+        fTable.setBackground(fEditable ? UColor.background : fMainPanel.getBackground());
 
         this.fRenderer = new MDObjectCellRenderer();
         // DefaultTableModel reports Object for every column, so this renderer draws every cell.
@@ -643,6 +643,7 @@ public class ListCompGUI {
             // placeholder text - the actual text is set below
             super.getTableCellRendererComponent(table, "THIS-GETS-OVERWRITTEN", isSelected,
                                                 hasFocus, row, column);
+            setIcon(null);
             boolean localValid = true;
 
             if (value instanceof MDObject) {

@@ -279,7 +279,7 @@ public class MDObjectListComp extends AbstractMDComp {
         if (getMDValue() == null && fCompGui.getList().isEmpty()) {
             return false;
         } else {
-            return !fCompGui.getList().equals(getMDValue());
+            return getMDValue() == null || !fCompGui.getList().equals(new ArrayList(getMDValue().getItemsUnwrapped()));
         }
     }
 

@@ -95,6 +95,6 @@ public class TextAreaComp extends AbstractTextBasedMDComponent
     fJTextArea.selectAll();
     
     // Put the caret at the end so that the entire contents is shown.
-    fJTextArea.setCaretPosition(fJTextArea.getText().length());
+    fJTextArea.moveCaretPosition(fJTextArea.getText().length());
   }
 }

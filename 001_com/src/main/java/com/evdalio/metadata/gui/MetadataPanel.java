@@ -202,13 +202,13 @@ public class MetadataPanel extends JPanel {
 			}
             // The remembered index may exceed this panel's tab count, for example when the last
             // panel had a display-name tab. An out-of-range index is ignored.
-            if (fCurrentPropTabIndex < fTabbedPane.getTabCount()) {
+            if (fCurrentPropTabIndex >= 0 && fCurrentPropTabIndex < fTabbedPane.getTabCount()) {
                 fTabbedPane.setSelectedIndex(fCurrentPropTabIndex);
             }			
 		} else if (fMDObj instanceof OMSimpleClass) {
 			OMSimpleClass cls = (OMSimpleClass)fMDObj;
 			addDerivationTab(DerivationPanels.getInstance().getViewPanel(cls, fWithEditDerivationButton));
-			if (fCurrentClassTabIndex < fTabbedPane.getTabCount()) {
+			if (fCurrentClassTabIndex >= 0 && fCurrentClassTabIndex < fTabbedPane.getTabCount()) {
 				fTabbedPane.setSelectedIndex(fCurrentClassTabIndex);
 			}
 		}

@@ -201,7 +201,7 @@ public class SectionPanel extends JPanel {
 			// A date-time section assumes its object is an OMFunction; it is enabled only when the
 			// target datatype is UDateTime.
 			OMFunction prop = (OMFunction) getMDObject();
-			boolean datetimeProp = prop.getSimpleTargetOf().getDatatype() == UDateTime.TYPE;
+			boolean datetimeProp = prop != null && prop.getSimpleTargetOf().getDatatype() == UDateTime.TYPE;
 			setSectionEnabled(datetimeProp);
 		} else {
 			setSectionEnabled(true);
@@ -340,7 +340,7 @@ public class SectionPanel extends JPanel {
 		// The separators nest the lists: an outer ordered list holds one entry per result item,
 		// and an inner ordered list holds one entry per path.
 		String text = CollectionUtil.asString(resultMultiMap,
-				headerWithList + "<ol><li>", "</li></ol>", "</li></li><li>",
+				headerWithList + "<ol><li>", "</li></ol>", "</li></ol></li><li>",
 				"<ol><li>", "</li><li>", resultItemDetailsHeaderPresenter,
 				resultPathPresenter);
 		return text;
@@ -357,7 +357,7 @@ public class SectionPanel extends JPanel {
 			if (propertyMDGUIDef.getPropertyToDisplay().getName().equals(
 					metapropertyLocalName)) {
 				MDComponent mdc = getMDComp(propertyMDGUIDef);
-				return mdc.getOuterComponent();
+				return mdc == null ? null : mdc.getOuterComponent();
 			}
 		}
 		return null;

@@ -556,9 +556,9 @@ public class ClassMDGUIDef extends MDGUIDef implements OMUsageObject {
 					continue;
     			}
 				
-			    // There is one section per non-root superclass, all named after this class. Only
-			    // the last one created is returned.
-			    aCreatedSection = new SectionMDGUIDef(this, '@', getGraphicallyDefinedClass().getDisplayName());
+			    // There is one section per non-root superclass, each named after this class and
+			    // made unique. Only the last one created is returned.
+			    aCreatedSection = createSectionDef(getGraphicallyDefinedClass().getDisplayName(), '@');
 				aCreatedSection.addDefaultMDPropGUIDefsForAllDirectProperties(this, superMetaclass);
 			}
 		}

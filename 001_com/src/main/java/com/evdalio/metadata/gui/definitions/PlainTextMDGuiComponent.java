@@ -104,9 +104,8 @@ public class PlainTextMDGuiComponent extends GuiComponent {
 	}
 
 	public GuiComponent makeCopy() {
-		// Passes the derived isFixedSingleLine(), so a copy of a one-row component has its stored
-		// flag set to true.
-		return new PlainTextMDGuiComponent(this.getMetaClass(), this.getRows(), this.isFixedSingleLine());
+		// Passes the stored flag, so a copy of a one-row component keeps the flag as it was set.
+		return new PlainTextMDGuiComponent(this.getMetaClass(), this.getRows(), this.isIsFixedSingleLine());
 	}
 
 	public boolean supportsRows() {

@@ -305,13 +305,16 @@ public class PropertyMDGUIDef extends MDGUIDef implements OMUsageObject {
                 RemovePropertyMDGuiDef
 						propGUIDefRemover = new RemovePropertyMDGuiDef(metamodel,
 								this.getGraphicallyDefinedClass(), this.getPropertyToDisplay(), this);
-				propGUIDefRemover.execute();
 				// attempt to keep the previous name and mnemonic:
 				String displayName = this.getName();
 				char mnemonic = this.getMnemonic();
+				OMSimpleClass definedClass = this.getGraphicallyDefinedClass();
+				OMFunction displayedProp = this.getPropertyToDisplay();
+				ClassMDGUIDef owningClassDef = sectionDef.getOwningClassMDGUIDef();
+				propGUIDefRemover.execute();
 				AddDefaultPropertyMDGuiDef defaultPropGUIDefAdder = new AddDefaultPropertyMDGuiDef(metamodel,
-						this.getGraphicallyDefinedClass(), this.getPropertyToDisplay(), sectionDef,
-						currentIndexInSection, displayName, mnemonic, this.getSectionDef().getOwningClassMDGUIDef());
+						definedClass, displayedProp, sectionDef,
+						currentIndexInSection, displayName, mnemonic, owningClassDef);
 				defaultPropGUIDefAdder.execute();
 			} catch (ExtendedException e) {
 				ExceptionHandler.handle(e);

@@ -251,8 +251,8 @@ public class SectionMDGUIDef extends MDGUIDef {
 	public void addDefaultMDPropGUIDefsForAllDirectProperties(
 			ClassMDGUIDef classMDGUIDef, OMSimpleClass srcClassForProperties) {
 		
-		// An ExtendedException is only printed; property defs created before the failure stay in
-		// the section.
+		// An ExtendedException is rethrown unchecked; property defs created before the failure stay
+		// in the section.
 		try {
 			OMSimpleClass metaClass = classMDGUIDef
 					.getGraphicallyDefinedClass();
@@ -280,7 +280,7 @@ public class SectionMDGUIDef extends MDGUIDef {
 				}
 			}
 		} catch (ExtendedException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -121,7 +121,8 @@ public abstract class SAXMDWriter extends SAXWriter implements OntoMLTags
 				{
 					OMFunction prop = (OMFunction) iterator.next();
 					// getValue may return null here. Nulls are removed before sorting.
-					mdValsToWrite.add(mdo.getValue(prop));
+					if (!mdValsToWrite.contains(mdo.getValue(prop)))
+						mdValsToWrite.add(mdo.getValue(prop));
 				}
 			}
 		}
@@ -150,14 +151,13 @@ public abstract class SAXMDWriter extends SAXWriter implements OntoMLTags
 		if(metaProp.getSimpleTargetOf()==MetaMetaModelApi.get_metamodel_basic_concepts_Image(3))
 		{	try
 			{
-				writeImageRef(mdVal);
 				DecorationIconsIOUtil.saveImageToFile(mdVal);
+				writeImageRef(mdVal);
 			}
 			catch (ExtendedException e)
 			{
-				// A failed image save is reported only through an assertion. Without assertions it
-				// is ignored, and the image element has already been written.
-				assert  false:e;
+				// A failed image save stops the export before the image element is written.
+				throw new SAXException(e.toString());
 			}
 			return;
 		}

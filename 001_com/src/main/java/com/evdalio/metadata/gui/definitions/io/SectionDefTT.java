@@ -29,7 +29,7 @@ class SectionDefTT extends TagTracker
 	{
 		String sMnem = attr.getValue("mnemonic");
 		// '@' means no mnemonic
-		char mnemonic = (sMnem == null) ? '@' : sMnem.charAt(0);
+		char mnemonic = (sMnem == null || sMnem.isEmpty()) ? '@' : sMnem.charAt(0);
 		String displayName = attr.getValue("section_display_name");
 		String secID = attr.getValue("id");
 		ClassMDGUIDef currentClsMdGuiDef = fSaxmdguiDefReader.getCurrentClsMdGuiDef();

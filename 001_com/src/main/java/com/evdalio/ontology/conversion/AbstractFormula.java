@@ -69,6 +69,8 @@ public abstract class AbstractFormula extends MDObject implements Comparable {
         // Drops the cached parsed format so the next getMessageFormat call rebuilds it from the
         // pattern just stored.
         fPatternFormat = null;
+        //need to update the text in the FORMULA_AS_STRING_INF_PROP_NAME property
+        setSingleMDValue(toPlainText(), getOMInfMetaFunction(OMInfFunctionLookup.FORMULA_AS_STRING_INF_PROP_NAME));
     }
 
     /**

@@ -503,7 +503,7 @@ public class Conversion implements ConversionParserConstants {
      */
     private List /*ConversionToken*/ readTokens() {
         assert null != fParser;
-        java.io.Reader exprReader = new java.io.StringReader(getExpr());
+        java.io.Reader exprReader = new java.io.StringReader(getExpr().replace('\t', ' '));
         fParser.reset(exprReader);
         List result = new ArrayList();
         ConversionToken prevToken = null;
@@ -669,7 +669,7 @@ public class Conversion implements ConversionParserConstants {
         // refresh fLegalityInfo.fExprType
         if (getLegalityInfo().isSyntacticallyFullLegalExpr()) {
             if (getTyper() != null) {
-                if (fExpressionList != null) {
+                if (getRootNodeList() != null) {
                     getRootNodeList().determineType(fLegalityInfo);
                 }
                 else {

@@ -25,7 +25,8 @@ public class FunctionCall {
     private Datatype      fNarrowedCommonType  = UBeing.TYPE;
 
     /**
-     * Both sets are computed on first request and then returned as is on later calls.
+     * Both sets are computed on first request and then returned as is on later calls, until
+     * another argument type is added.
      */
     private Set           fCurrentLegalTypes = null;
 
@@ -57,6 +58,8 @@ public class FunctionCall {
 
     public void addArgInstanceType(Datatype type) {
         fArgInstanceTypes.add(type);
+        fCurrentLegalTypes = null;
+        fCurrentLegalOps = null;
     }
 
     private void init(Operator oper) {

@@ -125,10 +125,11 @@ public class Signature implements Comparable {
     private static Datatype getElementType(String typeName) {
         // "(", "[" and space are all delimiters. "AnyContainer(z)" splits into "AnyContainer" and
         // "z)". The trailing ")" is harmless, since only the first character of a simple name is
-        // read.
+        // read. The rest is kept whole, so "AnyContainer(AnyContainer(z))" gives
+        // "AnyContainer(z))".
         StringTokenizer st = new StringTokenizer(typeName, "([ ", false);
         st.nextToken(); // Name of container
-        String elemTypeName = st.nextToken();
+        String elemTypeName = st.nextToken("").replaceFirst("^[(\\[ ]+", "");
         Datatype elemType = getTypeForName(elemTypeName);
         return elemType;
     }

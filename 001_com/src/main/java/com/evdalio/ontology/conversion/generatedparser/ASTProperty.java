@@ -114,6 +114,7 @@ public class ASTProperty extends SimpleNode implements ConversionParserConstants
             return fPropertyPath;
         }
         fPropertyPath = srcClass.getEmptyPropertyPath();
+        try {
         for (int i = 0; i < fPropertyPathNode.jjtGetNumChildren(); i++) {
             ASTDirectProperty propNode = (ASTDirectProperty)fPropertyPathNode.jjtGetChild(i);
             List props = propNode.getPossibleProperties(srcClass);
@@ -142,6 +143,10 @@ public class ASTProperty extends SimpleNode implements ConversionParserConstants
               legalityInfo.setIllegalTypeLocation(propNode.getPosition(), propNode.length(), msg);
               throw new CannotParsePropertyPathException(msg);
             }
+        }
+        } catch (CannotParsePropertyPathException e) {
+            fPropertyPath = null;
+            throw e;
         }
         return fPropertyPath;
     }

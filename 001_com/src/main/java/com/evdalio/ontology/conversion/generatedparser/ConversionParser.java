@@ -380,7 +380,7 @@ public class ConversionParser implements ConversionParserConstants, ConversionPa
 		ASTSuddenEnd end = new ASTSuddenEnd(this, JJTSUDDENEND);
 		end.setFirstToken(getToken(1));
 		end.setLastToken(getToken(1));
-		close(end);
+		end.jjtClose();
 		if (fCaller.getSuddenEndNode() == null) {
 			fCaller.setSuddenEndNode(end);
 		}

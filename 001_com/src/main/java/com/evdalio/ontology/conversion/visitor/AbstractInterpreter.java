@@ -495,6 +495,7 @@ public abstract class AbstractInterpreter extends DepthFirstVisitor implements C
             pp = node.createPropertyPath(fPropertyResolver.getSimpleClass());
         } catch (CannotParsePropertyPathException e) {
             AssertionUtil.failOrLogError(e);
+            return null;
         }
 
         assert pp.size() > 0: "Empty prop:"

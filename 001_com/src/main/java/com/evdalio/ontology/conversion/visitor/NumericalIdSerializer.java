@@ -50,12 +50,14 @@ public class NumericalIdSerializer extends SerialPrinter
      */
     public Object visit(ASTProperty node, Object data)
     {
+        beginNestingIfNeeded(node);
         String name = node.getToken().image;
         name = SyntaxUtil.cutDollarPrefixIfExists(name);
         fNames.add(name);
         // The index is the list size after the add, so the first property gets {0}. A repeated
         // name is not merged: a, b, a gives {0} {1} {2} and names [a, b, a].
         getBuffer().append("{" + (fNames.size() - 1) + "}");
+        endNestingIfNeeded(node);
 
         return getBuffer();
     }

@@ -718,8 +718,8 @@ public class DatatypeManager {
 	 */
 	private static boolean isValueInTypeValueRange(long value, Class javaClass) {
 		ensureInitJavaNumberClass2ValueRangeMap();
-		// javaClass must be Byte, Short, Integer, Long or their primitives. Any other class finds
-		// no range, and range[0] throws NullPointerException. For example, 300 with Byte.class is
+		// javaClass must be Byte, Short, Integer, Long, Character, their primitives or BigInteger.
+		// Any other class finds no range, and range[0] throws NullPointerException. For example, 300 with Byte.class is
 		// false because 300 > 127.
 		long[] range = (long[]) fJavaNumberClass2ValueRangeMap.get(javaClass);
 		return (value >= range[0]) && (value <= range[1]);
@@ -843,6 +843,11 @@ public class DatatypeManager {
 			long[] longRange = new long[]{Long.MIN_VALUE, Long.MAX_VALUE};
 			fJavaNumberClass2ValueRangeMap.put(Long.class, longRange);
 			fJavaNumberClass2ValueRangeMap.put(long.class, longRange);
+			fJavaNumberClass2ValueRangeMap.put(BigInteger.class, longRange);
+
+			long[] charRange = new long[]{Character.MIN_VALUE, Character.MAX_VALUE};
+			fJavaNumberClass2ValueRangeMap.put(Character.class, charRange);
+			fJavaNumberClass2ValueRangeMap.put(char.class, charRange);
 
 			// The lower bound is -MAX_VALUE because MIN_VALUE is the smallest positive value, not
 			// the most negative one.

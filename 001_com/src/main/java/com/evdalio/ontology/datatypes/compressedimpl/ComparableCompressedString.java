@@ -48,6 +48,7 @@ public final class ComparableCompressedString extends CompressedString {
 
 
     public ComparableCompressedString() {
+    	fPrefixSum = (short) (0 - MAX_VALUE_OFFSET);
     }
 
     public ComparableCompressedString(String s) {

@@ -184,7 +184,8 @@ public class CompressedString extends AbstractInstance implements UString {
     }
     
     public final String asString() {
-        // Decoded text comes from the factory cache, so repeated calls don't decode again.
+        // Decoded text comes from the factory cache, so equal values share one String; the cache
+        // lookup itself decodes, as hashCode is taken over the decoded text.
         return fCode == null ? null : CompressedMemFactory.getCompressingInstance().
                 getPooledString(this);
     }
@@ -202,11 +203,11 @@ public class CompressedString extends AbstractInstance implements UString {
 
     @Override
     protected final boolean equalsNonNullInstance(UInstance other) {
-        // Two CompressedStrings are compared by stored length and code bytes, without decoding.
+        // Two CompressedStrings are compared by code bytes first and otherwise by decoded text.
         if (other instanceof CompressedString) {
             CompressedString otherCS = (CompressedString) other;
             // always nonnull
-            return equalsByCode(otherCS);
+            return equalsByCode(otherCS) || decode().equals(otherCS.decode());
         }
         // Fallback. Beware of endless recursion!!!
         return super.equalsNonNullInstance(other);
@@ -589,13 +590,8 @@ public class CompressedString extends AbstractInstance implements UString {
 		if (fCode == null) {
 			return "".hashCode();
 		}
-		int hash = 0;
-		for (int i = 0; i < fCode.length; i++) {
-			byte b = fCode[i];
-			// The hash is taken over the code bytes only, which is consistent with equalsByCode.
-			hash = 29 * hash + b;
-		}
-		return hash;
+		// The hash is taken over the decoded text, which is consistent with equalsNonNullInstance.
+		return decode().hashCode();
 	}
 
 	public int compareToIgnoreCase(UString otherStr) {

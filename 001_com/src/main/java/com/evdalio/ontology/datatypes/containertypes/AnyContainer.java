@@ -50,10 +50,10 @@ public class AnyContainer extends AbstractContainer {
     }
 
     /**
-     * True if the given type is a different container whose immediate element type is this container's element type or a subtype of it
+     * True if the given type is a different container whose immediate element type is this container's element type or a supertype of it
      */
     public boolean isSubtypeOf(Datatype TypeToTest) {
-        return !equals(TypeToTest) && TypeToTest.isMultiValued() && ((ContainerDatatype) TypeToTest).getImmediateDatatype().isA(getImmediateDatatype());
+        return !equals(TypeToTest) && TypeToTest.isMultiValued() && getImmediateDatatype().isA(((ContainerDatatype) TypeToTest).getImmediateDatatype());
     }
 
     public boolean equals(Object t) {

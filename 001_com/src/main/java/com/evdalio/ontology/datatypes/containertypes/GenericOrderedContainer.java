@@ -13,5 +13,5 @@ public class GenericOrderedContainer extends GenericContainer {
     /**
      * The other container must also be ordered, on top of the inherited element type rule.
      */
-    public boolean isSubtypeOf(Datatype type) { return super.isSubtypeOf(type) && ((ContainerDatatype)type).isOrdered(); }
+    public boolean isSubtypeOf(Datatype type) { return super.isSubtypeOf(type) && (!(type instanceof ContainerDatatype) || ((ContainerDatatype)type).isOrdered()); }
 }

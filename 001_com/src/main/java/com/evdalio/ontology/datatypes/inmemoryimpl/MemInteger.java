@@ -44,8 +44,12 @@ public class MemInteger extends AbstractMemInstance implements UInteger {
 	}
 
 	public int asInt() {
-		// Requires a non-null value stored as Integer.
-		return ((Integer)getValue()).intValue();
+		// Requires a non-null value that fits in an int, stored as Integer or Long.
+		long longVal = ((Number)getValue()).longValue();
+		if ((int)longVal != longVal) {
+			throw new ArithmeticException("Integer value out of int range: " + longVal);
+		}
+		return (int)longVal;
 	}
 
 	public void set(int i) {
@@ -57,7 +61,7 @@ public class MemInteger extends AbstractMemInstance implements UInteger {
 	}
 
 	public double asDouble() {
-		return asInt();
+		return ((Number)getValue()).doubleValue();
 	}
 
 	/**

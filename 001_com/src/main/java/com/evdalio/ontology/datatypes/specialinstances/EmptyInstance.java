@@ -13,6 +13,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.jdom.Element;
@@ -119,8 +120,8 @@ public class EmptyInstance implements OrderedContainerInstance
 	 * @see com.evdalio.ontology.datatypes.containertypes.ContainerInstance#asCollectionOfDefaultJavaWrappers()
 	 */
 	public Collection asCollectionOfDefaultJavaWrappers() {
-		// This returns the one shared list itself, so every caller gets the same object. Adding to
-		// it would change what every later call returns.
+		// This returns the one shared list itself, so every caller gets the same object. The list
+		// cannot be modified, so it stays empty for every later call.
 		return EMPTY_ARRAY_LIST;
 	}
 
@@ -229,7 +230,7 @@ public class EmptyInstance implements OrderedContainerInstance
 		domElem.setText(format());
 	}
 
-	private static final List EMPTY_ARRAY_LIST = new ArrayList(0);
+	private static final List EMPTY_ARRAY_LIST = Collections.unmodifiableList(new ArrayList(0));
 
 	@Override
 	public boolean equals(Object obj) {

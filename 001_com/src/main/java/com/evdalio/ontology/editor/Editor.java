@@ -780,14 +780,24 @@ public class Editor {
         	LOGGER.warn("User properties directory is not directory ?!");
             return;
         }
+        FileInputStream in = null;
         try {
                      
-            fUserProperties.load(new FileInputStream(fUserPropsFile));
+            in = new FileInputStream(fUserPropsFile);
+            fUserProperties.load(in);
 	        } catch (FileNotFoundException fnfe) {
 	            // A missing file is normal on first start; the properties stay empty.
 	            LOGGER.info("No user properties found");
 	        } catch (Exception e) {
 	        	LOGGER.warn("Error loading user properties " + e.toString());
+	        } finally {
+	        	if (in != null) {
+	        		try {
+	        			in.close();
+	        		} catch (IOException ioe) {
+	        			LOGGER.warn(ioe);
+	        		}
+	        	}
 	        }
     }
     

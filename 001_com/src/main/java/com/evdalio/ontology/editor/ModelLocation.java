@@ -206,7 +206,9 @@ public class ModelLocation extends AbstractGuiLocation {
 
 	private OMConcept findParentToDisplay(UniqueID idOfCurrentConceptsPackage,
 			AuthoringComponent ac) {
-		Ontology ont = getOntology();
+		Ontology ont = ac.isMetamodelMode() ?
+						getProjectModel().getMetaModel() :
+						getOntology();
 		OMConcept conceptToDisplay = ont.getNameSpaceManager().getByID(
 				idOfCurrentConceptsPackage);
 

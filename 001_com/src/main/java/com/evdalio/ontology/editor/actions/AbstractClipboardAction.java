@@ -41,7 +41,7 @@ public abstract class AbstractClipboardAction extends AbstractProjectAction {
             return false;
         }
         
-		return false;
+		return isClipboardActionAllowed(tree);
 	}
     
     /**

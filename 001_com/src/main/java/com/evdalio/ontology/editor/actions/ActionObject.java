@@ -162,12 +162,18 @@ public abstract class ActionObject extends GenericAction {
             if (((e.getCause() != null) && (e.getCause() instanceof ServiceException))) {                
                 ExceptionHandler.handle(new ExtendedException("com.evdalio.ontology.editor.actions.ActionObject.NoConnectionException", e));
                 noConnection = true;
-                // The finally block still runs, but noConnection makes it skip all write-session
-                // handling and the action reevaluation, leaving only the finish logging.
+                // The finally block still runs, but noConnection makes it only cancel and end a
+                // write session this call opened, skipping the action reevaluation.
                 return;
             } 
             ExceptionHandler.handle(e);
         } finally {
+            
+            if(noConnection && isOpenedWriteSession) {
+                // This call owns the session, so it must still be ended, without committing.
+                PersistenceUtil.getWriteSession().markSessionAsCanceled();
+                PersistenceUtil.getWriteSession().endSession();
+            }
             
             if(!noConnection) {
                             

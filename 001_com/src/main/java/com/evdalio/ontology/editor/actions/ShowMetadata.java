@@ -278,9 +278,10 @@ public abstract class ShowMetadata extends AbstractProjectAction {
 				 */
 				else if (metaClass.isSubclassOf(api.get_metamodel_information_model_BusinessRule())) {
 					OMClassConstraint constraint = (OMClassConstraint)mdObject;
-					// The name is accepted only when the owner's lookup under that name gives back
-					// this same constraint.
-					if (!constraint.equals(constraint.getOwner().getConstraint(name))) {
+					// The name is rejected only when the owner's lookup under that name gives back
+					// a different constraint.
+					OMClassConstraint existing = constraint.getOwner().getConstraint(name);
+					if (existing != null && !constraint.equals(existing)) {
 						throw new DuplicateNameException(name);
 					}
 				}

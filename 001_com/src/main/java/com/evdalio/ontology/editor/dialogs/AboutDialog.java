@@ -161,6 +161,7 @@ public class AboutDialog extends UDialog
   public void setAddVersionAndBuildToTitle(boolean addVersionAndBuildToTitle)
   {
     fAddVersionAndBuildToTitle = addVersionAndBuildToTitle;
+    setTitle(addVersionAndBuildToTitle ? fTitle + " " + fVersionNumLbl.getText() : fTitle);
   }
   
   /**
@@ -230,7 +231,7 @@ public class AboutDialog extends UDialog
     // The easter-egg listener goes on the main panel only.
     addEgg();
     
-    // The flag is read only here, during construction.
+    // The flag is read here, during construction; its setter sets the title again.
     if (fAddVersionAndBuildToTitle)
     {
       setTitle(fTitle + " " + versionAndBuild);

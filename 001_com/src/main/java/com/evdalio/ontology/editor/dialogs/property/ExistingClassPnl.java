@@ -47,8 +47,8 @@ public class ExistingClassPnl extends JPanel implements TypeSelector {
     }
 
     /**
-     * Any exception here is printed and swallowed. The panel can then lack its layout, or even
-     * fConceptViewPanel, if the ConceptViewPanel constructor failed.
+     * Any exception here is rethrown unchecked, so no panel lacking its layout or
+     * fConceptViewPanel is handed to the caller.
      */
     public ExistingClassPnl(ComponentDisplay cd, int metaLevel) {
         try {
@@ -78,7 +78,7 @@ public class ExistingClassPnl extends JPanel implements TypeSelector {
            }
            this.jbInit();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
     /**

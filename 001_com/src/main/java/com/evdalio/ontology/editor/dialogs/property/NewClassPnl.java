@@ -60,6 +60,7 @@ public class NewClassPnl extends JPanel implements TypeSelector {
             this.add(fNewClassPanel, BorderLayout.CENTER);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Could not create the new class panel", e);
         }
     }
     public void addConceptSelectionListener(ConceptSelectionListener  listener){

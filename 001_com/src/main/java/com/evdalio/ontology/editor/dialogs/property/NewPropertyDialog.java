@@ -87,8 +87,9 @@ public class NewPropertyDialog extends UDialog {
       }
     }
     catch(Exception e) {
-      // A failure during construction is only printed; the dialog is still created.
+      // A failure during construction is printed and rethrown; no dialog is created.
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 

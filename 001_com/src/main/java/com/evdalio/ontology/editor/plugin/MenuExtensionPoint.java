@@ -92,7 +92,8 @@ public class MenuExtensionPoint implements ExtensionPoint
 		ParamSimpleType context = extension.getContext();
 		if (context != null) {
 			String[] menuNames = getPopupMenuNames(context);
-			addPluginToPopupMenus(menuNames, extension);
+			if (menuNames != null)
+				addPluginToPopupMenus(menuNames, extension);
 		}
 		
 		if (context == null || extension.getPluginInfo().getExtension().getPoint().getMenuExtensionInfo().getAccelerator() != null) {

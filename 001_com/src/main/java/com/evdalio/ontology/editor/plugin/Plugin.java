@@ -159,8 +159,8 @@ public class Plugin
 				String sourceXMLStr = IOUtil.toString(oldPluginXmlFile);
 				String targetXML = XSLTExecutor.execute(xsltStr, sourceXMLStr);
 				targetXML = XMLUtil.autoLayout(targetXML);
-				// getBytes encodes with the platform default charset.
-				IOUtil.toFile(new ByteArrayInputStream(targetXML.getBytes()), pluginXmlFile);
+				// getBytes encodes with UTF-8.
+				IOUtil.toFile(new ByteArrayInputStream(targetXML.getBytes("UTF-8")), pluginXmlFile);
 			}
 		}
 	}

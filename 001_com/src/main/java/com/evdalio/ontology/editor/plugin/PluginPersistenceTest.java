@@ -37,8 +37,14 @@ public class PluginPersistenceTest extends MDTestCase {
                 values.put("b", new Boolean(true));
                 values.put("c", "1");
                 File testFile = TestFileLoader.loadTestFileAsFile("plugins/testParams.xml");
-                InputSource in = new InputSource(new FileReader(testFile));
-                PluginInfo pluginInfo = (PluginInfo) Unmarshaller.unmarshal(PluginInfo.class, in);
+                FileReader reader = new FileReader(testFile);
+                PluginInfo pluginInfo;
+                try {
+                    InputSource in = new InputSource(reader);
+                    pluginInfo = (PluginInfo) Unmarshaller.unmarshal(PluginInfo.class, in);
+                } finally {
+                    reader.close();
+                }
 
                 PluginManager.persistValues(values, pluginInfo);
 

@@ -188,6 +188,7 @@ public class PluginScanner {
     private static  List getInternalLibs(File archiveFile) throws IOException, ExtendedException{
     	final ArrayList internalLibs = new ArrayList();
     	final ZipFile zipFile = new ZipFile(archiveFile);
+    	try {
     	ZipFileUtil.getFilesInDir(archiveFile, "resources/lib", new ZipEntryCommand(   ) {
 			public void execute(IgnoreCloseZipInputStream zis, ZipEntry entry) throws IOException {
 				// Entry names can contain directory parts, so the parent directories are created
@@ -200,6 +201,9 @@ public class PluginScanner {
 				internalLibs.add(extractedLibFile);
 			}	    		
     	});
+    	} finally {
+    		zipFile.close();
+    	}
     	return internalLibs;
     }
     

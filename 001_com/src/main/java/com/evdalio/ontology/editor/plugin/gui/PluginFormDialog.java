@@ -229,7 +229,8 @@ public class PluginFormDialog extends UDialog {
         for (int i = 0; i < fParameters.getParamCount(); i++) {
             Param param = fParameters.getParam(i);
             Object valueForParam = getValueForParam(param);
-            if (valueForParam == null || valueForParam.equals("")) {
+            if (valueForParam == null || valueForParam.equals("")
+                    || (valueForParam instanceof char[] && ((char[]) valueForParam).length == 0)) {
                 // is it required?
                 if (param.getRequired()) {
                     throw new RequiredPluginParameterException(param);
@@ -299,7 +300,7 @@ public class PluginFormDialog extends UDialog {
             return createBooleanRow(jLabel, param, savedFieldVal);
         }
         else if (param.getType() == ParamSimpleType.GENERALASSET) {
-            return createGeneralAssetRow(jLabel, param, savedFieldVal);
+            return createGeneralAssetRow(jLabel, param, param.getIsContext() ? valueInContext : null);
         }
         return null;
     }
@@ -357,10 +358,11 @@ public class PluginFormDialog extends UDialog {
          }
         if (savedFieldVal != null) {
             cb.setSelected(Boolean.parseBoolean(savedFieldVal));
+            fParam2Comp.put(param, cb.isSelected());
         }
-        // The value enters fParam2Comp only when the box changes state, and it is stored as a
-        // Boolean. A box never toggled leaves no entry, so that parameter is left out of the
-        // execution map.
+        // The value enters fParam2Comp when a saved value is restored or the box changes state,
+        // and it is stored as a Boolean. A box with no saved value that is never toggled leaves
+        // no entry, so that parameter is left out of the execution map.
         cb.addItemListener(new ItemListener() {
            public void itemStateChanged(ItemEvent e) {
               fParam2Comp.put(param, cb.isSelected());
@@ -596,10 +598,10 @@ public class PluginFormDialog extends UDialog {
         fieldPanel.addNorth(field);
         jPanel.add(fieldPanel, BorderLayout.CENTER);
         ExtraInfo extraInfo = param.getExtraInfo();
-        // The extra-info default is applied after any saved value, so when both exist the field
-        // shows the default. The assert requires its attribute to be "defaultValue", but only when
+        // The extra-info default is applied only when there is no saved value. The assert
+        // requires its attribute to be "defaultValue", but only when
         // assertions are enabled.
-        if (extraInfo != null && extraInfo.getInfoCount() > 0) {
+        if (savedFieldVal == null && extraInfo != null && extraInfo.getInfoCount() > 0) {
             Info defaultValueInfo = extraInfo.getInfo(0);
             assert AssertionUtil.assertEquals("defaultValue", defaultValueInfo.getAttrib());
             String defaultValue = defaultValueInfo.getContent();

@@ -138,7 +138,8 @@ public class PluginInitializer {
 
 	private static MenuElement getSubMenuByName(String menuName,
 			MenuElement menuParent) {
-		MenuElement[] menuComponents = menuParent.getSubElements();
+		MenuElement[] menuComponents = menuParent instanceof JMenu ? ((JMenu) menuParent)
+				.getPopupMenu().getSubElements() : menuParent.getSubElements();
 		for (int i = 0; i < menuComponents.length; i++) {
 			MenuElement menuComponent = menuComponents[i];
 			// Only submenus match, by exact case-sensitive text, and the first match wins; a plain

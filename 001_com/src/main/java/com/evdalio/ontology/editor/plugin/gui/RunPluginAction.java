@@ -166,8 +166,10 @@ public abstract class RunPluginAction extends AbstractProjectAction {
 			return selectedFolder;
 		} else {
 			if (param.getType() == ParamSimpleType.GENERALASSET) {
-				// A GENERALASSET param needs the selection to be an MDRObject, or this cast
-				// throws.
+				// A GENERALASSET param needs the selection to be an MDRObject; anything else
+				// gives null.
+				if (!(selectedElement instanceof MDRObject))
+					return null;
 				MDRObject mdObject = (MDRObject) selectedElement; 
 				return mdObject;
 			}

@@ -166,6 +166,7 @@ public class PropertyTreeModel extends UTreeModelSortingAdapter {
 	}
 	
 	public void setShowingSubclassesEvenForRootClass(final boolean showingSubclassesEvenForRootClass) {
+		dirtyCache();
 		fShowingSubclassesEvenForRootClass = showingSubclassesEvenForRootClass;
 	}
 	
@@ -436,7 +437,7 @@ public class PropertyTreeModel extends UTreeModelSortingAdapter {
 			final OMSimpleClass rootClass = ip.getSuperClass();
 			final List stepClasses = ip.getSteps();
 			final int inhPathSize = stepClasses.size();
-			final Object[] pathElements = new Object[inhPathSize + 2];
+			final Object[] pathElements = new Object[inhPathSize + 1];
 			int indexTP = 0;
 			pathElements[indexTP++] = fClasses;
 			pathElements[indexTP++] = rootClass;
@@ -447,7 +448,7 @@ public class PropertyTreeModel extends UTreeModelSortingAdapter {
 				pathElements[indexTP] = subIP;
 				++indexTP;
 			}
-			assert indexTP == inhPathSize + 2;
+			assert indexTP == inhPathSize + 1;
 			final TreePath tp = new TreePath(pathElements);
 			return tp;
 		}

@@ -64,6 +64,7 @@ public class PropertyTreeRenderer extends UConceptTreeRenderer {
         if(value instanceof UConcept){
             UConcept concept = (UConcept) value;
             if(concept.isDiscarded()){
+                super.getTreeCellRendererComponent(tree, "[discarded]", selected, expanded, leaf, row, hasFocus);
                 setText("[discarded]");
                 setForeground(UColor.invalid);
                 return this;
@@ -108,7 +109,8 @@ public class PropertyTreeRenderer extends UConceptTreeRenderer {
         
         // On reuse, the stored Swing "html" client property (the parsed HTML view of the label) is
         // put back, which skips rebuilding and reparsing the label markup.
-        if(fProjectModel != null && viewCache != null && viewCache.fProjectDirectCounter == fProjectModel.getDirtCounterForUpdateables()){
+        if(fProjectModel != null && viewCache != null && viewCache.fProjectDirectCounter == fProjectModel.getDirtCounterForUpdateables()
+                && viewCache.fEnabled == isEnabled()){
             
             // we have cache and the project is not dirty. so reuse cache
             if(special){
@@ -123,7 +125,9 @@ public class PropertyTreeRenderer extends UConceptTreeRenderer {
                     putHtmlClientProperty(viewCache.htmlPropertyNotSpecial);
                 }else if(viewCache.plainTextNotSpecial != null){
                     setText(viewCache.plainTextNotSpecial);
-                    setForeground(viewCache.plainTextColorNotSpecial);
+                    if(UColor.invalid.equals(viewCache.plainTextColorNotSpecial)){
+                        setForeground(viewCache.plainTextColorNotSpecial);
+                    }
                 }else{ // notSpecialCache == null
                     constructLabel(concept, false);
                     updateNotSpecialCache(viewCache);
@@ -142,6 +146,7 @@ public class PropertyTreeRenderer extends UConceptTreeRenderer {
             if(fProjectModel != null){
                 viewCache = new ViewCache();
                 viewCache.fProjectDirectCounter = fProjectModel.getDirtCounterForUpdateables();
+                viewCache.fEnabled = isEnabled();
                 if(special){
                     viewCache.htmlPropertySpecial = getHtmlClientProperty();
                 }else{
@@ -407,6 +412,7 @@ public class PropertyTreeRenderer extends UConceptTreeRenderer {
          * Value of the project's dirt counter when this entry was built.
          */
         int fProjectDirectCounter;
+        boolean fEnabled;
         Object htmlPropertySpecial;
         Object htmlPropertyNotSpecial;
         String plainTextNotSpecial;

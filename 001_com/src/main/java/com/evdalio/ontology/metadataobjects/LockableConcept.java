@@ -68,7 +68,7 @@ public abstract class LockableConcept extends AbstractHibUConcept {
 
     public boolean isFundamentalConcept() {
         // Compared against this exact file name.
-        return getSrc().equals("M32_basic_datatypes.oml");
+        return "M32_basic_datatypes.oml".equals(getSrc());
     }
 
     /**

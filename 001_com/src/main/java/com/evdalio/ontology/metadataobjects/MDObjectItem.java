@@ -264,7 +264,7 @@ public class MDObjectItem extends Item {
   private void clearSuperclassCachesIfAffecting() {
     // This is skipped for MTop items. Otherwise only a change to the superClasses function clears
     // the cache.
-    if (!isMTop()) {
+    if (getMdObjectOwner() != null && !isMTop()) {
       final InfinityModelApi api = 
         (InfinityModelApi)getMdObjectOwner().getMetamodel().getApiThisMetaLevel();
       if (getMetaPropInt() == api.get_metamodel_information_model_Class_superClasses()) {

@@ -297,8 +297,8 @@ public abstract class MDVal implements MDItemPointer {
 		if (isEmpty()) {
 			return false;
 		} else if (fUnwrappedItems != null) {
-			// With the cache filled, the check uses equals on the cached values. The loop below
-			// compares by identity instead.
+			// With the cache filled, the check uses equals on the cached values, as the loop
+			// below does.
 			return fUnwrappedItems.contains(originalItemValue);
 		} else {
 			// Item values are canonized only when the argument is itself a canonized MDObject, so
@@ -314,7 +314,8 @@ public abstract class MDVal implements MDItemPointer {
 				if (canonized && curVal instanceof MDObject) {
 					curVal = MDObject.canonizeIfNeeded((MDObject) curVal);
 				}
-				if (curVal == originalItemValue) {
+				if (curVal == originalItemValue
+						|| (curVal != null && curVal.equals(originalItemValue))) {
 					return true;
 				}
 			}
@@ -969,9 +970,9 @@ public abstract class MDVal implements MDItemPointer {
 			return false;
 		}
 		MDVal other = (MDVal) obj;
-		// Equality uses only the owner and the meta-property, never the items; the owner must be
-		// non-null.
-		if (!other.getOwner().equals(getOwner())) {
+		// Equality uses only the owner and the meta-property, never the items; a missing owner
+		// equals only a missing owner.
+		if (other.getOwner() == null ? getOwner() != null : !other.getOwner().equals(getOwner())) {
 			return false;
 		}
 		if (!other.getMetaProp().equals(getMetaProp())) {
@@ -986,7 +987,7 @@ public abstract class MDVal implements MDItemPointer {
 	 * @return a hashcode
 	 */
 	public int hashCode() {
-		int result = getOwner().hashCode();
+		int result = getOwner() == null ? 0 : getOwner().hashCode();
 		// The same two fields as equals are combined, with 29 as the multiplier.
 		result = 29 * result + getMetaProp().hashCode();
 		return result;

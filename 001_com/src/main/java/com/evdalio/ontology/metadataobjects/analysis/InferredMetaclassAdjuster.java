@@ -235,7 +235,7 @@ public class InferredMetaclassAdjuster {
                 return StringUtil.toStringWithClassNameAndObjID(obj);
             }
         });
-        assert mdos.size() == new HashSet(mdos).size() : debugOnly_getAsStringWithIDs(mdos);
+        assert mdos.size() == new HashSet(mdos).size() : asString;
         return asString;
     }
 

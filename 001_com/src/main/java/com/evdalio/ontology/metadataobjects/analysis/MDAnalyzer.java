@@ -253,9 +253,17 @@ public final class MDAnalyzer
 
 		FlatMdoCache flatMdoCache = PersistenceUtil.getReadSession().getFlatMdoCache();
 		flatMdoCache.beginPathContextScope();
-		MDAnalyzer analyzer= new MDAnalyzer(request);
-		ResultMdoToAnalysisPathsMapImpl results= analyzer.gatherResults();
-		flatMdoCache.endPathContextScope();
+		MDAnalyzer analyzer;
+		ResultMdoToAnalysisPathsMapImpl results;
+		try
+		{
+			analyzer= new MDAnalyzer(request);
+			results= analyzer.gatherResults();
+		}
+		finally
+		{
+			flatMdoCache.endPathContextScope();
+		}
 
 		Collection allPaths = results.getAllPaths();
 		MultiMap resultMap= new MultiListHashMap(89);
@@ -778,6 +786,8 @@ public final class MDAnalyzer
 	private ResultMdoToAnalysisPathsMapImpl gatherResults()
 	{
 		boolean prevAllowedMdoInflation = FlowVarInflator.isAllowed_checkedInTestsOnly();
+		FlatMdoCache flatMdoCache= getFlatMdoCache();
+		boolean usingTempFlatMdoCache= fRequest.isUsingTempFlatMdoCache();
 		try
 		{
 			if (isTracing())
@@ -822,7 +832,12 @@ public final class MDAnalyzer
 			// A cancelled request returns an empty result instead of the partial one.
 			if (!fCancel)
 				fLastResults = getResults().closeAndGetCurrentResults();
-			else fLastResults= new ResultMdoToAnalysisPathsMapImpl(); // Empty result
+			else
+			{
+				getResults().fCurrentResults= null;
+				getFlatMdoCache().setAssertingPreloadOnGetValue(fPrevAssertingPreloadOnGetValue);
+				fLastResults= new ResultMdoToAnalysisPathsMapImpl(); // Empty result
+			}
 
 			TRACER.out();
 			return fLastResults;
@@ -849,12 +864,11 @@ public final class MDAnalyzer
 		finally
 		{
 			FlowVarInflator.setAllowed_checkedInTestsOnly(prevAllowedMdoInflation);
-			FlatMdoCache flatMdoCache= getExplorationState().getFlatMdoCache();
 			if (flatMdoCache.isTempCache())
 			{
 				flatMdoCache.release();
 			}
-			if (fRequest.isUsingTempFlatMdoCache())
+			if (usingTempFlatMdoCache)
 			{
 				flatMdoCache.endRequestScope();
 			}
@@ -1380,37 +1394,48 @@ public final class MDAnalyzer
 				// The path context scope bounds the contexts published below, so the provider can
 				// see them and they are discarded at endPathContextScope.
 				getFlatMdoCache().beginPathContextScope();
-
-				// Publish the path contexts so that the provider can use them
-				passDownPathContextsForRequestedMDOs(needingSrcMDOs, nextMetaProp);
-
-				VRCustomValueProvider valueProvider= PropMappingType.CUSTOM.getProvider(nextMetaProp);
-				String param= PropMappingType.CUSTOM.getParameter(nextMetaProp);
-				List srcEObjs= CollectionUtil.mapElements(needingSrcMDOs, MDObject.LOGICAL_EOBJECT_GETTER);
-				// Write mode is switched on only for the provider call and restored right after.
-				boolean prevWriteMode= getFlatMdoCache().isWriteMode();
-				getFlatMdoCache().setWriteMode(true);
-				if (isTracing())
-					TRACER.debug("Begin of filling values for custom property: "
-									+ nextMetaProp.toStringWithTarget());
-				valueProvider.fillValues(srcEObjs, //
-						Collections.singletonList(nextMetaProp.getLogicalEConcept()), //
-						Collections.singletonList(param));
-				if (isTracing())
-					TRACER.debug("End of filling values for custom property: "
-									+ nextMetaProp.toStringWithTarget());
-				getFlatMdoCache().setWriteMode(prevWriteMode);
-
-				// Must set to empty value those that providers failed to set
-				for (int i= 0; i < needingSrcMDOs.size(); i++)
+				try
 				{
-					FlatBaseMDObject srcMDO= (FlatBaseMDObject) needingSrcMDOs.get(i);
-					if (!srcMDO.isSetAt(nextMetaProp))
+					// Publish the path contexts so that the provider can use them
+					passDownPathContextsForRequestedMDOs(needingSrcMDOs, nextMetaProp);
+
+					VRCustomValueProvider valueProvider= PropMappingType.CUSTOM.getProvider(nextMetaProp);
+					String param= PropMappingType.CUSTOM.getParameter(nextMetaProp);
+					List srcEObjs= CollectionUtil.mapElements(needingSrcMDOs, MDObject.LOGICAL_EOBJECT_GETTER);
+					// Write mode is switched on only for the provider call and restored right after.
+					boolean prevWriteMode= getFlatMdoCache().isWriteMode();
+					getFlatMdoCache().setWriteMode(true);
+					try
 					{
-						srcMDO.setValues(nextMetaProp, Collections.EMPTY_LIST);
+						if (isTracing())
+							TRACER.debug("Begin of filling values for custom property: "
+											+ nextMetaProp.toStringWithTarget());
+						valueProvider.fillValues(srcEObjs, //
+								Collections.singletonList(nextMetaProp.getLogicalEConcept()), //
+								Collections.singletonList(param));
+						if (isTracing())
+							TRACER.debug("End of filling values for custom property: "
+											+ nextMetaProp.toStringWithTarget());
+					}
+					finally
+					{
+						getFlatMdoCache().setWriteMode(prevWriteMode);
+					}
+
+					// Must set to empty value those that providers failed to set
+					for (int i= 0; i < needingSrcMDOs.size(); i++)
+					{
+						FlatBaseMDObject srcMDO= (FlatBaseMDObject) needingSrcMDOs.get(i);
+						if (!srcMDO.isSetAt(nextMetaProp))
+						{
+							srcMDO.setValues(nextMetaProp, Collections.EMPTY_LIST);
+						}
 					}
 				}
-				getFlatMdoCache().endPathContextScope();
+				finally
+				{
+					getFlatMdoCache().endPathContextScope();
+				}
 			}
 		}
 	}

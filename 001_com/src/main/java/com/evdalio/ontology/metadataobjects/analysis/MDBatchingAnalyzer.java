@@ -44,6 +44,9 @@ public class MDBatchingAnalyzer
     // ----- FIELDS -----
     private MDAnalyzer fAnalyzer;
 
+    /** @see #keepStats() */
+    private boolean fKeepStats = false;
+
     /**
      * The analysis configuration
      */
@@ -88,9 +91,10 @@ public class MDBatchingAnalyzer
      */
     public MDBatchingAnalyzer keepStats()
     {
-        // Requires an analyzer created by an earlier getResultTrees call; until then fAnalyzer is
-        // null. The next getResultTrees replaces the analyzer.
-        fAnalyzer.keepStats();
+        // Remembered, so every analyzer created by getResultTrees keeps statistics.
+        fKeepStats = true;
+        if (fAnalyzer != null)
+            fAnalyzer.keepStats();
         return this;
     }
 
@@ -136,6 +140,8 @@ public class MDBatchingAnalyzer
         request.setBuildingGraph(fConfig.isBuildingGraph());
 
         fAnalyzer = new MDAnalyzer(request);
+        if (fKeepStats)
+            fAnalyzer.keepStats();
     }
 
     /**

@@ -121,14 +121,20 @@ public class MDHeuristics
                 // changes again.
                 fLastFileModifiedMillis = lastModified;
                 Properties props = new Properties();
+                InputStream in = null;
                 try
                 {
-                    props.load( new BufferedInputStream( new FileInputStream( fConfigFile ) ) );
+                    in = new BufferedInputStream( new FileInputStream( fConfigFile ) );
+                    props.load( in );
                 }
                 catch ( IOException e )
                 {
                     e.printStackTrace();                    
                     throw new VRDeploymentException( "Cannot find the analysis config file, in: " + fConfigFile, null );
+                }
+                finally
+                {
+                    closeQuietly( in );
                 }
                 setParams( props );
                 LOGGER.info( "New: " + dumpParameters() );
@@ -152,10 +158,28 @@ public class MDHeuristics
                 LOGGER.warn( msg );
                 assert false : msg;
             }
+            finally
+            {
+                closeQuietly( resourceAsStream );
+            }
 
             setParams( props );
             LOGGER.info( "New: " + dumpParameters() );
         }
+	}
+
+	private static void closeQuietly( InputStream in )
+	{
+		if ( in != null )
+		{
+			try
+			{
+				in.close();
+			}
+			catch ( IOException e )
+			{
+			}
+		}
 	}
 
 	private static void setParams( Properties props )

@@ -167,9 +167,11 @@ public class MDRefQuery {
     public static MultiMap getFlatTargetMdos(Collection srcMDOs, OMFunction pointingMetaProp) {
         FlatMdoCache flatMdoCache = PersistenceUtil.getReadSession().getFlatMdoCache();
         flatMdoCache.beginRequestScope();
-        MultiMap flatTargetMdos = getFlatTargetMdos(srcMDOs, pointingMetaProp, flatMdoCache, null, null, null, null);
-        flatMdoCache.endRequestScope();
-        return flatTargetMdos;
+        try {
+            return getFlatTargetMdos(srcMDOs, pointingMetaProp, flatMdoCache, null, null, null, null);
+        } finally {
+            flatMdoCache.endRequestScope();
+        }
     }    
 
     /**
@@ -1005,7 +1007,7 @@ public class MDRefQuery {
                 xmql.append(" where ").append(filterClause);
             }
         }
-        addQueryFiltersXMQL(xmql, trgClass, false);
+        addQueryFiltersXMQL(xmql, trgClass, fNeedFilterSrcRIDsInMemory && StringUtil.isEmpty(filterClause));
         OMNameSpace defaultClassFolderForParsing = trgClass.getFolder();
         return defaultClassFolderForParsing;
     }
@@ -1187,11 +1189,16 @@ public class MDRefQuery {
             // warm-up cache:
             MDAnalyzer.fillFlatMDOs(fSrcMDOs, fAllArgAttrsAtSrc);
             // Conversion formulas run with preload assertion on, so reading a source value that
-            // fillFlatMDOs did not load is detected. Assertion is switched off again before the
+            // fillFlatMDOs did not load is detected. The previous setting is restored before the
             // tuples are built.
+            boolean prevAsserting = fFlatMdoCache.isAssertingPreloadOnGetValue();
             fFlatMdoCache.setAssertingPreloadOnGetValue(true);
-            final List trgRows = getTrgRowsWithKeyValues();
-            fFlatMdoCache.setAssertingPreloadOnGetValue(false);
+            final List trgRows;
+            try {
+                trgRows = getTrgRowsWithKeyValues();
+            } finally {
+                fFlatMdoCache.setAssertingPreloadOnGetValue(prevAsserting);
+            }
             createTuplesByFactoringInSrcRIDs(trgRows);
         }
 

@@ -178,6 +178,7 @@ public class TreeAbstractor implements TreeProcessor {
 		}
 
 		// The root has no new parent, so the direct-mapping check is skipped for it.
+		fNewMDOs = new HashSet(128);
 		BaseMDObject newRootMDO = getAbstractedMdo(originalRootNode, null);
 		if (newRootMDO != fRootMDO) {
 			fNewMDOs.add(newRootMDO);

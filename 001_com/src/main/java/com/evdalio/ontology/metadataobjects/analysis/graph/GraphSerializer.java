@@ -64,6 +64,7 @@ public class GraphSerializer {
             }
         });
         // Sorting must come before ID assignment because the IDs are the sorted positions.
+        fNode2IdMap.clear();
         List containerNodeList = getSortedCopy(fContainerNodes);
         assignIDs(containerNodeList);
         return dump(containerNodeList);

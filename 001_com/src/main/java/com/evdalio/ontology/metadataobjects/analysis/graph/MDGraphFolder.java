@@ -132,7 +132,7 @@ public class MDGraphFolder {
     private MDAnalysisPath makeContainerContextPath(MDAnalysisPath memberContextPath) {
 
         // A path of one element leaves nothing for the container.
-        if (memberContextPath.size() <= 1) {
+        if (memberContextPath == null || memberContextPath.size() <= 1) {
             // The container keeps a null context path in this case.
             return null;
         }

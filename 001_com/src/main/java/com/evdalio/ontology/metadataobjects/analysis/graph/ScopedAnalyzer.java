@@ -281,7 +281,7 @@ public class ScopedAnalyzer {
 		});
 		
 		//real middle stages
-		List excludedStages = CollectionUtil.getWithout(stages, inOutStages);
+		List excludedStages = CollectionUtil.getWithout(possibleStages, inOutStages);
 		
 		return CollectionUtil.getWithout(mdos, excludedStages);
 	}

@@ -263,10 +263,11 @@ public class AnalysisProfilingTest extends ProfilingTestCase implements Extended
     @Override
 	public String dumpProgressInfo()
     {
-        if ( fCurrentMdo == null )
+        BaseMDObject currentMdo = fCurrentMdo;
+        if ( currentMdo == null )
             return "Preparing..."; //$NON-NLS-1$
 
-        return fMdoIdx + "./" + fMdoCount + ": MDO=" + fCurrentMdo + ", ID=" + fCurrentMdo.getID(); //$NON-NLS-1$ //$NON-NLS-2$
+        return fMdoIdx + "./" + fMdoCount + ": MDO=" + currentMdo + ", ID=" + currentMdo.getID(); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     private void logSkippedMDOs()
@@ -632,7 +633,8 @@ public class AnalysisProfilingTest extends ProfilingTestCase implements Extended
         buf.append( fMdoIdx );
 
         buf.append( ',' );
-        buf.append( fAnalysisIdx );
+        // A failed transitive analysis gets its row after this message, once the count is incremented.
+        buf.append( TRANSITIVE.equals( type ) ? fAnalysisIdx + 1 : fAnalysisIdx );
         buf.append( ',' );
         buf.append( mdo.getMetaClass().toString() );
 

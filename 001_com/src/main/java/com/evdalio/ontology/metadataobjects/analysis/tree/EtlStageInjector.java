@@ -238,12 +238,20 @@ public class EtlStageInjector implements TreeProcessor
         // end up under the freshly inserted stage.
         if (needsChildStage(node))
         {
-            replaceDSLinkByChildStage(node);
+            MDTreeNodeImpl replacedNode = replaceDSLinkByChildStage(node);
+            if (updatedNode == node)
+            {
+                updatedNode = replacedNode;
+            }
         }
         
         // Relabelling a link as its stage can leave it next to an equal stage injected for an
         // adjacent link; such pairs are merged here.
-        removeDuplicateStageNodes(node);
+        MDTreeNodeImpl mergedNode = removeDuplicateStageNodes(node);
+        if (updatedNode == node)
+        {
+            updatedNode = mergedNode;
+        }
         return updatedNode;
     }
 

@@ -77,6 +77,7 @@ public class TreeStats
    public TreeStats compute()
    {
       fLinkCounterMap = new CounterHashMap(64);
+      fClassCounterMap = null;
       fNodeCount = 0;
       fLinkCount = 0;
       fFullyDevelopedNodes = 0;

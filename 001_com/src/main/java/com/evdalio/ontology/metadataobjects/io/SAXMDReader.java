@@ -766,7 +766,7 @@ public class SAXMDReader extends SAXSubMapper implements MDManagerTags
         private void setNonPrimitive( String uidWithBrackets ) {
             try {
             	// For a pseudo-primitive owner the values are only collected here. Ids missing
-            	// from fUid2PrimTransientMDOMap map to null.
+            	// from fUid2PrimTransientMDOMap are left out.
             	if( storedAsPrimItem( SAXMDReader.this.fCurrentInstance_forPropertiesTT_and_PropertyTT.getMetaClass() )) {
             		List pseudoPrimIdList;
             		try {
@@ -783,6 +783,11 @@ public class SAXMDReader extends SAXSubMapper implements MDManagerTags
             				return ssw;
 						}
             		});
+            		primMDOs = new ArrayList( primMDOs );
+            		primMDOs.removeAll( Collections.singleton( null ) );
+            		if( primMDOs.isEmpty() ) {
+            			return;
+            		}
             		//the values are filled in when the document ends
             		SessionSafeWrapper[] itemPointer = new SessionSafeWrapper[2];
             		itemPointer[0] = new SessionSafeWrapper(

@@ -45,6 +45,7 @@ public class ProjectMaster extends AbstractPersistenceIdentifiable implements Se
 
   public boolean equals(Object o) {
     if (this == o) return true;
+    if (!(o instanceof ProjectMaster)) return false;
 
     return true;
   }

@@ -103,7 +103,11 @@ public class MDConstraintUtil {
     }
 
     public static String toFormattedString(Object value) {
-        // The value must be an MDObject; objects without a name are shown by their ID instead.
+        // Values other than MDObjects (including null) are shown by their string form; objects
+        // without a name are shown by their ID instead.
+        if (!(value instanceof MDObject)) {
+            return "" + value;
+        }
         MDObject inst = (MDObject) value;
         String instRepr = inst.getRepresentation();
         if (MDObject.NO_NAME.equals(instRepr)) {

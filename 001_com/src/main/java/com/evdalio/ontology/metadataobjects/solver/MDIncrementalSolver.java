@@ -125,6 +125,10 @@ public class MDIncrementalSolver extends MDIncrementalSolverAgent {
         // With an empty change list, only the pulling for the given function runs; the pending-set
         // loop of solveAllImpact() is not entered.
         MDIncrementalSolver solver = new MDIncrementalSolver( Collections.EMPTY_LIST );
+        solver.fItemsAddedByThisActionOrSolving = new IdentityHashSet( 3 );
+        solver.fPointersToRetiredItemsPendingPush = new LinkedHashSet();
+        solver.fPointersToRetiredItemsPendingPull = new LinkedHashSet();
+        solver.fMDVsWithAddedItemsPendingPush = new LinkedHashSet();
         solver.deriveImpactFor( srcMdo.getOrCreateMDValue( pullingFunc ), SolvingMode.PULL );
     }
 

@@ -125,6 +125,7 @@ public abstract class MDIncrementalSolverAgent implements MDSolverAgent {
             // Once a step has no value, every later step prints only a class placeholder.
             if (srcInst == null) {
                 buf.append("[?:" + prop.getSourceClass() +']');
+                targetValue = null;
             } else {
                 buf.append("" + srcInst.toShortString() + '.' + prop.getName());
                 targetValue = srcInst.getValue(prop);
@@ -147,7 +148,7 @@ public abstract class MDIncrementalSolverAgent implements MDSolverAgent {
             buf.append(" = [?:" + prop.getTarget() + ']');
         } else {
             assert srcInst != null;
-            buf.append(" = " + srcInst.toShortString());
+            buf.append(" = " + MDSolverUtil.asStringWithinMDO(targetValue));
         }
         return buf.toString();
     }

@@ -128,7 +128,7 @@ public class MDPreRetiredStateNavigator {
             final int index = step.getIndex();
             if (index != Integer.MIN_VALUE) { //Integer.MIN_VALUE means the step has no index
                 assert false : "Can't guarantee consistent order when taking retired items into account.";
-                final MDObject currentTrgInst = (MDObject) currentItems.get(index);
+                final MDObject currentTrgInst = ((MDObjectItem) currentItems.get(index)).getValueAsMDObject();
                 gatherItems(fullPropPath, fullPathSize, currentTrgInst, currentIndex + 1, itemsInOut);
             } else {
                 for (int i = 0; i < currentItems.size(); i++) {

@@ -129,7 +129,7 @@ public class MDSolverUtil {
     private static void appendItemValues(MDVal mdVal, StringBuffer buf) {
       if (mdVal != null) {
         List itemValues = mdVal.getItemsUnwrapped();
-        buf.append('[').append(itemValues).append(']');
+        buf.append(itemValues);
       }
     }
 

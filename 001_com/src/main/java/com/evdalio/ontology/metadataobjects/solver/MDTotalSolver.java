@@ -564,10 +564,11 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
 
             isBrokenChain = true;
             pushPath();
+            instancePath = getInstancePath();
         }
 
-        // Both basePath and pathRootInst come from the path captured on entry, not from the fresh
-        // path that pushPath may just have made current.
+        // Both basePath and pathRootInst come from the current path, which is the fresh path when
+        // pushPath has just been called.
         PropertyPath basePath = instancePath.getPropertyPath();
         int propPathSize = propPath.size();
         
@@ -598,6 +599,10 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
                         + " Leaving unresolved.");
             }
 
+            if (isBrokenChain)
+            {
+                popPath();
+            }
             return null;
         }
         
@@ -627,7 +632,8 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
                             + " Leaving unresolved.");
                 }
 
-                return null;
+                targetValue = null;
+                break;
             }
             
             if (!isPropertyAccessibleFromPrevious(instancePath, prop))
@@ -639,7 +645,8 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
                     LOGGER.debug(msg);
                 }
 
-                return null;
+                targetValue = null;
+                break;
             }
             
             instancePath.stepIn(instLink);

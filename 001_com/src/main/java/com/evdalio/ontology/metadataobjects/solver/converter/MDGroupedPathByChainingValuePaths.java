@@ -201,7 +201,7 @@ public final class MDGroupedPathByChainingValuePaths extends MDGroupedValuePath
 				return StringUtil.concat(new String[] {"[", mdoRepr,	//$NON-NLS-1$
 					"]--", getPathDisplayName(valPath), "-->"});	//$NON-NLS-1$	//$NON-NLS-2$	//$NON-NLS-3$
 			} }, "",	//$NON-NLS-1$
-			StringUtil.concat(new String[] {"[", Item.getItemTestRepresentation(getLast()) + ":" + ((BaseMDObject)getLast()).getID().serialize(), "]"}),	//$NON-NLS-1$	//$NON-NLS-2$
+			StringUtil.concat(new String[] {"[", Item.getItemTestRepresentation(getLast()) + (getLast() instanceof BaseMDObject ? ":" + ((BaseMDObject)getLast()).getID().serialize() : ""), "]"}),	//$NON-NLS-1$	//$NON-NLS-2$
 			"") + "; context: " + getContextsOrNullIfEmpty();	//$NON-NLS-1$	//$NON-NLS-2$
 	}
 

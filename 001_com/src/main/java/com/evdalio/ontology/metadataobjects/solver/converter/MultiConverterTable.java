@@ -43,7 +43,8 @@ public class MultiConverterTable implements Converter {
   }
 
   public Set getAllConverters() {
-    // Requires that at least one origin has been added, since the map exists only after that.
+    // A null map means nothing was added, so an empty set is returned.
+    if (fItem2OriginInstanceLinksMap == null) return new LinkedHashSet();
     Collection allValuesWithRepetitions = fItem2OriginInstanceLinksMap.getAllValues();
     // Drops repeated converters but keeps the order in which they were first seen.
     Set result = new LinkedHashSet(allValuesWithRepetitions.size());

@@ -79,8 +79,9 @@ public class MdoStat {
      * stat files are created on the first construction only, unless reinit is called.
      */
     public MdoStat() {
-        fGlobalMdoCounter++;
-        fCount = fGlobalMdoCounter;
+        synchronized ( MdoStat.class ) {
+            fCount = ++fGlobalMdoCounter;
+        }
         setCurrentMdoStat( this );
         if ( fByQueryStatFile == null ) {
             initStatFiles( DEFAULT_STAT_FILE_NAME );
@@ -228,7 +229,7 @@ public class MdoStat {
 	 * before dumping. Commas are stripped so that names cannot shift CSV cells.
 	 */
 	private void appendMdoHead( StringBuffer out ) {
-		out.append( fGlobalMdoCounter ).append( ',' );
+		out.append( fCount ).append( ',' );
 		out.append( fMetaClass.toString() + " (" + CSVUtil.makeOneLineWithoutCommas( fMetaClass.getDisplayName()) + ")").append( ',' );
 		out.append( CSVUtil.makeOneLineWithoutCommas( fMDO.getRepresentation()) ).append( ',' );
 		out.append( fGuidef.isMainGuidef() ? "(main)" : fGuidef.getGraphicallyDefinedClass().getName() ).append( ',' );

@@ -283,6 +283,8 @@ public class MDComparatorStore {
       boolean sortingByRepr) {
     String singleVal;
     singleVal = mdo.getRepresentation();
+    if (singleVal == null)
+      singleVal = "";
     return singleVal;
   }
 

@@ -115,6 +115,7 @@ public class SpecificValidityDependencyManager {
 		// Looks up the finders by the changed property's ID. Each finder gets the same source
 		// object, and their results are merged into one set, keeping finder order and dropping
 		// duplicates.
+		initIfNeeded(metaPropOfChangedValue.getMetaLevel());
 		MultiListHashMap map = fMetaPropID2DependentMDOsFindersMaps[metaPropOfChangedValue.getMetaLevel()];
 		List finders = map.getValueList(metaPropOfChangedValue.getID());
 		if (!CollectionUtil.isEmpty(finders)) {

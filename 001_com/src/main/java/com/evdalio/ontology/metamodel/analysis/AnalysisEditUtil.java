@@ -110,7 +110,7 @@ public class AnalysisEditUtil {
 		OMSimpleClass sourceClass = selectedPropertyPath.getSourceClass();
 		OMFunction anaFunc = AnalysisUtil.getNonTransitiveFunction(analysisClass);
 		PropertyPath assignedPP = AnalysisUtil.getAssignedProperty(anaFunc, selectedPropertyPath);
-        OMSimpleClass assigningClass = assignedPP.getSourceClass();
+        OMSimpleClass assigningClass = assignedPP == null ? null : assignedPP.getSourceClass();
         // With no assigning class no constraint is removed, and only the inheritance check below
         // runs.
         if (assigningClass != null) {

@@ -280,7 +280,7 @@ public class ClassGuiDefDialog extends UDialog {
                     return;
                 }
                 String widgetType = propDlg.getWidgetType();
-                boolean isFixedSingleLine = widgetType == "objectPointer" ? propDlg.getIsViewableOnly() : false;
+                boolean isFixedSingleLine = "objectPointer".equals(widgetType) ? propDlg.getIsViewableOnly() : false;
                 MDGuiDefUtil.createPropertyMDGuiDef(fMetaclass,
                                                     prop, displayName,
                                                     propDlg.getMnemonic(), widgetType,
@@ -448,7 +448,7 @@ public class ClassGuiDefDialog extends UDialog {
                 
                 
                 SectionMDGUIDef sectionDef = propGuiDef.getSectionDef();
-                boolean isFixedSingleLine = widgetType == "objectPointer" ? propDlg.getIsViewableOnly() : false;
+                boolean isFixedSingleLine = "objectPointer".equals(widgetType) ? propDlg.getIsViewableOnly() : false;
                 PropertyMDGUIDef newPropGuiDef = MDGuiDefUtil.createPropertyMDGuiDef(fMetaclass,
                                                                                      propGuiDef.getPropertyToDisplay(), displayName,
                                                                                      propDlg.getMnemonic(), widgetType,

@@ -55,16 +55,18 @@ public class GuiDefDropTargetListener implements DropTargetListener {
 			// moved.
 			if( fClassGuiDefDialog.getClassGUIDef().isReference(secDef) ) {
 				dtde.rejectDrag();
+				return;
 			}
-			return; // a section can be dropped anywhere as the highest level of display object
+			// otherwise the drop location is checked below
 		}
 		if(dragSource instanceof PropertyMDGUIDef) {
 			PropertyMDGUIDef propDef = (PropertyMDGUIDef) dragSource;
 			// A property cannot be moved out of a section that belongs to a referenced definition.
 			if( fClassGuiDefDialog.getClassGUIDef().isReference(propDef.getSectionDef()) ) {
 				dtde.rejectDrag();
+				return;
 			}
-			return; // a property can only be dropped within its own section or another section (if possible)
+			// otherwise the drop location is checked below
 		}
 		
 		Point loc = dtde.getLocation();
@@ -83,9 +85,14 @@ public class GuiDefDropTargetListener implements DropTargetListener {
 			dtde.acceptDrag(DnDConstants.ACTION_COPY_OR_MOVE);
 			// we have hit a section
 		}
+		else if(comp instanceof PropertyMDGUIDef && dragSource instanceof PropertyMDGUIDef
+				&& ((PropertyMDGUIDef)dragSource).getSectionDef().equals(((PropertyMDGUIDef)comp).getSectionDef())) {
+			dtde.acceptDrag(DnDConstants.ACTION_COPY_OR_MOVE);
+			// a property of the same section: reordering
+		}
 		else  {
 			dtde.rejectDrag();
-			// either top level class, or an property (we don't drop on those)
+			// either top level class, or a property of another section (we don't drop on those)
 		}
 	}
 	

@@ -290,7 +290,8 @@ public abstract class ContainerClass extends OMComplexClass implements Container
      * @see #isValid()
      */
     public final boolean isValidIgnoreTargetRestrictionConflicts() {
-        return getBottomNestedSimpleClass().isValid();
+        OMSimpleClass bottomClass = getBottomNestedSimpleClass();
+        return bottomClass == null || bottomClass.isValid();
     }
 
 

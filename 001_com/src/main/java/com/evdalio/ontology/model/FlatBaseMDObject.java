@@ -824,7 +824,7 @@ public class FlatBaseMDObject extends MDBackedVRObjectImpl implements BaseMDObje
 
 
    /**
-    * This sorts the list held in the cache map in place, by representation. Unset or empty values
+    * This sorts the stored value list in place, by representation. Unset or empty values
     * skip sorting and go straight to getValues().
     */
    public List sortValues(OMFunction prop)
@@ -832,7 +832,8 @@ public class FlatBaseMDObject extends MDBackedVRObjectImpl implements BaseMDObje
       List vals = getValuesInternal(prop);
       if (vals == null || vals.isEmpty())
          return getValues(prop);
-      vals = getValuesFromMap(prop);
+      if (getOwningFlatMdoCache() != null)
+         vals = getValuesFromMap(prop);
       assert vals.size() > 0;
       CollectionUtil.sort(vals, MDObject.REPRESENTATION_COMPARATOR);
       return getValues(prop);

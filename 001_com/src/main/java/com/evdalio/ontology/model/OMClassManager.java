@@ -208,7 +208,8 @@ public class OMClassManager extends OMConceptManager {
       return allPhysSubclasses;
     }
     // The non-caching branch returns a fresh modifiable list.
-    return new ArrayList(superCls.getAllSubclassesNoCache());
+    return new ArrayList(CollectionUtil.getAllMatching(superCls.getAllSubclassesNoCache().iterator(),
+        OMSimpleClass.PHYSICAL_CONCRETE_CLASS_FILTER));
   }
 
 
@@ -427,6 +428,9 @@ public class OMClassManager extends OMConceptManager {
     if (fClass2AllSubclassesMap != null) {
       fClass2AllSubclassesMap.clear();
     }
+    if (fClass2AllPhysicalSubclassesMap != null) {
+      fClass2AllPhysicalSubclassesMap.clear();
+    }
   }
 
 
@@ -518,6 +522,9 @@ public class OMClassManager extends OMConceptManager {
   public List getPropsToContextMembersInLineageScope(final OMSimpleClass cls) {
     if (fContextChildLookupInLineageScope == null) {
       buildLineageLevels();
+    }
+    if (fContextChildLookupInLineageScope == null) {
+      return Collections.EMPTY_LIST;
     }
     return fContextChildLookupInLineageScope.getPropsToChildren(cls);
   }
@@ -622,6 +629,8 @@ public class OMClassManager extends OMConceptManager {
           if (prop.isDerivedByCustomProviderOrSubclassOf(VRDeflatedObjectProvider.class)) {
             registerDeflationProviderClasses(prop);
           }
+        } else {
+          encacheConversionArgAttrs(prop, attr2ClassesMap);
         }
       }
 

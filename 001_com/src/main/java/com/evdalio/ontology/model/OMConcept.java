@@ -41,7 +41,7 @@ public abstract class OMConcept extends MDObject implements Ontological {
  * Shared by all concepts; each concept compares its own sync counter against it
  * to find out whether its cached full name is out of date.
  */
-static private long fGlobalDirtyCacheCounter = 0;
+static private volatile long fGlobalDirtyCacheCounter = 0;
 
 /**
  * Starts one below the shared counter, so a new concept already counts as out of date and builds
@@ -268,7 +268,9 @@ public void nameChanged(String prevName) {
 }
 
 protected synchronized void incrementGlobalDirtyCounter() {
-    ++fGlobalDirtyCacheCounter;
+    synchronized (OMConcept.class) {
+        ++fGlobalDirtyCacheCounter;
+    }
 }
 /** Hook called after a rename.
  * @param prevName  old name
@@ -391,15 +393,13 @@ public synchronized String getFullName() {
         return "";
     }
     if (isFullNameOutOfDate()) {
+        long syncCounter = fGlobalDirtyCacheCounter;
         setCachedFullName(buildFullName());
-        setFullNameUpToDate();
+        fCacheSyncCounter = syncCounter;
     }
     String cachedFullName = getCachedFullName();
     assert cachedFullName != null;
     return cachedFullName;
-}
-private synchronized void setFullNameUpToDate() {
-    fCacheSyncCounter = fGlobalDirtyCacheCounter;
 }
 private synchronized boolean isFullNameOutOfDate() {
     if (getCachedFullName() == null) {

@@ -1022,7 +1022,9 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       @Override
       protected void preRetire()
       {
-          getSourceClass().getPresentation().removeKeys(this);
+          final Presentation presentation = getSourceClass().getPresentation();
+          if (presentation != null) // the source class may have no presentation
+              presentation.removeKeys(this);
       }
 
 
@@ -1145,7 +1147,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
           clearDisplayNameCache();
       }
 
-      public void clearDisplayNameCache()
+      public synchronized void clearDisplayNameCache()
       {
           if (fSourceClass2DisplayNameMap != null)
           {

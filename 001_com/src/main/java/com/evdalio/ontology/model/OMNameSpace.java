@@ -428,7 +428,7 @@ public class OMNameSpace extends OMConcept implements Folder {
    */
   public OMSimpleClass getSimpleClass(String className) {
     return getOntology().getClassManager().getSimpleClass(
-        StringUtil.concat(new String[] {getFullName(), ".", className}));
+        createFullName(getFullName(), className));
   }
 
   /**

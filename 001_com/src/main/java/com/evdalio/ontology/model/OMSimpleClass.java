@@ -1816,7 +1816,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
         // The folder changes before the cached string and the dependents are refreshed, so both
         // see the new location.
         super.setFolder(folder);
-        nameChangedEvent(fStringRep);
+        nameChangedEvent(getName());
         nameOfDependentChanged();
     }
 
@@ -1917,7 +1917,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
         if (logicalEClass != null) {
             final EList superTypes = logicalEClass.getESuperTypes();
             if (superTypes != null) {
-                for (Iterator iterator = superTypes.iterator(); iterator.hasNext();) {
+                for (Iterator iterator = new ArrayList(superTypes).iterator(); iterator.hasNext();) {
                     EClass superECls = (EClass) iterator.next();
                     superTypes.remove(superECls);
                 }

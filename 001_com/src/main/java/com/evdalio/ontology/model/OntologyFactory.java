@@ -256,6 +256,7 @@ public final class OntologyFactory {
     projectModel.setIgnoringMissingDisplayNames(true);
     final OntologyImpl m2 = projectModel.getMetaModel();
     
+    try {
     ApiAction.execute(new Command() {
       public Object execute() throws ExtendedException {
         SrcManager.setSrcScope(Source.USER_SOURCE, new Command() {
@@ -282,11 +283,13 @@ public final class OntologyFactory {
         return Boolean.TRUE;
       }
     });
+    } finally {
+      projectModel.setIgnoringMissingDisplayNames(false);
+    }
     
     if (LOGGER.isDebugEnabled()) {
       LOGGER.debug("Overlapping Concepts: " + CollectionUtil.asString(overlappingConcepts, null, "\n\t", "", "\n\t"));
     }
-    projectModel.setIgnoringMissingDisplayNames(false);
     
     validateReadModel();
     return overlappingConcepts;

@@ -140,11 +140,11 @@ public class Presentation {
 		fModifiableProps = new SortedProperties();
 		if (propertiesReader != null) {
 			try {
-				fModifiableProps.load(new ByteArrayInputStream(IOUtil.toString(propertiesReader).getBytes()));
+				fModifiableProps.load(new ByteArrayInputStream(IOUtil.toString(propertiesReader).getBytes("ISO-8859-1")));
 			} catch (IOException e) {
-				new MDRUnexpectedCoreException("Could not load presentation properties: \n" + propertiesReader, e);
+				throw new MDRUnexpectedCoreException("Could not load presentation properties: \n" + propertiesReader, e);
 			} catch (ExtendedException e) {
-				new MDRUnexpectedCoreException("Could not load presentation properties: \n" + propertiesReader, e);
+				throw new MDRUnexpectedCoreException("Could not load presentation properties: \n" + propertiesReader, e);
 			}
 		}
 		removePatternEntries();
@@ -157,7 +157,7 @@ public class Presentation {
 			if (key instanceof String) {
 				String keyStr = (String) key;
 				if (keyStr.startsWith(PATTERN_KEY_PREFIX))
-					iterator.remove();
+					removeKey(keyStr);
 			}
 		}
 
@@ -481,7 +481,9 @@ public class Presentation {
 		// here are not visited again.
 		for (Iterator iterator = new ArrayList(fModifiableProps.keySet()).iterator(); iterator.hasNext();) {
 			String prevFullKey = (String) iterator.next();
-			if (prevFullKey.startsWith(prevKey)) {
+			if (prevFullKey.equals(prevKey) || prevFullKey.startsWith(prevKey + PACKAGE_CLASS_PROP_SEPARATOR)
+					|| prevFullKey.startsWith(prevKey + SECTION_KEY_SEPARATOR)
+					|| prevFullKey.startsWith(prevKey + METAPROP_KEY_SEPARATOR)) {
 				String value = fModifiableProps.getProperty(prevFullKey);
 				String newFullKey = StringUtil.concat(new String[] { newKey,
 						prevFullKey.substring(prevKey.length()) });
@@ -676,8 +678,8 @@ public class Presentation {
 			assert subcls.isNonEqualSubclassOf(cls) : subcls + " not subclass of " + cls;
 			if (!isUnusedClass(subcls))
 				return true;
-			else
-				return isGuidefReferencedByUsedClass(subcls);
+			else if (isGuidefReferencedByUsedClass(subcls))
+				return true;
 		}
 		return false;
 	}
@@ -845,9 +847,9 @@ public class Presentation {
 		String propKey = makeKey(prop, cls);
 		for (Iterator iterator = new ArrayList(fModifiableProps.keySet()).iterator(); iterator.hasNext();) {
 			String prevFullKey = (String) iterator.next();
-			// This is a plain prefix match on "pkg.Cls.prop", so keys that merely start with that
-			// text are removed as well.
-			if (prevFullKey.startsWith(propKey))
+			// This matches "pkg.Cls.prop" itself and keys continuing it with "/", so keys that merely
+			// start with that text are kept.
+			if (prevFullKey.equals(propKey) || prevFullKey.startsWith(propKey + METAPROP_KEY_SEPARATOR))
 				removeKey(prevFullKey);
 		}
 	}
@@ -1127,8 +1129,9 @@ public class Presentation {
 						try {
 							Map.Entry entry1 = (Map.Entry) o;
 							Map.Entry entry2 = (Map.Entry) o1;
-							return StringUtil.fIgnoreCaseCollator.compare((String) entry1.getKey(),
+							int result = StringUtil.fIgnoreCaseCollator.compare((String) entry1.getKey(),
 									(String) entry2.getKey());
+							return (result != 0) ? result : ((String) entry1.getKey()).compareTo((String) entry2.getKey());
 						} catch (Throwable t) {
 							t.printStackTrace();
 						}

@@ -403,7 +403,7 @@ public abstract class PropMappingType extends AbstractTypesafeConstant {
      */
     public OMFunction getBaseProp(OMFunction restrictedProp) {
       assert assertMappingType(restrictedProp);
-      return restrictedProp.getTargetRestrictedReference();
+      return getDefCarrier(restrictedProp).getTargetRestrictedReference();
     }
   }
 

@@ -136,7 +136,7 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 							return result;						
 					}
 					
-					result = ps1.getIndex() - ps2.getIndex();
+					result = ps1.getIndex() < ps2.getIndex() ? -1 : (ps1.getIndex() == ps2.getIndex() ? 0 : 1);
 					if (result != 0)
 						return result;
 				}

@@ -148,7 +148,7 @@ final class PropertyPathNode extends AbstractDiscardable {
         // exactly one step longer than this one.
         if (returnValue == null ) {
             PropertyPathStep tail =  
-            	(tailIfExists != null) ? tailIfExists : new PropertyPathStep(f, source, castedTargetClass, index, false, allowInvalid);
+            	(tailIfExists != null) ? tailIfExists : new PropertyPathStep(f, source, castedTargetClass, index, isCasted, allowInvalid);
             returnValue = add(tail, allowInvalid);
         }
             

@@ -271,7 +271,7 @@ public final class PropertyPathPool extends AbstractDiscardable {
      *
      * @param prop  The OMFunction whose tree is removed.
      */
-    void detach(OMFunction prop) {
+    synchronized void detach(OMFunction prop) {
         fForest.remove(prop);
     }
    

@@ -321,7 +321,8 @@ public final class PropertyPathStep extends MDObject implements Ontological {
      * single-valued container of the simple target if this step is indexed.
      */
     public ContainerClass getTarget() {
-        // Once built, the casted container is reused until the casted target class is detached.
+        // Once built, the casted container is reused until the casted target class is detached or
+        // the direct property's target changes.
         if (fCastedTargetContainerClass != null) {
             return fCastedTargetContainerClass;
         }
@@ -478,6 +479,7 @@ public final class PropertyPathStep extends MDObject implements Ontological {
             // Event IDs are compared by identity. This relies on interned string literals, so
             // senders must use the same literal or constant.
             if (eventId == "OMFunction.TargetChange") {
+                fCastedTargetContainerClass = null;
                 fireEditEvent(evt);
             } else if (eventId == "OMFunction.SourceChange") {
                 // Recomputes the casted source class against the property's new source.

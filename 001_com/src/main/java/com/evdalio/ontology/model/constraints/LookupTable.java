@@ -549,7 +549,7 @@ public class LookupTable extends AbstractDoNotUseUConcept {
         holder.addValue(getEmptyValueString());
       }
     } else if (holder.size() > size()){
-      addEmptyValuePaddingToLists(holder.size());
+      addEmptyValuePaddingToLists(holder.size() - 1);
     }
 		
     holder.setTable(this);
@@ -637,7 +637,7 @@ public class LookupTable extends AbstractDoNotUseUConcept {
    * @param numberOfEmptyValuesToAdd int
    */
   public void addEmptyValuesToAllLists(int numberOfEmptyValuesToAdd) {
-    addEmptyValuePaddingToLists(size() + numberOfEmptyValuesToAdd);
+    addEmptyValuePaddingToLists(size() + numberOfEmptyValuesToAdd - 1);
   }
 	
 	

@@ -38,9 +38,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class OMConstraintManager extends OMConceptManager {
 
@@ -89,7 +91,7 @@ public class OMConstraintManager extends OMConceptManager {
                 final SubPropertyConstraint c2 = (SubPropertyConstraint)o2;
                 final OMSimpleClass analysisClass1 = c1.getAnalysisClass();
                 final OMSimpleClass analysisClass2 = c2.getAnalysisClass();
-                result = ComparatorUtil.compareNonNull(o1, o2);
+                result = ComparatorUtil.compareNonNull(analysisClass1, analysisClass2);
                 if (result != 0) {
                     return result;
                 }
@@ -153,8 +155,8 @@ public class OMConstraintManager extends OMConceptManager {
     private Map fOMFunctionID2SubPPConstraintsDownMap;
 
 	private ConversionConstraintASTCache fASTCache = new ConversionConstraintASTCache(10);
-	/** Number of cached type restriction constraints. */
-	private int fTypeRestrictionCounter;
+	/** IDs of the cached type restriction constraints. */
+	private final Set fTypeRestrictionIDs = new HashSet();
 
     
     
@@ -226,10 +228,10 @@ public class OMConstraintManager extends OMConceptManager {
             // whole per-function cache is dropped rather than patched.
             fOMFunctionID2SubPPConstraintsDownMap.clear();
         }
-        // The counter is kept even at meta levels that build no caches, so hasTypeRestrictions
+        // The IDs are kept even at meta levels that build no caches, so hasTypeRestrictions
         // works at every level.
         if (constraint instanceof TypeRestrictionConstraint) {
-			fTypeRestrictionCounter++;
+			fTypeRestrictionIDs.add(constraint.getID());
             // now that the manager knows the new type restriction, fire its event
             ((TypeRestrictionConstraint)constraint).fireEventNowThatManagerChanged();
         }
@@ -264,13 +266,18 @@ public class OMConstraintManager extends OMConceptManager {
 				List pullingPPs = RelevantPPGetter.getRelevantPPs(null, converter, SolvingMode.PULL);
                 removeFromCache(fLhsFunction2ConvertersMap, constraint, pullingPPs);
 			}
-            removeFromCache(fFunction2ConstraintsMap, constraint, constraint.getProperties());
+			List allConstraintProps = constraint.getProperties();
+			if (constraint instanceof ConversionConstraint) {
+				ConversionConstraint conv = (ConversionConstraint)constraint;
+				allConstraintProps = CollectionUtil.concat(allConstraintProps, conv.getConversionFormula().getArguments());
+			}
+            removeFromCache(fFunction2ConstraintsMap, constraint, allConstraintProps);
             fOMFunctionID2SubPPConstraintsDownMap.clear();
         }
 		if (constraint instanceof TypeRestrictionConstraint) {
-			// Decremented whenever a type restriction is removed, with no validity check, unlike
-			// addToCache.
-			fTypeRestrictionCounter--;
+			// Only a constraint counted by addToCache is taken out, even when it has just turned
+			// invalid.
+			fTypeRestrictionIDs.remove(constraint.getID());
 		}
 		if (constraint instanceof ConversionConstraint) {
 			// Any removed conversion constraint clears the whole AST cache, not just the entry for
@@ -296,7 +303,7 @@ public class OMConstraintManager extends OMConceptManager {
 
 
 	public boolean hasTypeRestrictions() {
-        return fTypeRestrictionCounter > 0;
+        return !fTypeRestrictionIDs.isEmpty();
 	}
 
 

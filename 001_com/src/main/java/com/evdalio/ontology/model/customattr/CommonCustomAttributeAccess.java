@@ -452,7 +452,7 @@ public class CommonCustomAttributeAccess extends SharedCustomAttributeAccess {
 	/**
 	 * For each attribute, values the objects already have are updated in place by RID, and values
 	 * are then created for objects that lack one. If no listed object has a value for a definition
-	 * yet, that entry is skipped entirely.
+	 * yet, values are created for all of them.
 	 */
 	public void updateValues(List<String> rids, Map<EAttribute, Object> custAttr2Value) {
 		MDSSession mdsSession = PersistenceUtil.getReadSession().getMDSSession();
@@ -464,10 +464,10 @@ public class CommonCustomAttributeAccess extends SharedCustomAttributeAccess {
 			String defRid = PropMappingType.DYNAMIC.getKeyName(function);
 			MDObject defMdo = MDSFinder.INSTANCE.getRepositoryObjectForID(UniqueID.deserialize(defRid));
 			List<EObject> results = getValues(rids, defRid);
-			if (CollectionUtil.somethingIn(results) && defMdo != null) {
+			if (defMdo != null) {
 				CustomAttribute caObj = (CustomAttribute) defMdo.getPhysicalEObject();
 
-				Map<String, String> valRid2ObjRid = new HashMap<String, String>(results.size());
+				Map<String, String> valRid2ObjRid = new HashMap<String, String>(CollectionUtil.size(results));
 				VRPath valOfObjRef = VRPaths.asPath(vrCustAttr.getCustomAttributeVal_of_CustomAttributeValSet()).
                                         pathByAdding(vrCustAttr.getCustomAttributeValSet_of_Object());
 				for (EObject eObject : results) {
@@ -482,7 +482,9 @@ public class CommonCustomAttributeAccess extends SharedCustomAttributeAccess {
 				EAttribute valueAttr = fDataTypeName2ValueAttrMap.get(caObj.getDataType().getName().toUpperCase());
 				singleAttr2Value.put(valueAttr, entry.getValue()); //we need to slice single value from original hash map
 				// The update is limited to the concrete class that owns the value attribute.
-				mdsSession.updateByRid(valRid2ObjRid.keySet(), valueAttr.getEContainingClass(), singleAttr2Value);
+				if (!valRid2ObjRid.isEmpty()) {
+					mdsSession.updateByRid(valRid2ObjRid.keySet(), valueAttr.getEContainingClass(), singleAttr2Value);
+				}
 				//now, lets check for those values that we havent got
 				Set<String> objectWithoutValues = new HashSet<String>(rids);
 				// If rids is {A, B, C} and values were found for A and C, only B is left and gets

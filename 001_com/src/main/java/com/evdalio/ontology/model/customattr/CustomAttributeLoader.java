@@ -93,7 +93,7 @@ public class CustomAttributeLoader {
    * holder class, inlined props under the member class. It drives guidef filling, the load summary
    * and getReport.
    */
-  private final MultiListHashMap fHolderClass2newPropsMap;
+  private MultiListHashMap fHolderClass2newPropsMap;
 
   /**
    * Map: view -> multivalued set of featureIDs.
@@ -123,8 +123,10 @@ public class CustomAttributeLoader {
    * replacement features.
    */
   public void reload() {
+    fViewEClass2ExposedFeatIDsMap = new MultiListHashMap(16, 8);
     rememberCustomAttributesInViews();
     removePreviousAttrsFromModel();
+    fHolderClass2newPropsMap = new MultiListHashMap(32, 10);
     load();
     refreshViewsWithCustAttrs();
 

@@ -154,12 +154,13 @@ public class CommonPropPairSpec {
                 }
             }
         } else { // non primitive
-            // For a symmetric reference, a separate inverse is removed. With no inverse, the
-            // property becomes its own inverse.
+            // For a symmetric reference, a separate inverse is removed and the property becomes
+            // its own inverse, as it also does with no inverse.
             if (isSymmetricRef()) {
                 if (prevBackProperty != null) { // backward property is present
                     if (prevBackProperty != forwardProp) {
                         new RemoveFunction(prevBackProperty).execute(); // make symmetric
+                        new SetInverse(forwardProp, forwardProp).execute();
                     }
                 } else { // no backward property
                     new SetInverse(forwardProp, forwardProp).execute(); // make symmetric
@@ -212,7 +213,8 @@ public class CommonPropPairSpec {
             throw new IllegalNameException(propName);
         }
         // Duplicates are looked up on the source class only.
-        if (propSpec.getSourceClass().getPropertyByName(propName) != null) {
+        Object found = propSpec.getSourceClass().getPropertyByName(propName);
+        if (found != null && (fExistingProp == null || (found != fExistingProp && found != fExistingProp.getInverseProperty()))) {
             throw new DuplicateNameException(propName);
         }
     }

@@ -219,9 +219,10 @@ public class NavigationReport {
 							});							
 				}
 				// open node for current argPP's step, recursively
+				fLastTrgMDOs = null;
 				prop.getMappingType().accept(this, prop, curMDOs);
-				// Set by the visit for this step. If that step had no source MDOs, it keeps the
-				// value from the last navigation that ran.
+				// Set by the visit for this step. If that step had no source MDOs, it stays null,
+				// so later steps do not navigate.
 				curMDOs = fLastTrgMDOs;
 			}
 		}
@@ -377,7 +378,7 @@ public class NavigationReport {
 				}
 				// Uses the first path, so at least one path must exist here. Nodes opened by
 				// recurse are already closed, so the paths go into this property's node.
-				if (!CollectionUtil.isEmpty(srcMDOs) 
+				if (!CollectionUtil.isEmpty(srcMDOs) && propPaths.size() > 0
 						&& provider instanceof RepetitionReference) {
 					// show used MD reference values in repetitive context
 					M2PPRequest request = new M2PPRequest(srcMDOs, (PropertyPath)propPaths.get(0));

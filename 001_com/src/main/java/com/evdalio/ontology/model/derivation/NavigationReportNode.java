@@ -41,6 +41,7 @@ public class NavigationReportNode extends DefaultMutableTreeNode implements
 	 * Creates a node without any info.
 	 */
 	public NavigationReportNode() {
+		super(new NodeInfo());
 	}
 
 	/**
@@ -64,8 +65,8 @@ public class NavigationReportNode extends DefaultMutableTreeNode implements
 	}
 
 	private NodeInfo getInfo() {
-		// The cast holds for nodes built with the four-argument constructor; the no-argument
-		// constructor sets no user object.
+		// The cast holds for nodes built with either constructor; the no-argument
+		// constructor sets an empty NodeInfo.
 		return (NodeInfo) getUserObject();
 	}
 

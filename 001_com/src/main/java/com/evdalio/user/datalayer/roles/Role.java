@@ -43,6 +43,10 @@ public class Role {
         return false;
     }
 
+    public int hashCode() {
+        return fRoleName == null ? 0 : fRoleName.hashCode();
+    }
+
     public String toString() {
         return fRoleName;
     }

@@ -8,7 +8,7 @@ import java.awt.HeadlessException;
  * */
 public class DefaultProgressDialog extends UProgressDialog {
     private String fProgressMessage;
-    private boolean fIsDone = false;
+    private volatile boolean fIsDone = false;
 
     /** Create a new progress dialog. */
     public DefaultProgressDialog(Frame owner, String title, String progressMessage, final ProgressAction actionToExecute) throws HeadlessException {

@@ -27,7 +27,7 @@ public class OpenProjectProgressDialog extends UProgressDialog
     private static String MSG = CoherenceConstants.ontology_project_OpenProjectProgressDialog_Message;
     
     
-    private boolean fDone = false;
+    private volatile boolean fDone = false;
     private ProjectVersionBase fVersion;
     private String fName;
     private Throwable fThrowable = null;

@@ -352,7 +352,7 @@ public class ProjectController
      */
     abstract class ProjectSafeThread extends ProgressSafeThread
     {
-        private boolean fDone = false;
+        private volatile boolean fDone = false;
         
         public ProjectSafeThread(String name)
         {

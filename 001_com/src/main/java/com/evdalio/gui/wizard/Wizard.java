@@ -523,7 +523,7 @@ public class Wizard extends JDialog
         private String fNextPageName;
         private String fCurrentMessage = "";
         int fEventType;
-        private int fCurrent = 0;
+        private volatile int fCurrent = 0;
 
         public NotifyListenersProgressDialog(ActionEvent evt, int eventType,
                                              String currentPageName, String nextPageName) throws HeadlessException

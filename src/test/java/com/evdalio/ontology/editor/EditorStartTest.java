@@ -305,4 +305,20 @@ public class EditorStartTest extends TestCase {
 		assertTrue(store.areInverse(store.getOperator("year"), store.getOperator("datetime")));
 		assertFalse(store.areInverse(store.getOperator("datetime"), store.getOperator("year")));
 	}
+
+	public void testProgressDialogOutsideAFrameEndsAfterItsWork() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		// ActionUtil.getFrame gives no frame for an action fired outside a JFrame, as the Excel
+		// export and import actions hand it on
+		final boolean[] ran = new boolean[1];
+		new com.evdalio.gui.components.DefaultProgressDialog(null, "Export", "Exporting Excel...",
+				new com.evdalio.gui.components.DefaultProgressDialog.ProgressAction() {
+					public void doAction() {
+						ran[0] = true;
+					}
+				}).safeShow();
+		assertTrue(ran[0]);
+	}
 }

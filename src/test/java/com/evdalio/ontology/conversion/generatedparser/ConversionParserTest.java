@@ -1,6 +1,7 @@
 package com.evdalio.ontology.conversion.generatedparser;
 
 import com.evdalio.ontology.conversion.ConversionToken;
+import com.evdalio.ontology.conversion.visitor.NumericalIdSerializer;
 import com.evdalio.ontology.conversion.visitor.TreePrinter;
 import com.evdalio.ontology.datatypes.DatatypeManager;
 
@@ -156,5 +157,12 @@ public class ConversionParserTest extends TestCase
 		{
 			fail(e.getMessage());
 		}
+	}
+
+	public void testNumericalIdSerializerKeepsGrouping() throws ParseException
+	{
+		NumericalIdSerializer serializer = new NumericalIdSerializer();
+		assertEquals("({0}+{1})*({2})", "" + parse("(a + b) * (c)").jjtAccept(serializer, null));
+		assertEquals("[a, b, c]", serializer.getNames().toString());
 	}
 }

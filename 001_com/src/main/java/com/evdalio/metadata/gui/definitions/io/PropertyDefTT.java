@@ -129,7 +129,7 @@ public class PropertyDefTT extends TagTracker {
 		fDisplayName = attr.getValue("display_name");
 		String mnemStr = attr.getValue("mnemonic");
 		// '@' stands for no mnemonic; only the first character of the attribute is used.
-		fMnemonic = mnemStr == null ? '@' : mnemStr.charAt(0);
+		fMnemonic = (mnemStr == null || mnemStr.isEmpty()) ? '@' : mnemStr.charAt(0);
 	}
 
 	public void onEnd(String namespaceURI, String localName, String qName, CharArrayWriter contents) throws ExtendedException {

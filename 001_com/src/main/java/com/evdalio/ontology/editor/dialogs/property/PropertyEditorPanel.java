@@ -196,7 +196,7 @@ public class PropertyEditorPanel extends JPanel {
 
         }
         catch (Exception e) {
-            LOGGER.warn("", e);
+            throw new IllegalStateException(e);
         }
     }
 

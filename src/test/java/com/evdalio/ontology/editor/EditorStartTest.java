@@ -343,4 +343,24 @@ public class EditorStartTest extends TestCase {
 				(com.evdalio.ontology.editor.actions.ActionObject) ActionManager.getInstance().getAction("copy");
 		assertTrue(copy.shouldBeEnabled(ProjectUtil.getProjectController()));
 	}
+
+	public void testPropertySelectorGivesTheTreePathOfADownwardInheritancePath() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		OMSimpleClass being = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("fundamental").getSimpleClass("Being");
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		com.evdalio.ontology.editor.propertyselector.PropertyTreeModel tree =
+				new com.evdalio.ontology.editor.propertyselector.PropertyTreeModel(false, true);
+		tree.setClasses(new OMSimpleClass[] { being }, new ArrayList(), PersistenceUtil.getProjectModel());
+		// selecting a subclass of the root class in the property selector: from Being down to BusinessTerm
+		com.evdalio.ontology.model.util.InheritancePath down = new com.evdalio.ontology.model.util.InheritancePath(term, being);
+		down.setUpward(false);
+		javax.swing.tree.TreePath path = tree.getTreePathForOntologicalConcept(down);
+		assertSame(being, path.getPathComponent(1));
+		assertSame(term, ((com.evdalio.ontology.model.util.InheritancePath) path.getLastPathComponent()).getSubClass());
+	}
 }

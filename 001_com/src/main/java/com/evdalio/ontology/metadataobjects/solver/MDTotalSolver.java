@@ -1368,6 +1368,7 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
             if (srcInst == null)
             {
                 buf.append("[?:" + prop.getSourceClass() + "]");
+                targetValue = null;
             }
             else
             {
@@ -1404,7 +1405,7 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
         }
         else
         {
-            buf.append(" = " + asString(srcInst));
+            buf.append(" = " + MDSolverUtil.asStringWithinMDO(targetValue));
         }
 
         return buf.toString();

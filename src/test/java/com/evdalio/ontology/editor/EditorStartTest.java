@@ -363,4 +363,53 @@ public class EditorStartTest extends TestCase {
 		assertSame(being, path.getPathComponent(1));
 		assertSame(term, ((com.evdalio.ontology.model.util.InheritancePath) path.getLastPathComponent()).getSubClass());
 	}
+
+	public void testGuiDefTreeRefusesTheRootButTakesASiblingPropertyAsDropTarget() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		final List<String> answers = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				// Edit GUI Definition: a property of a section is dragged in the definition's tree
+				com.evdalio.ontology.metamodel.gui.ClassGuiDefDialog dialog = new com.evdalio.ontology.metamodel.gui.ClassGuiDefDialog(
+						ProjectController.getProjectFrame(), "GUI definition", term, true);
+				javax.swing.JTree tree = find(dialog, javax.swing.JTree.class);
+				Object root = tree.getModel().getRoot();
+				javax.swing.tree.TreePath section = null;
+				for (int i = 0; section == null && i < tree.getModel().getChildCount(root); i++) {
+					Object sec = tree.getModel().getChild(root, i);
+					if (tree.getModel().getChildCount(sec) > 1 && !dialog.getClassGUIDef()
+							.isReference((com.evdalio.metadata.gui.definitions.SectionMDGUIDef) sec)) {
+						section = new javax.swing.tree.TreePath(new Object[] { root, sec });
+					}
+				}
+				assertNotNull("a section with two properties", section);
+				tree.expandPath(section);
+				tree.setSelectionPath(section.pathByAddingChild(tree.getModel().getChild(section.getLastPathComponent(), 0)));
+				Rectangle sibling = tree.getPathBounds(section.pathByAddingChild(tree.getModel().getChild(section.getLastPathComponent(), 1)));
+				Rectangle top = tree.getPathBounds(new javax.swing.tree.TreePath(root));
+				java.awt.dnd.DropTargetListener listener = new com.evdalio.ontology.metamodel.gui.GuiDefDropTargetListener(tree, dialog);
+				java.awt.Point[] over = { new java.awt.Point(top.x + 2, top.y + 2), new java.awt.Point(sibling.x + 2, sibling.y + 2) };
+				for (int i = 0; i < over.length; i++) {
+					final String where = i == 0 ? "root" : "sibling";
+					listener.dragOver(new java.awt.dnd.DropTargetDragEvent(tree.getDropTarget().getDropTargetContext(), over[i],
+							java.awt.dnd.DnDConstants.ACTION_MOVE, java.awt.dnd.DnDConstants.ACTION_MOVE) {
+						public void acceptDrag(int dragOperation) {
+							answers.add(where + " accepted");
+						}
+						public void rejectDrag() {
+							answers.add(where + " rejected");
+						}
+					});
+				}
+				dialog.dispose();
+			}
+		});
+		// the drop reorders a property only within its section and moves none onto the class
+		assertEquals("[root rejected, sibling accepted]", answers.toString());
+	}
 }

@@ -86,8 +86,8 @@ public String generateUniqueName(OMSimpleClass theClass, String suggestedName) {
 
 public OMFunction getProperty(String nsStr, String clazzStr, String function) {
     OMNameSpace ns = getOntology().getNameSpaceManager().getNameSpace(nsStr);
-    // The class full name is the namespace full name, a dot, then the class name.
-    OMSimpleClass clazz = getOntology().getClassManager().getSimpleClass(ns.getFullName() + "." + clazzStr);
+    // The class full name is built as createFullName builds it, so a root namespace adds no separator.
+    OMSimpleClass clazz = getOntology().getClassManager().getSimpleClass(OMNameSpace.createFullName(ns.getFullName(), clazzStr));
     return clazz.getDirectProperty(function);
 }
 

@@ -56,6 +56,8 @@ import com.evdalio.util.ExtendedException;
 import com.evdalio.util.io.IOUtil;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
+import java.io.StringReader;
+import com.evdalio.ontology.model.Presentation;
 
 /**
  * The metamodel editor's start without its windows: after the decorations are installed, the
@@ -411,5 +413,15 @@ public class EditorStartTest extends TestCase {
 		});
 		// the drop reorders a property only within its section and moves none onto the class
 		assertEquals("[root rejected, sibling accepted]", answers.toString());
+	}
+
+	public void testPresentationKeepsAccentsAndKeysDifferingInCase() {
+		// a presentation file read as text: an accented display name, two properties differing in case
+		Presentation presentation = Presentation.loadFrom(new StringReader(
+				"fundamental.Being.name=Caf\u00e9\nfundamental.Being.Name=Other\n"));
+		assertEquals("Caf\u00e9", presentation.getStringValue("fundamental.Being.name"));
+		String saved = presentation.getModifiablePropertiesAsString();
+		assertTrue(saved, saved.indexOf("fundamental.Being.name=") >= 0);
+		assertTrue(saved, saved.indexOf("fundamental.Being.Name=Other") >= 0);
 	}
 }

@@ -57,7 +57,11 @@ import com.evdalio.util.io.IOUtil;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import java.io.StringReader;
+import java.util.Arrays;
+import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.Presentation;
+import com.evdalio.ontology.model.PropertyPath;
+import com.evdalio.ontology.model.constraints.LookupTable;
 
 /**
  * The metamodel editor's start without its windows: after the decorations are installed, the
@@ -423,5 +427,23 @@ public class EditorStartTest extends TestCase {
 		String saved = presentation.getModifiablePropertiesAsString();
 		assertTrue(saved, saved.indexOf("fundamental.Being.name=") >= 0);
 		assertTrue(saved, saved.indexOf("fundamental.Being.Name=Other") >= 0);
+	}
+
+	public void testLookupTableGrowsByTheRowsAsked() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		List props = new ArrayList(PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm").getPropertiesMap().values());
+		PropertyPath first = ((OMFunction) props.get(0)).getPropertyPath();
+		PropertyPath second = ((OMFunction) props.get(1)).getPropertyPath();
+		LookupTable table = new LookupTable("codes");
+		table.addPropertyAndValues(first, new ArrayList(Arrays.asList(new String[] { "a", "b" })));
+		// the lookup table editor's "add rows", one row
+		table.addEmptyValuesToAllLists(1);
+		assertEquals(3, table.size());
+		// a column with more values than the table has rows
+		table.addPropertyAndValues(second, new ArrayList(Arrays.asList(new String[] { "w", "x", "y", "z" })));
+		assertEquals(4, table.getValues(first).size());
 	}
 }

@@ -374,7 +374,7 @@ public abstract class RunPluginAction extends AbstractProjectAction {
 
 		private JFrame fFrame;
 		
-		private boolean fDone = false;
+		private volatile boolean fDone = false;
 
 		private PluginExecuteThread fPluginExecuteThread;
 

@@ -1858,7 +1858,9 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      */
     protected void preRetire() {
 
-        getPresentation().removeKeys(this);
+        final Presentation presentation = getPresentation();
+        if (presentation != null) // the project may have no presentation
+            presentation.removeKeys(this);
 
         final List subclasses = getDirectSubclasses();
         final OMInheritanceManager inheritanceManager = getOntology().getInheritanceManager();

@@ -56,6 +56,12 @@ import com.evdalio.util.ExtendedException;
 import com.evdalio.util.io.IOUtil;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
+import java.io.StringReader;
+import java.util.Arrays;
+import com.evdalio.ontology.model.OMFunction;
+import com.evdalio.ontology.model.Presentation;
+import com.evdalio.ontology.model.PropertyPath;
+import com.evdalio.ontology.model.constraints.LookupTable;
 
 /**
  * The metamodel editor's start without its windows: after the decorations are installed, the
@@ -304,5 +310,140 @@ public class EditorStartTest extends TestCase {
 		assertTrue(store.areInverse(store.getOperator("str"), store.getOperator("int")));
 		assertTrue(store.areInverse(store.getOperator("year"), store.getOperator("datetime")));
 		assertFalse(store.areInverse(store.getOperator("datetime"), store.getOperator("year")));
+	}
+
+	public void testProgressDialogOutsideAFrameEndsAfterItsWork() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		// ActionUtil.getFrame gives no frame for an action fired outside a JFrame, as the Excel
+		// export and import actions hand it on
+		final boolean[] ran = new boolean[1];
+		new com.evdalio.gui.components.DefaultProgressDialog(null, "Export", "Exporting Excel...",
+				new com.evdalio.gui.components.DefaultProgressDialog.ProgressAction() {
+					public void doAction() {
+						ran[0] = true;
+					}
+				}).safeShow();
+		assertTrue(ran[0]);
+	}
+
+	public void testCopyIsEnabledForTheSelectedClass() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		// Edit > Copy follows the class selected in the metamodel's class tree
+		com.evdalio.ontology.editor.actions.ActionObject copy =
+				(com.evdalio.ontology.editor.actions.ActionObject) ActionManager.getInstance().getAction("copy");
+		assertTrue(copy.shouldBeEnabled(ProjectUtil.getProjectController()));
+	}
+
+	public void testPropertySelectorGivesTheTreePathOfADownwardInheritancePath() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		OMSimpleClass being = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("fundamental").getSimpleClass("Being");
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		com.evdalio.ontology.editor.propertyselector.PropertyTreeModel tree =
+				new com.evdalio.ontology.editor.propertyselector.PropertyTreeModel(false, true);
+		tree.setClasses(new OMSimpleClass[] { being }, new ArrayList(), PersistenceUtil.getProjectModel());
+		// selecting a subclass of the root class in the property selector: from Being down to BusinessTerm
+		com.evdalio.ontology.model.util.InheritancePath down = new com.evdalio.ontology.model.util.InheritancePath(term, being);
+		down.setUpward(false);
+		javax.swing.tree.TreePath path = tree.getTreePathForOntologicalConcept(down);
+		assertSame(being, path.getPathComponent(1));
+		assertSame(term, ((com.evdalio.ontology.model.util.InheritancePath) path.getLastPathComponent()).getSubClass());
+	}
+
+	public void testGuiDefTreeRefusesTheRootButTakesASiblingPropertyAsDropTarget() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		final List<String> answers = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				// Edit GUI Definition: a property of a section is dragged in the definition's tree
+				com.evdalio.ontology.metamodel.gui.ClassGuiDefDialog dialog = new com.evdalio.ontology.metamodel.gui.ClassGuiDefDialog(
+						ProjectController.getProjectFrame(), "GUI definition", term, true);
+				javax.swing.JTree tree = find(dialog, javax.swing.JTree.class);
+				Object root = tree.getModel().getRoot();
+				javax.swing.tree.TreePath section = null;
+				for (int i = 0; section == null && i < tree.getModel().getChildCount(root); i++) {
+					Object sec = tree.getModel().getChild(root, i);
+					if (tree.getModel().getChildCount(sec) > 1 && !dialog.getClassGUIDef()
+							.isReference((com.evdalio.metadata.gui.definitions.SectionMDGUIDef) sec)) {
+						section = new javax.swing.tree.TreePath(new Object[] { root, sec });
+					}
+				}
+				assertNotNull("a section with two properties", section);
+				tree.expandPath(section);
+				tree.setSelectionPath(section.pathByAddingChild(tree.getModel().getChild(section.getLastPathComponent(), 0)));
+				Rectangle sibling = tree.getPathBounds(section.pathByAddingChild(tree.getModel().getChild(section.getLastPathComponent(), 1)));
+				Rectangle top = tree.getPathBounds(new javax.swing.tree.TreePath(root));
+				java.awt.dnd.DropTargetListener listener = new com.evdalio.ontology.metamodel.gui.GuiDefDropTargetListener(tree, dialog);
+				java.awt.Point[] over = { new java.awt.Point(top.x + 2, top.y + 2), new java.awt.Point(sibling.x + 2, sibling.y + 2) };
+				for (int i = 0; i < over.length; i++) {
+					final String where = i == 0 ? "root" : "sibling";
+					listener.dragOver(new java.awt.dnd.DropTargetDragEvent(tree.getDropTarget().getDropTargetContext(), over[i],
+							java.awt.dnd.DnDConstants.ACTION_MOVE, java.awt.dnd.DnDConstants.ACTION_MOVE) {
+						public void acceptDrag(int dragOperation) {
+							answers.add(where + " accepted");
+						}
+						public void rejectDrag() {
+							answers.add(where + " rejected");
+						}
+					});
+				}
+				dialog.dispose();
+			}
+		});
+		// the drop reorders a property only within its section and moves none onto the class
+		assertEquals("[root rejected, sibling accepted]", answers.toString());
+	}
+
+	public void testPresentationKeepsAccentsAndKeysDifferingInCase() {
+		// a presentation file read as text: an accented display name, two properties differing in case
+		Presentation presentation = Presentation.loadFrom(new StringReader(
+				"fundamental.Being.name=Caf\u00e9\nfundamental.Being.Name=Other\n"));
+		assertEquals("Caf\u00e9", presentation.getStringValue("fundamental.Being.name"));
+		String saved = presentation.getModifiablePropertiesAsString();
+		assertTrue(saved, saved.indexOf("fundamental.Being.name=") >= 0);
+		assertTrue(saved, saved.indexOf("fundamental.Being.Name=Other") >= 0);
+	}
+
+	public void testLookupTableGrowsByTheRowsAsked() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		List props = new ArrayList(PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm").getPropertiesMap().values());
+		PropertyPath first = ((OMFunction) props.get(0)).getPropertyPath();
+		PropertyPath second = ((OMFunction) props.get(1)).getPropertyPath();
+		LookupTable table = new LookupTable("codes");
+		table.addPropertyAndValues(first, new ArrayList(Arrays.asList(new String[] { "a", "b" })));
+		// the lookup table editor's "add rows", one row
+		table.addEmptyValuesToAllLists(1);
+		assertEquals(3, table.size());
+		// a column with more values than the table has rows
+		table.addPropertyAndValues(second, new ArrayList(Arrays.asList(new String[] { "w", "x", "y", "z" })));
+		assertEquals(4, table.getValues(first).size());
 	}
 }

@@ -236,6 +236,9 @@ public class EditorStartTest extends TestCase {
 		}
 		// Insert Constraint's dialog reads the class selected in the metamodel's class tree
 		assertSame(term, ProjectUtil.getMetaModelComponent().getSelectedConcept());
+		// Edit > Copy follows that selection
+		assertTrue(((com.evdalio.ontology.editor.actions.ActionObject) ActionManager.getInstance().getAction("copy"))
+				.shouldBeEnabled(ProjectUtil.getProjectController()));
 		// showing a class reads the GUI definition of the catalog lineage flavour: it ships with the
 		// decorations, so the editor writes none (whose commit would clear that selection)
 		OMSimpleClass catalog = term.getNameSpace().getSimpleClass("CatalogItem");
@@ -326,28 +329,6 @@ public class EditorStartTest extends TestCase {
 					}
 				}).safeShow();
 		assertTrue(ran[0]);
-	}
-
-	public void testCopyIsEnabledForTheSelectedClass() throws Exception {
-		if (java.awt.GraphicsEnvironment.isHeadless()) {
-			return; // no display at all: .ci/run gives one with xvfb-run
-		}
-		openEditor();
-		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
-				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
-			}
-		});
-		for (int i = 0; i < 10; i++) {
-			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
-			Thread.sleep(100);
-		}
-		// Edit > Copy follows the class selected in the metamodel's class tree
-		com.evdalio.ontology.editor.actions.ActionObject copy =
-				(com.evdalio.ontology.editor.actions.ActionObject) ActionManager.getInstance().getAction("copy");
-		assertTrue(copy.shouldBeEnabled(ProjectUtil.getProjectController()));
 	}
 
 	public void testPropertySelectorGivesTheTreePathOfADownwardInheritancePath() throws Exception {

@@ -114,7 +114,7 @@ public class ParametrizedPropSpec extends SpecificPropSpec
     {
         PropMappingType.Parameterized mappingType = PropMappingType.PARAMETRIZED;
         fPathToValue = mappingType.getPathToValue(forwardProp);
-        fPathToKey = mappingType.getPathToValue(forwardProp);
+        fPathToKey = mappingType.getPathToKey(forwardProp);
         fKeyName = mappingType.getKeyName(forwardProp);
     }
 

@@ -85,7 +85,7 @@ implements ClassTreeNavigator {
     } else if (concept instanceof OMNameSpace) {
       displayNameSpace((OMNameSpace) concept);
     } else {
-      assert concept == null;
+      assert concept != null;
       displayClass(null);
     }
     // Actions and status are refreshed only after the pane has switched to the new concept.

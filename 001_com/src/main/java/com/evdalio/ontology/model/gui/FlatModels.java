@@ -42,7 +42,7 @@ public class FlatModels {
 	}
 	
     public static void initFlatModels() {
-    	clearStaticFlatModels();
+    	fFlatMDObjectsByUID.clear();
     	ProjectModelImpl projectModel = PersistenceUtil.getProjectModel();
 		FlatModel instance = getFlatByPackageModel(2);
 		if (instance != null) instance.setProjectModel(projectModel);

@@ -69,8 +69,8 @@ public class InferredSubclassesDialog extends UDialog {
       fNewRule = newRule;
       final InferredSubclassesTableModel tableModel = new InferredSubclassesTableModel();
       fValues = new JTable(tableModel);
-      // These flags are checked only when Add accepts a value. Integer values must parse, and
-      // boolean values are normalized.
+      // These flags are checked only when Add or Edit accepts a value. Integer values must parse,
+      // and boolean values are normalized.
       fIsIntProp = prop.getDatatype().isAssignableFrom(UInteger.TYPE);
       fIsBoolProp = prop.getDatatype().isAssignableFrom(UBoolean.TYPE);
       // fill in the table with values+subclasses
@@ -119,9 +119,9 @@ public class InferredSubclassesDialog extends UDialog {
       // Gives the three buttons one common width so they line up in the vertical box.
       GuiUtil.setToMaxWidth(new JComponent[]{fAdd, fEdit, fRemove});
       buttons.add(fAdd);
-      buttons.add(Box.createHorizontalStrut(4));
+      buttons.add(Box.createVerticalStrut(4));
       buttons.add(fEdit);
-      buttons.add(Box.createHorizontalStrut(4));
+      buttons.add(Box.createVerticalStrut(4));
       buttons.add(fRemove);
       side.add(buttons, BorderLayout.NORTH);
       main.add(side, BorderLayout.EAST);
@@ -202,8 +202,22 @@ public class InferredSubclassesDialog extends UDialog {
             details.setPair(value, subclass);
             details.show();
             if (!details.wasCancelPressed()) {
+               String newValue = details.getValue();
+               if (fIsIntProp) {
+                  try {
+                     Integer.parseInt(newValue);
+                  }
+                  catch(NumberFormatException nfe) {
+                     ExceptionHandler.handle(new ExtendedException(
+                              "com.evdalio.ontology.model.gui.InferredSubclassesDialog.NonValidInteger", null));
+                     return;
+                  }
+               }
+               if (fIsBoolProp) {
+                  newValue = Boolean.valueOf(newValue).toString();
+               }
                // Replaces the row in place, so it keeps its position in the table.
-               tableModel.editPair(index, details.getValue(), details.getSubclass());
+               tableModel.editPair(index, newValue, details.getSubclass());
             }
          }
       });
@@ -213,14 +227,17 @@ public class InferredSubclassesDialog extends UDialog {
             int index = fValues.getSelectedRow();
             if (index == -1)
                return;
-            // A row is removed only when cls has a subclass of that name and the user confirms
-            // after the usage check. Otherwise the row stays.
+            // When cls has a subclass of that name, the row is removed only if the user confirms
+            // after the usage check. A row without such a subclass is removed directly.
             String subclassName = tableModel.getSubclassName(index);
             OMSimpleClass subcls = cls.getSubClass(subclassName);
             if (subcls != null) {
                boolean confirmed = SafeDeleteClassAction.checkUsagesAndUserConfirmForDelete(subcls);
                if (confirmed)
                   tableModel.removePair(index);
+            }
+            else {
+               tableModel.removePair(index);
             }
          }
       });
@@ -254,6 +271,9 @@ public class InferredSubclassesDialog extends UDialog {
             return fSubclasses.get(row);
          }
          return null;
+      }
+      public boolean isCellEditable(int row, int column) {
+         return false;
       }
       public int getRowCount() {
          // The superclass constructor can call this before field initializers run, while fValues

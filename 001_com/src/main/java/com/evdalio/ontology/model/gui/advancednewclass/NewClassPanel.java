@@ -58,8 +58,8 @@ public class NewClassPanel extends JPanel {
     public NewClassPanel(String suggestedName, 
 	                 OMNameSpace defaultNs, OMSimpleClass suggestedSuperclass, 
 	                 Ontology ont, ComponentDisplay cd) {
-	// Any failure is only printed and construction goes on. Fields assigned after the failing step
-	// stay null.
+	// Any failure is printed and rethrown, so construction does not finish with fields left
+	// null.
 	try
 	{
 	    setComponentDisplay(cd);
@@ -94,6 +94,7 @@ public class NewClassPanel extends JPanel {
 	catch(Exception e)
 	{
 	    e.printStackTrace();
+	    throw new RuntimeException(e);
 	}
     }
     

@@ -76,7 +76,12 @@ public class DeleteClass extends AuthoringAction
     ClassDisplay display = authoring.getClassDisplay();
     final OMSimpleClass classToDelete = display.getDisplayedClass();
 
-    new DeleteClassUndoableAction( classToDelete ).actionPerformed( evt );
+    DeleteClassUndoableAction deleteAction = new DeleteClassUndoableAction( classToDelete );
+    deleteAction.actionPerformed( evt );
+    if ( !deleteAction.fRemoved )
+    {
+      return;
+    }
     // Runs only after commit and shows the root class in place of the deleted one.
     PersistenceUtil.getWriteSession().addCommandAfterCommit( new Command()
     {
@@ -107,6 +112,8 @@ public class DeleteClass extends AuthoringAction
   {
     private OMSimpleClass fDoomed;
 
+    private boolean fRemoved;
+
     public DeleteClassUndoableAction( OMSimpleClass doomed )
     {
       fDoomed = doomed;
@@ -134,6 +141,7 @@ public class DeleteClass extends AuthoringAction
           new RemoveSimpleClass( fDoomed ).execute();
         }
         logDeleteClassAction( fDoomed );
+        fRemoved = true;
         return true;
       }
       catch ( ExtendedException ee )

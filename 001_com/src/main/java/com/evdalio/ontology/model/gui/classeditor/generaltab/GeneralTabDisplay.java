@@ -142,8 +142,7 @@ public class GeneralTabDisplay extends ClassInformationDisplayer {
       public void mouseReleased(MouseEvent e) {
         if (e.isPopupTrigger()) {
           Point p =
-              new Point(e.getX() - fSuperclassesLst.getX(),
-                        e.getY() - fSuperclassesLst.getY());
+              e.getPoint();
           int row =
               fSuperclassesLst.locationToIndex(p);
           // locationToIndex returns -1 only when the list is empty; listeners then get a null
@@ -340,8 +339,7 @@ public class GeneralTabDisplay extends ClassInformationDisplayer {
       public void mouseReleased(MouseEvent e) {
         if (e.isPopupTrigger()) {
           Point p =
-              new Point(e.getX() - fSubclassesList.getX(),
-                        e.getY() - fSubclassesList.getY());
+              e.getPoint();
           int row =
               fSubclassesList.locationToIndex(p);
           if (row == -1) {

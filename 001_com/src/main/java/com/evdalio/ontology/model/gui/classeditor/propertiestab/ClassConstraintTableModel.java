@@ -231,10 +231,12 @@ public class ClassConstraintTableModel extends AbstractTableModel implements UCo
 				fireTableRowsDeleted(indexToRemove, indexToRemove);
 			}
 			else {
+				fireTableRowsDeleted(indexToRemove, indexToRemove);
+				int firstInserted = fConstraints.size();
 				for (Iterator iterator = inheritedTypeRestrictions.iterator(); iterator.hasNext();) {
 					internalAddConstraint((OMClassConstraint) iterator.next());
 				}
-				fireTableRowsInserted(indexToRemove, fConstraints.size() - 1);
+				fireTableRowsInserted(firstInserted, fConstraints.size() - 1);
 			}
 		} else {
 			fireTableRowsDeleted(indexToRemove, indexToRemove);

@@ -147,7 +147,7 @@ public class CopyMoveToDialog extends UDialog
      * to the property the move returns.
      */
     void move(ArrayList targetsArr, PropertyPath getSrcProperty) throws ExtendedException {
-        if (getSrcProperty == null || targetsArr == null) {
+        if (getSrcProperty == null || targetsArr == null || targetsArr.isEmpty()) {
             return;
         }
         assert targetsArr.size() <= 1;

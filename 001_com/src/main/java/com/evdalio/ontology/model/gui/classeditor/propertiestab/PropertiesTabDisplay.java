@@ -194,7 +194,7 @@ public class PropertiesTabDisplay extends ClassInformationDisplayer
             if (superProperty.size() == 1)
             {
                 OMSimpleClass lineageFlavor = superProperty.getFirst().getSourceClass();
-                if (LineageUtil.isLineageFlavor(lineageFlavor))
+                if (fConstraintTabPanel != null && LineageUtil.isLineageFlavor(lineageFlavor))
                 {
                     PropertyPath memberPP = subPPCons.getSubProperty();
                     fConstraintTabPanel.select(lineageFlavor, memberPP);
@@ -1132,8 +1132,10 @@ public class PropertiesTabDisplay extends ClassInformationDisplayer
 
     private void fireSymbolRightClickListener(MouseEvent mouseEvent, OMClass c) {
 
+        PropertyPath selectedPath = getSelectedPropertyPath();
+        OMFunction selectedFunction = selectedPath == null ? null : selectedPath.getLast();
         SymbolRightClickEvent event =
-                new SymbolRightClickEvent(this, c, getSelectedPropertyPath().getLast(), mouseEvent);
+                new SymbolRightClickEvent(this, c, selectedFunction, mouseEvent);
 
         Object[] listeners = fRightClickListenerList.getListenerList();
         // EventListenerList stores entries as (class, listener) pairs, so listeners sit at the odd

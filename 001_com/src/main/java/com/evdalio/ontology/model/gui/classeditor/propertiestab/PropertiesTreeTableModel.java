@@ -287,7 +287,7 @@ public class PropertiesTreeTableModel implements TreeTableModel, UConceptTreeTab
 		
 		OMSimpleClass classParent = getPropertySource(parent);
 		
-		if ((classParent != null) && classParent.isSessionKosher()) {
+		if ((classParent != null) && !classParent.isDiscarded() && classParent.isSessionKosher()) {
 			Iterator it = classParent.getAllPropertiesIterator(fValidOnly);
 			while (it.hasNext()) {
 				OMFunction f = (OMFunction)it.next();
@@ -510,8 +510,8 @@ public class PropertiesTreeTableModel implements TreeTableModel, UConceptTreeTab
 	/////// Sort Support ////////
 
 	public boolean isSortable(int col) {
-		// Every column except cardinality reports sortable.
-		if (col != CARDINALITY_COL_POSITION) {
+		// Only the name and index columns report sortable.
+		if (col == NAME_COL_POSITION || col == PROP_INDEX_POSITION) {
 			return true;
 		}
 		return false;

@@ -36,6 +36,8 @@ public class PropertyConstraintTabPanel {
 
     private PropertySelector fPropertySelector;
 
+    private boolean fAnalysisFlavorsVisible = true;
+
     private final static Comparator FLAVOR_TITLE_COMPARATOR =
          ComparatorUtil.getRepresentationComparator(LineageUtil.FLAVOR_TITLE_PRESENTER);
 
@@ -144,8 +146,10 @@ public class PropertyConstraintTabPanel {
             if (analysisPanel == null) {
                 analysisPanel = new AnalysisPanel(fPropertySelector, analysisFlavorSSW);
                 fFlavorClass2TabMap.put(analysisFlavorSSW, analysisPanel);
-                fTabbedPane.addTab(AnalysisUtil.getFlavorTitle(analysisFlavor),
-                                   analysisPanel.getTopPanel());
+                if (fAnalysisFlavorsVisible) {
+                    fTabbedPane.addTab(AnalysisUtil.getFlavorTitle(analysisFlavor),
+                                       analysisPanel.getTopPanel());
+                }
             }
 
             analysisPanel.update(); // refresh the panel with current data
@@ -187,6 +191,7 @@ public class PropertyConstraintTabPanel {
     public void setAnalysisFlavorsVisible(boolean visible) {
         // Hiding removes tabs but keeps the map entries, so update still refreshes hidden panels.
         // Showing appends the tabs at the end, in map order.
+        fAnalysisFlavorsVisible = visible;
         for(Iterator iterator = fFlavorClass2TabMap.entrySet().iterator();
             iterator.hasNext();)
         {

@@ -156,6 +156,7 @@ public class ConceptIconStore
   public void resetPPIconCache()
   {
     fPP2IconMap.clear();
+    fPP2IconNoConstraintsMap.clear();
   }
 
 

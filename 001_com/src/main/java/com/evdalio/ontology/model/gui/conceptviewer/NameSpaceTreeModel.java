@@ -145,6 +145,11 @@ public class NameSpaceTreeModel extends ConceptTreeModel
 			if (parent == fRoot)
 			{
 				numDeletedClasses = getDeletedClasses().size();
+				final int deletedIndex = getDeletedClasses().indexOf(child);
+				if (deletedIndex >= 0)
+				{
+					return deletedIndex;
+				}
 			}
 			if (child instanceof OMNameSpace)
 			{

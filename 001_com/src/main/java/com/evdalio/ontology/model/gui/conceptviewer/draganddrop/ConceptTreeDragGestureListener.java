@@ -22,6 +22,8 @@ class ConceptTreeDragGestureListener implements DragGestureListener
 
 	public void dragGestureRecognized(DragGestureEvent dge)
 	{
+		if (getConceptTree().getSelectionPath() == null)
+			return;
 		// Editing stays off for the whole drag. ConceptTreeDragSourceListener turns it back on
 		// when the drag ends.
 		getConceptTree().setEditable(false);

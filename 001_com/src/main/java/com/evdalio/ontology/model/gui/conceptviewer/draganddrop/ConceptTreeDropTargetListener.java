@@ -149,6 +149,7 @@ abstract class ConceptTreeDropTargetListener implements DropTargetListener {
 				g2.fill(topRect);
 				g2.fill(src1Rect);
 				g2.fill(src2Rect);
+				g2.dispose();
 				// The frame is drawn outside normal painting. A repaint is issued only when the
 				// hovered path changes, which clears the old frame.
 				if (lastPath != path) {
@@ -222,12 +223,14 @@ abstract class ConceptTreeDropTargetListener implements DropTargetListener {
 			 ok = false;
 		}
 	  
-		dtde.dropComplete(ok);
 		if (ok) {
 			dtde.acceptDrop(DnDConstants.ACTION_MOVE);
 		}
 		else {
 			dtde.rejectDrop();
+		}
+		dtde.dropComplete(ok);
+		if (!ok) {
 			// The transfer exception is reported only after the drop has been rejected.
 			if (expt != null) {
 				ExceptionHandler.handle(expt);
@@ -252,7 +255,7 @@ abstract class ConceptTreeDropTargetListener implements DropTargetListener {
 		// Flatten the selection paths.
 		OMConcept srcConceptSuper = null;
 		final LinkedList srcConcepts = new LinkedList();
-		for (int i = 0; i < selectionPaths.length; i++)
+		for (int i = 0; selectionPaths != null && i < selectionPaths.length; i++)
 		{
 			final TreePath selectionPath = selectionPaths[i];
 			final int count = selectionPath.getPathCount(); 
@@ -334,8 +337,8 @@ abstract class ConceptTreeDropTargetListener implements DropTargetListener {
 	
 		OMConcept getSrcConcept() 
 		{
-			// The source list must not be empty.
-			return (OMConcept) fSrcConcepts.get(0);
+			// Returns null when the source list is empty.
+			return fSrcConcepts.isEmpty() ? null : (OMConcept) fSrcConcepts.get(0);
 		}
 	
 		OMConcept getSrcParent() 

@@ -119,7 +119,7 @@ class PackageTreeDropTargetListener extends ConceptTreeDropTargetListener {
 			// run over a list
 
 			MDObject item = (MDObject)iterator.next();
-			if (!item.getFolder().equals(target))
+			if (!target.equals(item.getFolder()))
 			{
 				anythingtodo = true;
 				break;

@@ -255,7 +255,7 @@ public abstract class ConstraintAction extends PropertiesAndConstraintActions {
 	    }
 	    
 	    // createLookupTableConstraint passes false, so this loop only runs for other callers. When
-	    // existingConstraint is set, LUTs found here are ignored, so an edit does not collide with
+	    // existingConstraint is set, only that LUT is ignored here, so an edit does not collide with
 	    // itself.
 	    if (checkThatNoOtherLutExistsOnProperties) {
 	        Collection properties = table.getProperties();
@@ -272,7 +272,7 @@ public abstract class ConstraintAction extends PropertiesAndConstraintActions {
                     LookupTableConstraint lutCons = (LookupTableConstraint) constraints.next();
                     
                     // a new lookup table is rejected if another one already exists on the same property
-                    if (existingConstraint == null) {
+                    if (existingConstraint == null || !existingConstraint.equals(lutCons)) {
                         
                         String[] args= new String[] {EditorUtil.toFormattedString(property, /*who the property is on*/ clazz)};
                         

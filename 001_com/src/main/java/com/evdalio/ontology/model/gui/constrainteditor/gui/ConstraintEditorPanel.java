@@ -624,6 +624,7 @@ public class ConstraintEditorPanel extends javax.swing.JPanel {
         fConversionPnl.setEnabled(enabled);
         fEnumeratedPnl.setEnabled(enabled);
         fTypeRestrictionPnl.setEnabled(enabled);
+        fSubpropertyPnl.setEnabled(enabled);
         fMetadataPanel.setEnabled(enabled);
         fMetadataPanel.disableGuiComponents();
         fConstraintNameTxt.setEnabled(enabled);

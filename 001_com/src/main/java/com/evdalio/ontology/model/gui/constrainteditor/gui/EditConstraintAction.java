@@ -477,20 +477,19 @@ public class EditConstraintAction extends ConstraintAction {
          * Runs the change. If there is a dependee for impact analysis, the impact dialog
          * decides whether the action is performed; otherwise it is performed directly.
          *
-         * @return true if the action was completed or confirmed.
+         * @return true if the action was completed.
          */
         public final boolean runAction() throws ExtendedException {
             Dependee dependee = getDependeeForImpactAnalysis(fConstraintInfo);
             if (dependee != null) {
-                // With a dependee, the impact dialog takes over the run, and only its result
-                // decides the return value: 0 counts as confirmed (true), anything else as
-                // declined (false). fResult is not read on this path, so the outcome of
-                // changeConstraint does not reach the caller.
+                // With a dependee, the impact dialog takes over the run: 0 counts as confirmed,
+                // anything else as declined (false). When confirmed, fResult carries the
+                // outcome of changeConstraint back to the caller.
                 int result = PostActionImpactDialog.confirm(dependee, this, fActionEvent);
                 if (result != 0) {
                     return false;
                 } else {
-                    return true;
+                    return fResult;
                 }
             }
 

@@ -92,6 +92,7 @@ public class EnumeratedValuePnl extends JPanel {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    enableButtonsAccordingToSelectedTableRow();
   }
 
   public void setEnabled(boolean enabled) {
@@ -255,7 +256,7 @@ public class EnumeratedValuePnl extends JPanel {
       fUpButton.setEnabled(true);
       fDeleteBtn.setEnabled(true);
     }
-    if ((tableSize > selectedRow + 1)) {
+    if (selectedRow >= 0 && (tableSize > selectedRow + 1)) {
       fDownButton.setEnabled(true);
     } else {
       fDownButton.setEnabled(false);

@@ -36,8 +36,9 @@ public class EnumeratedValueTableModel extends AbstractTableModel {
    * @param newValues
    */
   public void setValues(List newValues) {
+	  List copy = new ArrayList(newValues);
 	  fValues.clear();
-	  fValues.addAll(newValues);
+	  fValues.addAll(copy);
 	  this.fireTableDataChanged();
   }
 

@@ -374,6 +374,9 @@ public class LookupTablePanel extends JPanel {
             if (selectedColumn > -1) {
                 fDeleteColumnBtn.setEnabled(true);
             }
+            else {
+                fDeleteColumnBtn.setEnabled(false);
+            }
         }
         else {
             fDeleteColumnBtn.setEnabled(false);
@@ -603,7 +606,7 @@ public class LookupTablePanel extends JPanel {
     private void selectAndSetEditingPointToColumn(final int columnIndex) {
         JTable valuesList = getMainTable();
         valuesList.requestFocus();
-        valuesList.setEditingRow(columnIndex);
+        valuesList.setEditingColumn(columnIndex);
         valuesList.setColumnSelectionInterval(columnIndex, columnIndex);
         valuesList.scrollRectToVisible(valuesList.getCellRect(0, columnIndex, true));
     }

@@ -59,8 +59,8 @@ public class TypeRestrictionPanel extends UBorderPanel implements TypeRestrictio
 		assert omClazz != null : "TypeRestrictionPanel CTOR: received null for clazz param"; 
 		fPropertyPath = property;
 		// jbInit must run first because initializeFromExistingConstraint uses the tree and the
-		// instructions label it creates; passing null selects the root. Errors are printed, not
-		// rethrown.
+		// instructions label it creates; passing null selects the root. Errors are rethrown
+		// unchecked.
 		try
 		{
 		jbInit(omClazz, property);
@@ -68,7 +68,7 @@ public class TypeRestrictionPanel extends UBorderPanel implements TypeRestrictio
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -159,6 +159,9 @@ public class UniqueConstraintPanel extends JPanel implements ConceptSelectionLis
 		// index match again.
 		initPropertyList ((DefaultListModel) fUniquePropertiesList.getModel ());
 		
+		// Set enabled state of remove button accordingly.
+		fRemoveButton.setEnabled (fUniquePropertiesList.getModel ().getSize () > 0);
+		
 		if (!fProperties.isEmpty ())
 		{
 			fUniquePropertiesList.setSelectionInterval (0, 0);

@@ -148,6 +148,10 @@ public class DerivedPropDefDialog extends UDialog {
           TitledBorder titledBorder = (TitledBorder) border;
           titledBorder.setTitle("Attribute Definition");
         }
+        else {
+          fAttrDefPanel.setBorder(BorderFactory.createTitledBorder(
+            BorderFactory.createEtchedBorder(), "Attribute Definition"));
+        }
       }
     }
   }

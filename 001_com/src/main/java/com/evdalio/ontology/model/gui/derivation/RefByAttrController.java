@@ -116,9 +116,10 @@ public class RefByAttrController {
         
         clsSelector.setEnabled(editable);
 
-        // When editing, the fields show the existing reference, but fTargetClass stays null, so
-        // createOrUpdate throws until a target is picked through the button.
+        // When editing, the fields show the existing reference, and fTargetClass starts as its
+        // current target.
         if (fDerivedRef != null) {
+            fTargetClass = (OMSimpleClass)fDerivedRef.getSimpleTargetOf();
             ridAttrName.setText(fDerivedRef.getReferencedAttribute().getName());
             fClsName.setText(fDerivedRef.getSimpleTargetOf().getName());
             fRefName.setText(fDerivedRef.getName());

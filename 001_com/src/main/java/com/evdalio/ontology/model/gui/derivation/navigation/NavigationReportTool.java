@@ -50,9 +50,14 @@ public class NavigationReportTool
 
         if ( selectedFile != null){
              FileInputStream fileInputStream = new FileInputStream( selectedFile);
+             NavigationReportNode rootNode;
+             try{
              ObjectInputStream objIS = new ObjectInputStream( fileInputStream);
-             NavigationReportNode rootNode = (NavigationReportNode)objIS.readObject();
+             rootNode = (NavigationReportNode)objIS.readObject();
                     objIS.close();
+             } finally {
+                 fileInputStream.close();
+             }
 
                  
              NavigationReportTool navRepTool = new NavigationReportTool();

@@ -61,6 +61,9 @@ public class DeleteNamespace extends AuthoringAction {
 			nsToDelete = (Folder) selectedElement;
 		}
 		new DeleteNamespaceUndoableAction((OMNameSpace)nsToDelete).actionPerformed(evt);
+		if (!fSuccess) {
+			return;
+		}
     // The redisplay is queued until the write session commits rather than run immediately.
     PersistenceUtil.getWriteSession().addCommandAfterCommit(
         new Command() {
@@ -97,6 +100,7 @@ public class DeleteNamespace extends AuthoringAction {
 			try {
 	      new RemoveNameSpace(fDoomed).execute();
 	      logDeleteNamespaceAction(fDoomed);
+	      DeleteNamespace.this.fSuccess = true;
 	      return true;
 			} catch (ExtendedException ee) {
 	      ExceptionHandler.handle(ee);

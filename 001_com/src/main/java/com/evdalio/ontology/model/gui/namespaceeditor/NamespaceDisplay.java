@@ -134,11 +134,11 @@ public class NamespaceDisplay implements FocusTraversable {
         if (path == null)
           return;
         final Object o = path.getLastPathComponent();
-        assert o instanceof FlatMDObject;
-        MDObject mdObject = ((FlatMDObject)o).getMDObject();
+        assert o instanceof OMSimpleClass || o instanceof FlatMDObject;
+        Object mdObject = o instanceof FlatMDObject ? ((FlatMDObject)o).getMDObject() : o;
         assert mdObject instanceof OMSimpleClass
           : "Unexpected navigatable element in tree: " + o;
-        // Only a FlatMDObject that wraps an OMSimpleClass navigates. With assertions off, any
+        // Only an OMSimpleClass, plain or wrapped in a FlatMDObject, navigates. With assertions off, any
         // other wrapped object is ignored.
         if (mdObject instanceof OMSimpleClass) {
           OMSimpleClass cls = (OMSimpleClass)mdObject;

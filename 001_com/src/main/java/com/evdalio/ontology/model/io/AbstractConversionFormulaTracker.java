@@ -90,9 +90,9 @@ public abstract class AbstractConversionFormulaTracker extends TagTracker implem
                     fPPReader.getOntologyReader().handlePPReadingError(e, "reading conversion formula argument");
                     LOGGER.info("Could not find property in argument");
 
-                    // A failed argument is dropped from the list, and the finally block still
+                    // A failed argument is kept in the list as ignored, and the finally block still
                     // resets the reader.
-                    return;
+                    arg = PropertyPath.IGNORED_INSTANCE;
                 }
                 finally
                 {

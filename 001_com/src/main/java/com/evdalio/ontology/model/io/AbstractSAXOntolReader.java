@@ -554,6 +554,7 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
             		   fDeprecated=true;
             		   return;
             	   }
+            	   throw new MDRUnexpectedCoreException("Cannot read id of constraint " + name, e);
                }
                // Pushed as name then id, and the class ref pushes the class on top. Each
                // constraint handler's onEnd pops them in the reverse order.
@@ -1736,8 +1737,10 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
 						else {
 							boolean shouldSet = BackwardsCompatibility.getInstance().
 							inferFromDescriptor(fMDO, fMetaFunc, items);
-							if (!shouldSet)
-								LOGGER.debug("Ignoring, deprecated: " + fMetaFunc + " for mdo:" + fMDO + ", with value : " + items.get(0));
+							if (!shouldSet) {
+								LOGGER.debug("Ignoring, deprecated: " + fMetaFunc + " for mdo:" + fMDO + ", with values : " + items);
+								return null;
+							}
 							// For single-valued meta properties only the first item is used, and a
 							// null first item means the target was not found. Multi-valued ones
 							// get all mapped items, nulls included.
@@ -2078,6 +2081,12 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
 				LOGGER.info("Skipping class " + name + 
 						", id=" + uidStr + " since no longer in upgraded model");
 				fDeprecated = true;
+				return;
+			}
+			
+			if (ns == OMNameSpace.IGNORED_INSTANCE) {
+				fModelFilter.addToIgnored(uid, name);
+				fIgnoreCurrentConcept = true;
 				return;
 			}
 			

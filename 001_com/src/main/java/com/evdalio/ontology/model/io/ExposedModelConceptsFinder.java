@@ -174,10 +174,10 @@ public class ExposedModelConceptsFinder {
                                 buf.append(parentProp.getFullName());
                                 buf.indent();
                             }
-                            Collection locations = prop2LocationsMap.getValues(parentProp);
+                            Collection locations = CollectionUtil.emptyIfNull(prop2LocationsMap.getValues(parentProp));
                             // Only the first location is followed, and with set-backed values
                             // which one comes first depends on iteration order.
-                            Object firstLocation = locations.iterator().next();
+                            Object firstLocation = locations.isEmpty() ? null : locations.iterator().next();
                             if (firstLocation instanceof OMFunction) {
                                 parentProp = (OMFunction) firstLocation;
                             }

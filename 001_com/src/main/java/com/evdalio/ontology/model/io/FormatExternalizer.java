@@ -151,11 +151,12 @@ public class FormatExternalizer {
         }
 
         /**
-         * Ordering ignores case, so keys that differ only in case sort next to each other but are
-         * still distinct for equals.
+         * Ordering ignores case first, so keys that differ only in case sort next to each other but
+         * are still distinct for equals; equal keys then sit next to each other.
          */
         public int compareTo(Object o) {
-            return fKey.compareToIgnoreCase(((AbstractFormatEntry) o).fKey);
+            int cmp = fKey.compareToIgnoreCase(((AbstractFormatEntry) o).fKey);
+            return cmp != 0 ? cmp : fKey.compareTo(((AbstractFormatEntry) o).fKey);
         }
 
         protected abstract void addPresentationEntries(StringBuffer buf, String prefix);
@@ -291,7 +292,7 @@ public class FormatExternalizer {
                 AbstractFormatEntry patternEntry = (AbstractFormatEntry) itPatternEntries.next();                
                 patternEntry.addPresentationEntries(buf, prefix);
                 if (itPatternEntries.hasNext()) {
-                    buf.append(prefix).append("-----------------").append("\n");
+                    buf.append("\n").append(prefix).append("-----------------").append("\n");
                 }
             }
         }

@@ -121,43 +121,48 @@ public class ModelStorage
     /**
      * Rebuilds every local decoration file from the current metamodel. The local directory is
      * emptied first, so packages that are no longer decorated leave no file behind. Missing
-     * display names are tolerated only during this run. The flag is reset on the last line, which
-     * runs only on normal completion.
+     * display names are tolerated only during this run. The flag is reset in a finally block, so
+     * it is cleared whether or not the run completes normally.
      */
     public void writeM2Decorations() throws ExtendedException
     {
         PersistenceUtil.getProjectModel().setIgnoringMissingDisplayNames(true);
 
-        FileUtil.deleteContent(DecorationsIOUtil.getLocalDecorationsDirectory());
-
-        writeCommonDecorations(null);
-
-        // Icons are cleared and namespace URIs refreshed before the partitions are written. As a
-        // result, the partition OMLs below carry the decoratedForURI values set by
-        // updateDecorationURIs.
-        DecorationIconsIOUtil.clearLocalIcons();
-        updateDecorationURIs();
-
-        Collection ecorePartitions = getUsedPartitions();
-        for (Iterator iterator = ecorePartitions.iterator(); iterator.hasNext();)
+        try
         {
-            ModelPartition partition = (ModelPartition)iterator.next();
-            writePartition(partition, null);
+            FileUtil.deleteContent(DecorationsIOUtil.getLocalDecorationsDirectory());
+
+            writeCommonDecorations(null);
+
+            // Icons are cleared and namespace URIs refreshed before the partitions are written. As a
+            // result, the partition OMLs below carry the decoratedForURI values set by
+            // updateDecorationURIs.
+            DecorationIconsIOUtil.clearLocalIcons();
+            updateDecorationURIs();
+
+            Collection ecorePartitions = getUsedPartitions();
+            for (Iterator iterator = ecorePartitions.iterator(); iterator.hasNext();)
+            {
+                ModelPartition partition = (ModelPartition)iterator.next();
+                writePartition(partition, null);
+            }
+
+            // retainExposedPresentationOnly must run before writePresentation, because it fills
+            // fProp2ExposedDispNamesMap, and getDateTimePatternsAsString reads that map when the
+            // presentation file is written. The map is only set by fillExposedProps, so calling
+            // writePresentation first would dereference a null map.
+            writeViewClasses();
+            retainExposedPresentationOnly();
+
+            File presentationFile = writePresentation();
+            File viewPresentationFile = writeViewClassPresentation();
+
+            writeCombinedPresentationForTranslation(presentationFile, viewPresentationFile);
         }
-
-        // retainExposedPresentationOnly must run before writePresentation, because it fills
-        // fProp2ExposedDispNamesMap, and getDateTimePatternsAsString reads that map when the
-        // presentation file is written. The map is only set by fillExposedProps, so calling
-        // writePresentation first would dereference a null map.
-        writeViewClasses();
-        retainExposedPresentationOnly();
-
-        File presentationFile = writePresentation();
-        File viewPresentationFile = writeViewClassPresentation();
-
-        writeCombinedPresentationForTranslation(presentationFile, viewPresentationFile);
-
-        PersistenceUtil.getProjectModel().setIgnoringMissingDisplayNames(false);
+        finally
+        {
+            PersistenceUtil.getProjectModel().setIgnoringMissingDisplayNames(false);
+        }
     }
 
 
@@ -1118,8 +1123,9 @@ public class ModelStorage
     /**
      * Maps a lockable concept to the concept whose partition stores its decorations. A result of
      * null means the concept is skipped by the filter. Properties that are not persisted,
-     * PropertyMDGUIDefs and unlisted types all yield null. Properties, constraints, GUI defs and
-     * items are resolved through their hosting class, owner or graphically defined class.
+     * PropertyMDGUIDefs of such properties and unlisted types all yield null. Properties,
+     * constraints, GUI defs and items are resolved through their hosting class, owner or
+     * graphically defined class.
      */
     private OMConcept getDecoratedConcept(LockableConcept lc)
     {
@@ -1153,6 +1159,7 @@ public class ModelStorage
             PropertyMDGUIDef propGuidef = (PropertyMDGUIDef)lc;
             if (!isPersisted(propGuidef.getPropertyToDisplay(), propGuidef.getGraphicallyDefinedClass()))
                 return null;
+            decoratedConcept = getDecoratedConcept(propGuidef.getGraphicallyDefinedClass());
         }
         else if (lc instanceof MDGUIDef)
         {

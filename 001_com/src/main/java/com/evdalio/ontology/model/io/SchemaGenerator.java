@@ -173,8 +173,12 @@ public class SchemaGenerator
 				// Any existing file of that name is overwritten. An IOException stops the loop,
 				// and files already written stay on disk.
 				FileOutputStream fos = new FileOutputStream(new File(rootDirectory, generateFileName(ns)));
-				outputter.output(doc, fos);
-				fos.close();
+				try{
+					outputter.output(doc, fos);
+				}
+				finally{
+					fos.close();
+				}
 			}
 			catch (IOException ioe){
 				throw new OntologySchemaException(ioe);

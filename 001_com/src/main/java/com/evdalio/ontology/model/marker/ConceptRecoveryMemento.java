@@ -133,7 +133,9 @@ public class ConceptRecoveryMemento {
 		
 		// assert so I know we got values
 		AssertionUtil.assertEquals(fRecoveredItems, fOwningMDO.getValues(fMetaprop));
-		AssertionUtil.assertSame(fRecoveredItems.get(0), fOwningMDO.getValues(fMetaprop).get(0));
+		if (! fRecoveredItems.isEmpty()) {
+			AssertionUtil.assertSame(fRecoveredItems.get(0), fOwningMDO.getValues(fMetaprop).get(0));
+		}
 	}
 
 	/**

@@ -276,12 +276,25 @@ public class MarkedConceptsPurger {
 				CollectionUtil.mapElements(section.getVisibleProperties(), new ElementMapper() {
 					public Object map(Object o) {
 						final OMFunction prop = (OMFunction) o;
-						rememberEmbeddedClassNameIfExists(prop, propGuidef, section);
+						PropertyMDGUIDef ownGuidef = findGuidefInSection(prop, section);
+						if (ownGuidef != null) {
+							rememberEmbeddedClassNameIfExists(prop, ownGuidef, section);
+						}
 						return prop.getVRForm();
 					}
 				});
 			fSection2FullPropNamesMap.put(section, fullPropNames);
 		}
+	}
+
+	private PropertyMDGUIDef findGuidefInSection(OMFunction prop, SectionMDGUIDef section) {
+		for (Iterator it = prop.getAllPropGuidefs().iterator(); it.hasNext();) {
+			PropertyMDGUIDef guidef = (PropertyMDGUIDef) it.next();
+			if (section.equals(guidef.getSectionDef())) {
+				return guidef;
+			}
+		}
+		return null;
 	}
 
 	private void rememberEmbeddedClassNameIfExists(final OMFunction prop, final PropertyMDGUIDef propGuidef,

@@ -194,6 +194,12 @@ public class CodeUsageInspector {
         } catch (IOException e) {
             throw new RuntimeException("Could not load: "
                     + CONSTANT_DEFINERS_FILE);
+        } finally {
+            try {
+                javaClassesStream.close();
+            } catch (IOException e) {
+                // ignore failure to close the resource stream
+            }
         }
         return javaClasses;
     }

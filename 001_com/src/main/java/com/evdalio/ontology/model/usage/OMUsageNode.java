@@ -196,25 +196,30 @@ public class OMUsageNode extends DefaultMutableTreeNode {
 
         Map string2NodeMap = new LinkedHashMap(89);
         // Children are keyed by their printed line, so sorting the keys sorts the output.
-        CollectionUtil.fillMap(childList,
-                string2NodeMap,
-                new ElementMapper() {
-                    public Object map(Object o) {
-                        OMUsageNode child = (OMUsageNode) o;
-                        return OMUsageNode.this.printNode(child, usageObjectPresenter);
-                    }
-                }, null, true);
+        for (int i = 0; i < childList.size(); i++) {
+            OMUsageNode child = (OMUsageNode) childList.get(i);
+            String line = printNode(child, usageObjectPresenter);
+            List nodesWithLine = (List) string2NodeMap.get(line);
+            if(nodesWithLine == null) {
+                nodesWithLine = new ArrayList(1);
+                string2NodeMap.put(line, nodesWithLine);
+            }
+            nodesWithLine.add(child);
+        }
         List stringList = CollectionUtil.getSortedCopy(string2NodeMap.keySet(),
                 null);
         for (int i = 0; i < stringList.size(); i++) {
             String key = (String) stringList.get(i);
-            buf.append(key);
-            OMUsageNode child = (OMUsageNode) string2NodeMap.get(key);
-            // Each child's subtree is printed depth-first, indented one level under the child's
-            // line.
-            buf.indent();
-            printChildren(buf, child, usageObjectPresenter);
-            buf.dedent();
+            List nodesWithLine = (List) string2NodeMap.get(key);
+            for (int j = 0; j < nodesWithLine.size(); j++) {
+                buf.append(key);
+                OMUsageNode child = (OMUsageNode) nodesWithLine.get(j);
+                // Each child's subtree is printed depth-first, indented one level under the child's
+                // line.
+                buf.indent();
+                printChildren(buf, child, usageObjectPresenter);
+                buf.dedent();
+            }
         }
     }
 

@@ -71,7 +71,8 @@ public class ConstraintUtil {
 
 		while (tokenizer.hasMoreTokens()) {
 			String token = tokenizer.nextToken();
-			resultVector.add(token);
+			// a single space stands for an empty value
+			resultVector.add(token.equals(" ") ? "" : token);
 		}
 
 		return resultVector;

@@ -169,7 +169,7 @@ public static String format (Date date, DateFormatType dateType, DateFormatType 
 		DateFormat dateFormat = new SimpleDateFormat (CUSTOM_DATE_PATTERN, locale);
 		if (timeType != NONE)
 			{
-			DateFormat timeFormat = DateFormat.getTimeInstance (timeType.fFormatStyle);
+			DateFormat timeFormat = DateFormat.getTimeInstance (timeType.fFormatStyle, locale);
 			// Example: "Wed Aug 30 2006" + ", " + the time text.
 			return StringUtil.concat (new String[] {dateFormat.format (date), 
 					      					  SEPARATOR_AFTER_CUSTOM_DATE,
@@ -192,7 +192,7 @@ public static String format (Date date, DateFormatType dateType, DateFormatType 
 			{
 			if (timeType != NONE)
 				{
-				dateTimeFormat = DateFormat.getTimeInstance (timeType.fFormatStyle);				
+				dateTimeFormat = DateFormat.getTimeInstance (timeType.fFormatStyle, locale);				
 				}
 			else
 				{

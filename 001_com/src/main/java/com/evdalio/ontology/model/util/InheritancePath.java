@@ -154,9 +154,9 @@ public class InheritancePath extends MDObject implements Comparable {
 	private boolean hasValidSteps() {
 		assert (assertCorrectness());
 		List steps = getSteps();
-		if (steps.size() > 2) {
+		if (steps.size() > 1) {
 			OMSimpleClass subCls = getSubClass();
-			for (int i = 0; i < steps.size(); i++) {
+			for (int i = 1; i < steps.size(); i++) {
 				OMSimpleClass superCls = (OMSimpleClass) steps.get(i);
 				if (!subCls.isDirectSubclassOf(superCls)) {
 					return false;

@@ -170,6 +170,7 @@ public class XMIGenerationDialog extends UDialog {
             Writer xmiWriter = null;
             try {
                 xmiWriter = saveXMI(xmiFile);
+                xmiWriter.close();
                 // Updated only after the write succeeded, so a failed save keeps the previous
                 // folder for the next chooser.
                 fSaveFolder = xmiFile.getParentFile();
@@ -205,6 +206,7 @@ public class XMIGenerationDialog extends UDialog {
                     new FileOutputStream(dtdFile)));//overwrite, if exists. 
             
                 dtdWriter.write(dtdStr);
+                dtdWriter.close();
                 
             } catch (ExtendedException evt) {
                 //the DTD could not be read, so it is not saved
@@ -224,7 +226,19 @@ public class XMIGenerationDialog extends UDialog {
                     new BufferedOutputStream(
                     new FileOutputStream(xmiFile)));//overwrite, if exists.
                 
-            xmiWriter.write(fXmi);
+            boolean written = false;
+            try {
+                xmiWriter.write(fXmi);
+                written = true;
+            } finally {
+                if (!written) {
+                    try {
+                        xmiWriter.close();
+                    } catch (IOException evt) {
+                        //the write error is the one reported
+                    }
+                }
+            }
             // Returned still open; the caller must close it, which also flushes the buffer.
             return xmiWriter;
         }

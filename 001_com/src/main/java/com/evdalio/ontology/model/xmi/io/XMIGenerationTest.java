@@ -110,7 +110,7 @@ public class XMIGenerationTest extends OMTestCase implements PureOntologyTestabl
         OMFunction cls1ToBoolean = (OMFunction) new AddFunction(cls1, "cls1ToBoolean").execute();
         OMFunction cls1ToCls2 = (OMFunction) new AddFunction(cls1, "cls1ToCls2").execute();
         OMFunction cls1ToCls2_b = (OMFunction) new AddFunction(cls1, "cls1ToCls2_b").execute();
-        OMFunction cls2ToCls1 = (OMFunction) new AddFunction(cls1, "cls2ToCls1").execute();
+        OMFunction cls2ToCls1 = (OMFunction) new AddFunction(cls2, "cls2ToCls1").execute();
         OMFunction cls2ToSelf = (OMFunction) new AddFunction(cls2, "cls2ToSelf").execute();
         OMFunction cls2ToSubClsOfString = (OMFunction) new AddFunction(cls2, "cls2ToSubClsOfString").execute();
 

@@ -207,7 +207,7 @@ public class XMIOntologyWriter extends SAXWriter
 		// First pass writes the packages, and writeAttribute fills fAttributeDataypeClasses along
 		// the way. The second pass then writes one DataType for each type an attribute references.
 		// Swapping the passes would iterate an empty set and leave the type references dangling.
-		iterateOverConcepts(itPkgs, true);
+		iterateOverConcepts(itPkgs, false);
 		assert onlyPrimitiveDataTypes(fAttributeDataypeClasses) : fAttributeDataypeClasses
 				+ ":" + fDataTypeClasses;
 		iterateOverConcepts(fAttributeDataypeClasses.iterator(), true);

@@ -20,16 +20,23 @@ public class XMIUtilities {
 		InputStream is = XMIOntologyWriter.class.getClassLoader().getResourceAsStream(dtdPath);
 		// A missing resource fails with the path as the message.
 		Assert.assertNotNull(dtdPath, is);
-		String dtdStr = IOUtil.toString(is);
-		is.close();
+		String dtdStr;
+		try {
+			dtdStr = IOUtil.toString(is);
+		} finally {
+			is.close();
+		}
 		return dtdStr;
 	}
 
 	public static void writeDTDToTempFile(File dtdFile)  throws IOException, ExtendedException {
 		String dtdAsStr = getDTDAsString();
 		BufferedWriter bw = new BufferedWriter(new FileWriter(dtdFile));
-		bw.write(dtdAsStr);
-		bw.close();
+		try {
+			bw.write(dtdAsStr);
+		} finally {
+			bw.close();
+		}
 		// FileWriter uses the platform default charset; the file is removed when the JVM exits.
 		dtdFile.deleteOnExit();
 	}

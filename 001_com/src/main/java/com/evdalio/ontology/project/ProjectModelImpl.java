@@ -324,7 +324,7 @@ public class ProjectModelImpl implements Discardable, NamedConcept {
 				fOntology = new OntologyImpl(getMetaModel());
 				// the object representing the project as a whole (see getID), a metamodel.project.Project
 				MDObject.createResidentMdoForDeserializationOnly(fMetaModel.getSimpleClassByUID(UNICORN_ID_FOR_PROJECT), false, PROJECT_ID);
-				ConceptCacheSet.setSortManager(new WSSortingManager(null));
+				ConceptCacheSet.setSortManager(new WSSortingManager(ProjectModelImpl.this.getWorkSpace()));
 				// Undo entries produced by the load itself are dropped, so they cannot be undone
 				// as user edits.
 				PersistenceUtil.getUndoStack().clear();

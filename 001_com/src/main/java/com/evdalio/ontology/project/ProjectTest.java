@@ -47,6 +47,6 @@ public class ProjectTest extends OMTestCase implements PureOntologyTestable
 	  
 	public static void main(String[] args)
 	{
-		TestRunner.run(new ProjectTest("test_simple1"));
+		TestRunner.run(new ProjectTest("test_simpleInitialize"));
 	}
 }

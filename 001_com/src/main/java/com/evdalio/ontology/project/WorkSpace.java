@@ -98,15 +98,18 @@ public class WorkSpace {
 
 			LOGGER.info("Reading UPA project");
 			final BufferedInputStream projectStream = fileToProjectUtil.readProject();
-			final SAXProjectReaderImpl saxProjectReader = new SAXProjectReaderImpl(baseOnto);
-			// The project parse runs with the source scope set to UPA_SOURCE.
-			SrcManager.setSrcScope(Source.UPA_SOURCE, new Command(){
-				public Object execute() throws ExtendedException {
-					saxProjectReader.fromXML(projectStream);
-					return null;
-				}
-			});
-			IOUtil.safeClose(projectStream);
+			try {
+				final SAXProjectReaderImpl saxProjectReader = new SAXProjectReaderImpl(baseOnto);
+				// The project parse runs with the source scope set to UPA_SOURCE.
+				SrcManager.setSrcScope(Source.UPA_SOURCE, new Command(){
+					public Object execute() throws ExtendedException {
+						saxProjectReader.fromXML(projectStream);
+						return null;
+					}
+				});
+			} finally {
+				IOUtil.safeClose(projectStream);
+			}
 			LOGGER.info("Finished reading UPA project");
 			// Sessions are reinitialized only after both streams were read without an exception.
 			PersistenceUtil.reinitSessions();

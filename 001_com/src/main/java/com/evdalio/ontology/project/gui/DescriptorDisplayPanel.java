@@ -163,6 +163,7 @@ public class DescriptorDisplayPanel extends JPanel {
             String name = getName1();
             String currentPackage = getCurrentPackage();
             fName.setText(name);
+            fName.setToolTipText(null);
             if (!getMDObjectInt().isValid()) {
                 fName.setForeground(UColor.invalid);
                 OMSimpleClass metaClass = getMDObjectInt().getMetaClass();

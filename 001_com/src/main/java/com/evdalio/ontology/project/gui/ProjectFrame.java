@@ -411,17 +411,20 @@ public class ProjectFrame extends AppFrame implements ProjectKeys, KeyEventDispa
 			fStatusBar_UserName.setFont(newFont);
 		}
 
-		// The user name keeps its preferred width. The package label takes all spare width, and
-		// RELATIVE makes it the next-to-last cell in the row.
+		// The user name keeps its preferred width. The package label and the message share the
+		// spare width; RELATIVE makes the package label the next-to-last cell, the message the last.
 		constraints.weightx = 0.0;
 		constraints.fill = GridBagConstraints.BOTH;
 		gridBagLayout.setConstraints(fStatusBar_UserName, constraints);
 		constraints.weightx = 1.0;
 		constraints.gridwidth = GridBagConstraints.RELATIVE;
 		gridBagLayout.setConstraints(fStatusBar_PackageNameAndMode, constraints);
+		constraints.gridwidth = GridBagConstraints.REMAINDER;
+		gridBagLayout.setConstraints(fStatusBarMessage, constraints);
 
 		statusPanel.add(fStatusBar_UserName);
 		statusPanel.add(fStatusBar_PackageNameAndMode);
+		statusPanel.add(fStatusBarMessage);
 
 		return statusPanel;
 	}

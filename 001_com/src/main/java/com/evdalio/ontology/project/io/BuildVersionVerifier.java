@@ -94,8 +94,15 @@ public class BuildVersionVerifier
                 
                 // If neither source exists, is is null and load throws, so the catch below sets
                 // "N/A".
-                p.load(is);
-                is.close();
+                try
+                {
+                    p.load(is);
+                }
+                finally
+                {
+                    if (is != null)
+                        is.close();
+                }
                 
                 String buildIdKey = CoherenceConstants.ontology_project_BuildVersionVerifier_BuildIdName;
                 fsAppBuildNumber = p.getProperty(buildIdKey);
@@ -126,8 +133,14 @@ public class BuildVersionVerifier
                     if (is != null)
                     {
                         // The file content is used as read, without trimming.
-                        fFlavorNumber = IOUtil.toString(is);
-                        is.close();
+                        try
+                        {
+                            fFlavorNumber = IOUtil.toString(is);
+                        }
+                        finally
+                        {
+                            is.close();
+                        }
                     }
                     else
                         fFlavorNumber = FLAVOR_NUMBER_NOT_APPLICABLE_ABBREVIATION;
@@ -152,8 +165,14 @@ public class BuildVersionVerifier
                 InputStream is = getCustomBuildInfoFile(buildInfoFileName);
                 if (is != null)
                 {
-                    fFlavorName = IOUtil.toString(is);
-                    is.close();
+                    try
+                    {
+                        fFlavorName = IOUtil.toString(is);
+                    }
+                    finally
+                    {
+                        is.close();
+                    }
                 }
                 else
                     fFlavorName = FLAVOR_NUMBER_NOT_APPLICABLE_ABBREVIATION;

@@ -127,6 +127,7 @@ public class SAXProjectReaderImpl extends SAXMapper implements ProjectReader, Pr
    public ProjectModelImpl read(InputStream in) throws ExtendedException
    {
       LoggingUtilities.pauseDebugLogging();
+      try {
       // Cleared each read so that a stale exception is never reported.
       setNonFatalException(null);
       ParsingResult result = (ParsingResult)this.fromXML(in);
@@ -145,8 +146,10 @@ public class SAXProjectReaderImpl extends SAXMapper implements ProjectReader, Pr
             throw ppe;
          }
       }
-      LoggingUtilities.restartDebugLogging();
       return result.fModel;
+      } finally {
+         LoggingUtilities.restartDebugLogging();
+      }
    }
 
    private class ParsingResult {

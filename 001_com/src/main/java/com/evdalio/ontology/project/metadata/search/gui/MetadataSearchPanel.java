@@ -373,8 +373,11 @@ public class MetadataSearchPanel extends JPanel {
                     OMFunction f1 = (OMFunction) o1;
                     OMFunction f2 = (OMFunction) o2;
 
-                    int c = StringUtil.compareIgnoreCase(PropertyRenderer.getTextDisplay(f1.getPropertyPath().getFirst(), f1.getPropertyPath().getSourceClass()),
-                            PropertyRenderer.getTextDisplay(f2.getPropertyPath().getFirst(), f2.getPropertyPath().getSourceClass()));
+                    OMSimpleClass mc = category.getMetaClass();
+                    PropertyPath p1 = mc.isSubclassOf(f1.getSourceClass()) ? mc.getPropertyPath(f1) : f1.getPropertyPath();
+                    PropertyPath p2 = mc.isSubclassOf(f2.getSourceClass()) ? mc.getPropertyPath(f2) : f2.getPropertyPath();
+                    int c = StringUtil.compareIgnoreCase(PropertyRenderer.getTextDisplay(p1.getFirst(), p1.getSourceClass()),
+                            PropertyRenderer.getTextDisplay(p2.getFirst(), p2.getSourceClass()));
                     if (c != 0) return c;
 
                     return ConceptNameComparator.instance.compare(f1.getSourceClass(), f2.getSourceClass());
@@ -445,10 +448,10 @@ public class MetadataSearchPanel extends JPanel {
                     listOfFoundMetadataResults = fProject.queryForMetadata(metadataCategory.getMetaClass(), selectedMetaProp,
                             andSeparatedExpression, true, isNull, notNull);
                 }
-                prepareList(listOfFoundMetadataResults, metadataCategory, selectedMetaProp);
                 if (listOfFoundMetadataResults == null) {
                     return;
                 }
+                prepareList(listOfFoundMetadataResults, metadataCategory, selectedMetaProp);
                 getModel().setResults(fResultsList);
                 String msg = StringUtil.formatMessage(MDSearchGuiConfig.RESULTS_MSG, Integer.toString(fResultsList.size()));
                 fResultsLbl.setText(msg);
@@ -510,10 +513,11 @@ public class MetadataSearchPanel extends JPanel {
 
     void setProjectModel(ProjectModelImpl proj) {
         // Reinitialises only when a different project is passed in.
-        if (proj != fProject) {
+        ProjectModelImpl old = fProject;
+        fProject = proj;
+        if (proj != old) {
             reinit();
         }
-        fProject = proj;
     }
 
     void navigateTo(int row) {

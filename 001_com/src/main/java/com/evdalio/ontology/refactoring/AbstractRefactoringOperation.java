@@ -327,9 +327,10 @@ public abstract class AbstractRefactoringOperation {
                     PropertyPathStep step = prop.getStep(i);
                     OMFunction func = step.getDirectProperty();
                     // A path is affected if, at any step, the function, the function's source
-                    // class or the step's source class is doomed.
+                    // class, the step's source class or the step's cast target class is doomed.
                     if (isDoomed(func.getSourceClass())
                             || isDoomed(step.getSourceClass())
+                            || isDoomed(step.getCastedTargetSimpleClass())
                             || isDoomed(func)) {
                         return true;
                     }

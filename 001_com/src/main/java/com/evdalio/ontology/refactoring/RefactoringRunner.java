@@ -36,7 +36,7 @@ public class RefactoringRunner {
    * @param operation The specific refactoring operation to be performed. See {@link PropertyMerger}
    */
   public static void execute(JFrame parentFrame, AbstractRefactoringOperation operation) {
-    CheckOutActionType userChoice = null;
+    CheckOutActionType userChoice = NOT_NEEDED;
   
     if (userChoice != CANCELED && userChoice != DONE) {
       assert (userChoice == NOT_NEEDED);

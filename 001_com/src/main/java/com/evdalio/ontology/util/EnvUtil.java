@@ -13,6 +13,7 @@ import com.evdalio.util.junit.concurrency.TrackAccess;
 import com.evdalio.util.log.ULog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URI;
 import java.net.UnknownHostException;
@@ -270,10 +271,19 @@ public class EnvUtil {
 		// file is read again on the next call.
 		if (fBuildNumber == null) {
 			final Properties props = new Properties();
+			final InputStream in = EnvUtil.class.getResourceAsStream("/resources/build.info");
 			try {
-				props.load(EnvUtil.class.getResourceAsStream("/resources/build.info"));
+				props.load(in);
 			} catch (IOException e) {
 				throw new VRCoreException("Cannot retrieve build number.", e);
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						// the properties are already read; nothing more to do
+					}
+				}
 			}
 			fBuildNumber = props.getProperty("build.number");
 		}

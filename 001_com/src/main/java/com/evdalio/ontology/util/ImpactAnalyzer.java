@@ -125,8 +125,8 @@ public class ImpactAnalyzer implements Impact
 			return;
 		}
 		// With a null result this only validates the open write session. fDeleted and fInvalid
-		// stay null until addFrom fills them, but fAnalyzed is still set, so the getters can
-		// return null.
+		// are filled by addFrom, or left as empty lists when no result arrives, so the getters
+		// never return null.
 		analyze(null);
 	}
 	
@@ -149,6 +149,12 @@ public class ImpactAnalyzer implements Impact
 			// no validation result was given: still validate the open write session
 			if (PersistenceUtil.isWriteSessionOpen()) {
 				PersistenceUtil.getWriteSession().solveAndValidate();
+			}
+			if (fDeleted == null) {
+				fDeleted = new ArrayList();
+			}
+			if (fInvalid == null) {
+				fInvalid = new ArrayList();
 			}
 		}
 		

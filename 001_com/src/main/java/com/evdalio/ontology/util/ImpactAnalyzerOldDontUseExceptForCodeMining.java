@@ -311,7 +311,7 @@ public class ImpactAnalyzerOldDontUseExceptForCodeMining implements Impact
 			if ( concept instanceof MDObject )
 			{
 				MDObject mdObject = (MDObject)concept;
-				if ( mdObject == null )
+				if ( mdObject != null )
 				{
 					if ( !mdObject.getMetaClass().isFirstClass() )
 					{

@@ -169,8 +169,8 @@ public abstract class SafeThread extends Thread {
 	 */
 	public void runSeparatelyAndHandleErrors() throws ExtendedException
 	{
-		// Blocks the caller until the thread ends. If the wait is interrupted, the error check
-		// runs without waiting further.
+		// Blocks the caller until the thread ends. If the wait is interrupted, the interrupt
+		// status is kept and an ExtendedException is thrown.
 		start();
 		try
 		{
@@ -179,6 +179,8 @@ public abstract class SafeThread extends Thread {
 		catch ( InterruptedException e )
 		{
 			AssertionUtil.failOrLogError( e );
+			Thread.currentThread().interrupt();
+			throw new ExtendedException( null, e );
 		}
 		
 		if ( errorHappened() )

@@ -7,6 +7,10 @@ import com.evdalio.ontology.tests.PureOntologyTestable;
 import com.evdalio.ontology.util.junit.OMTestCase;
 import com.evdalio.util.ExtendedException;
 
+import java.awt.Frame;
+import java.util.Arrays;
+import java.util.List;
+
 import junit.framework.Test;
 import junit.framework.TestSuite;
 import junit.textui.TestRunner;
@@ -37,7 +41,21 @@ implements PureOntologyTestable {
         airport = o.getClassManager().getSimpleClass("AirDemo.Airport");
         // This only checks that construction throws nothing. It opens a visible window, so the
         // test needs a graphical display.
-        new ConceptBrowser(airport);
+        List before = Arrays.asList(Frame.getFrames());
+        try {
+            new ConceptBrowser(airport);
+        } finally {
+            disposeNewFrames(before);
+        }
+    }
+
+    private static void disposeNewFrames(List before) {
+        Frame[] frames = Frame.getFrames();
+        for (int i = 0; i < frames.length; i++) {
+            if (!before.contains(frames[i])) {
+                frames[i].dispose();
+            }
+        }
     }
 
     public static void main(String[] args) {

@@ -102,9 +102,9 @@ import javax.swing.tree.TreeNode;
              * @see java.util.Enumeration#nextElement()
              */
             public Object nextElement() {
-                // The elements are the dependents themselves, not ConceptNode wrappers as
-                // getChildAt returns.
-                return it.next();
+                // The elements are ConceptNode wrappers of the dependents, as getChildAt
+                // returns.
+                return new ConceptNode((MDObject)it.next(), ConceptNode.this);
             }
 
         };

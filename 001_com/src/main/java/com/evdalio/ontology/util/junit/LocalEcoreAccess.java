@@ -76,6 +76,12 @@ public class LocalEcoreAccess {
 	 * Used by <code>ResolvingRegistry</code>.
 	 */
 	private String fCurrentSubModelFilename;
+
+	/**
+	 * Filenames of all sub-models whose loading is currently in progress.
+	 * Used by <code>ResolvingRegistry</code>.
+	 */
+	private final Set fLoadingSubModelFilenames = new HashSet();
 	
 	/**
 	 * Created anew for each call to {@link #loadModels} 
@@ -346,12 +352,17 @@ public class LocalEcoreAccess {
 				String filename = toFilename(nsURI);
 				// Skip models that are currently being loaded, to avoid recursive loops.
 				if (!filename.equals(fCurrentMainModelFilename)) {
-					if (!filename.equals(fCurrentSubModelFilename)) {
+					if (!fLoadingSubModelFilenames.contains(filename)) {
 						TRACER.in();
 							TRACER.debug("Resolving sub-model URI: " + nsURI);
+							fLoadingSubModelFilenames.add(filename);
 							LocalEcoreAccess.this.fCurrentSubModelFilename = filename;
+							try {
 								loadModel(nsURI, true);
-							LocalEcoreAccess.this.fCurrentSubModelFilename = null;
+							} finally {
+								fLoadingSubModelFilenames.remove(filename);
+								LocalEcoreAccess.this.fCurrentSubModelFilename = null;
+							}
 							// This is still null if no matching file exists.
 							pkg = getEPackageByUriOrName(nsURI);
 						TRACER.out();	

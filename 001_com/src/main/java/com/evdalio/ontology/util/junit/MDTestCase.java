@@ -972,10 +972,10 @@ public abstract class MDTestCase extends ProjectTestCase implements CamelotTest,
     for (Iterator iterator = fClass2PrevReprPropMap.entrySet().iterator(); iterator.hasNext();) {
       Map.Entry entry = (Map.Entry) iterator.next();
       final OMSimpleClass cls = (OMSimpleClass) entry.getKey();
-      // Iteration stops at the first class that does not belong to the current M2 class manager.
-      // Entries after it are left as they are.
+      // Classes that do not belong to the current M2 class manager are skipped.
+      // Entries after them are still restored.
       if (cls.getClassManager() != getM2().getClassManager()) {
-        break;
+        continue;
       }
       final OMFunction prevReprProp = (OMFunction) entry.getValue();
       ApiAction.execute(new Command() {
@@ -1345,7 +1345,9 @@ public abstract class MDTestCase extends ProjectTestCase implements CamelotTest,
     // An empty result is compared with an empty "<name>.txt". Otherwise each sheet is compared
     // with "<name>1.txt", "<name>2.txt" and so on, numbered from 1.
     if (CollectionUtil.isEmpty(resultEObjects)) {
-      compareOrPopulate("", RESULT_DIR, expectedResultFileBodyName + ".txt");
+      if (expectedResultFileBodyName != null) {
+        compareOrPopulate("", RESULT_DIR, expectedResultFileBodyName + ".txt");
+      }
     } else {
       List sheetDumps = getTreeSheetDumps(resultEObjects, displayNames, paths);
       for (int i = 0; i < sheetDumps.size(); i++) {

@@ -93,7 +93,7 @@ public abstract class MultiThreadOMTestCase extends OMTestCase {
         MDRObject changedObject=e.getChangedObject();
         assertSame(expectedModifiedMDO, changedObject);
       } catch(Throwable e1) {
-        assert false:e1;
+        fail(String.valueOf(e1));
       }
     }
   }

@@ -679,8 +679,9 @@ public abstract class OMTestCase extends ProjectTestCase {
       file = TestFileLoader.loadTestFileAsFile(relativeFilePath);
     }
     catch (ExtendedException e1) {
-      // A file that cannot be loaded fails the test through the assertion.
+      // A file that cannot be loaded fails the test through the assertion, or through the rethrown exception when assertions are off.
       assert false : new Exception("Cannot create WorkSpace for the given file, reason: " + e1.getMessage(), e1);
+      throw e1;
     }
     return createWorkSpaceFromFile(file);
   }

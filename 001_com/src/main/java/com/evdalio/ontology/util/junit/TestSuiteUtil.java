@@ -154,8 +154,14 @@ public class TestSuiteUtil {
 		InputStream inputStream = TestFileLoader
 
 		.loadTestFileAsStream(("MinPrePromoteTestSuite.properties"));
-		fProperties = new Properties();
-		fProperties.load(inputStream);
+		try {
+			fProperties = new Properties();
+			fProperties.load(inputStream);
+		} finally {
+			if (inputStream != null) {
+				inputStream.close();
+			}
+		}
 	}
 
 	/**

@@ -107,9 +107,8 @@ public abstract class VRTestCase extends UTestCase {
 
 	private static void ensureLoadedTestingProperties() {
 		if (fTestingProperties == null) {
-			InputStream inputStream = TestFileLoader.loadTestFileAsStream("Testing.properties");
 			fTestingProperties = new Properties();
-			try {
+			try (InputStream inputStream = TestFileLoader.loadTestFileAsStream("Testing.properties")) {
 				fTestingProperties.load(inputStream);
 			} catch (IOException e) {
 				assert false : e;
@@ -316,7 +315,8 @@ public abstract class VRTestCase extends UTestCase {
 		boolean stopBeforeExecution = isRunningInOptimizer();
 		boolean failOnTimeout = !isRunningInOptimizer() && !fContinueEvenAfterMaxWaitTime;
 		// For example, test "testLoad" with an empty task name gives "testLoad-".
-		taskName = getName() + "-" + taskName;
+		if (currentTry <= 0)
+			taskName = getName() + "-" + taskName;
 
 		// -1 means one unmeasured warm-up run of both tasks, after which this counts as try 0.
 		if (currentTry == -1) {

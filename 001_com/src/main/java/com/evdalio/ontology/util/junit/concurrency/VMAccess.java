@@ -80,6 +80,11 @@ public class VMAccess extends TrackAccess {
         if (isMainVM()) {
             cleanupVMs();
             reinitFile(fLifeIndicationFile);
+            try {
+                IOUtil.writeToFile(fLifeIndicationFile, fMainVmUID);//keep life indication for this test
+            } catch (ExtendedException e) {
+                assert false : e;
+            }
             reinitFile(fSyncFile);
             reinitFile(fExceptionFile);
             markNextStep();
@@ -121,7 +126,7 @@ public class VMAccess extends TrackAccess {
                     "-Dlog4j.configuration=logger.properties",
                     "-Xmx256M",
                     "-ea",
-                    "-Duser.timezone=asia/Jerusalem",
+                    "-Duser.timezone=Asia/Jerusalem",
  
                     "-DRUNNING_IN_IDE=" + isRunningInIDE(),
                     "-DActualUnitTestResultLocation", "-DTempDeployLocation", "-DUnicornDebug", "-DAutoLogin",
@@ -211,15 +216,16 @@ public class VMAccess extends TrackAccess {
 
     private Throwable runTaskWithTimeLimit(TestRunnable task) {
         long maxMillisToWait = getMaxMillisecondsPerStep();
+        long startTime = System.currentTimeMillis();
         if (fRunnableTask == null) {
             fRunnableTask = new TaskRunner(task);
             fTaskThread = new Thread(fRunnableTask, "MultiVMStepTask");//fRunnableTask ensures run of correct test code
             fTaskThread.start();
         } else {
-            fRunnableTask.fNestedRunnable = task;
-            fRunnableTask.run();
+            fRunnableTask = new TaskRunner(task);
+            fTaskThread = new Thread(fRunnableTask, "MultiVMStepTask");
+            fTaskThread.start();
         }
-        long startTime = System.currentTimeMillis();
         try {
             // A timeout of 0 makes join wait without limit.
             fTaskThread.join(/*millis*/UTestCase.isIgnoringTimeLimit() ? 0 : maxMillisToWait);

@@ -175,12 +175,21 @@ public class MdsConfigReader {
 	 */
 	private void readAgent() {
 		Properties properties = new Properties();
+		InputStream in = null;
 		
 		try {
-			properties.load( IOUtil.getInputStream( fFileAgent));
+			in = IOUtil.getInputStream( fFileAgent);
+			properties.load( in);
 		} catch( IOException e) {
 		} catch( ExtendedException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if( in != null) {
+					in.close();
+				}
+			} catch( IOException e) {
+			}
 		}
 		
 		fAgentServer = properties.getProperty( "agent.servername");

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import javax.swing.JOptionPane;
@@ -157,14 +158,21 @@ public class MdsJarCopier {
 			}
 		}
 
+		InputStream remoteIn = null;
+		InputStream lastUsedIn = null;
 		try {
 			File wdisRoot = new File( getWDISfolderPath()).getParentFile();
 
-			remoteBuildProps.load( IOUtil.getInputStream( new File( wdisRoot.getAbsolutePath() + System.getProperty( "file.separator") + BUILD_INFO_TXT)));
-			lastUsedBuildProps.load( IOUtil.getInputStream( lastXmetaVer));
+			remoteIn = IOUtil.getInputStream( new File( wdisRoot.getAbsolutePath() + System.getProperty( "file.separator") + BUILD_INFO_TXT));
+			remoteBuildProps.load( remoteIn);
+			lastUsedIn = IOUtil.getInputStream( lastXmetaVer);
+			lastUsedBuildProps.load( lastUsedIn);
 		} catch( IOException e) {
 		} catch( ExtendedException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly( remoteIn);
+			closeQuietly( lastUsedIn);
 		}
 		
 		// Exits the whole process if either file lacks BUILD_VERSION, including when either file
@@ -190,6 +198,17 @@ public class MdsJarCopier {
 			return true;
 		}
 		return false;
+	}
+
+
+	private void closeQuietly( InputStream in) {
+		if( in != null) {
+			try {
+				in.close();
+			} catch( IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 

@@ -64,6 +64,8 @@ public class NavigateToClass extends AbstractNavigator {
 	}
 
 	private OMSimpleClass getClassToShow() {
+		if ( fClassToShow == null )
+			return null;
 		return (OMSimpleClass) fClassToShow.getHibUConcept();
 	}
 

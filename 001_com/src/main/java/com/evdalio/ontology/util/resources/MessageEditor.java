@@ -78,6 +78,7 @@ public abstract class MessageEditor extends JFrame{
         loadMessageTableModel(in);
     } catch (Exception e) {
         e.printStackTrace();
+        throw new RuntimeException(e);
     }
     finally{
         setCursor(c);
@@ -168,9 +169,11 @@ public abstract class MessageEditor extends JFrame{
 
     saveAndKeep.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        // save() catches and reports its own errors, so check-in always follows.
+        // save() catches and reports its own errors and clears fDirty only on success, so
+        // check-in follows only a successful save.
+        fDirty = true;
         save();
-        keepChangedFiles();
+        if (!fDirty) keepChangedFiles();
       }
     });
     save.addActionListener(new ActionListener() {

@@ -128,7 +128,8 @@ class ClassesSAXMapper extends SAXMapper {
                 // Each classRef under a function's domain adds its own entry, with the class label
                 // appended to the function's package. Example: function "owner" in package "core",
                 // classRef "Car" gives the full name "core.Car.owner".
-                fProps.add(new MetaModelIDParser.Info(fLabel, fPackageStr + "." + className, fUid));
+                fProps.add(new MetaModelIDParser.Info(fLabel,
+                        fPackageStr == null ? className : fPackageStr + "." + className, fUid));
             }
         }
     }

@@ -17,10 +17,23 @@ import java.io.IOException;
  */
 public class MessagesCleanUp
 {
+	private static int indexOfConstant(String text, String constant)
+	{
+		int i = text.indexOf(constant);
+		while (i != -1 && ((i > 0 && Character.isJavaIdentifierPart(text.charAt(i - 1)))
+				|| (i + constant.length() < text.length() && Character.isJavaIdentifierPart(text.charAt(i + constant.length())))))
+		{
+			i = text.indexOf(constant, i + 1);
+		}
+		return i;
+	}
+
 	public static void main(String[] args) throws IOException, ExtendedException
 	{
 		FileReader fileReader = new FileReader("D:\\unsedConsts.txt");
 		BufferedReader reader = new BufferedReader(fileReader);
+		try
+		{
 		
 		File javaFileReader = new File("D:\\MessageCleanup\\CoherenceConstants.java");
 		FileInputStream javaFileStream = new FileInputStream(javaFileReader);
@@ -34,14 +47,14 @@ public class MessagesCleanUp
 		
 				
 			
-			// Each line is used verbatim as the search text. Only its first occurrence in the Java
-			// text anchors the removal.
+			// Each line is used verbatim as the search text. Only its first occurrence as a whole
+			// name in the Java text anchors the removal.
 			for (String constant = reader.readLine(); constant != null; constant = reader.readLine())
 			{ 	
 				/**
 				 * find the constant
 				 */
-				int i = javaFileAsString.indexOf(constant);
+				int i = indexOfConstant(javaFileAsString, constant);
 				
 				/**
 				 * if found
@@ -99,6 +112,8 @@ public class MessagesCleanUp
 						 * in java
 						 */
 						int keyIndex = xmlFileAsString.indexOf(key);
+						if (keyIndex != -1)
+						{
 						// The property block runs from the "<property" before the key up to the
 						// next "<property", so the whitespace after it is removed as well.
 						int endOfPropIndex = xmlFileAsString.indexOf("<property", keyIndex);
@@ -116,6 +131,7 @@ public class MessagesCleanUp
 						System.out.println("Prop = " + propToRemove);
 						// Every identical copy of the block is removed, not only the first.
 						xmlFileAsString = StringUtil.replaceAllOccurences(xmlFileAsString, propToRemove, "");
+						}
 					}
 				}
 			}
@@ -129,6 +145,11 @@ public class MessagesCleanUp
 			
 			File newXmlFile = new File("D:/MessageCleanup/xmlOutputFile.java");
 			IOUtil.writeToFile(newXmlFile, xmlFileAsString);
+		}
+		finally
+		{
+			reader.close();
+		}
 		
 	}
 }

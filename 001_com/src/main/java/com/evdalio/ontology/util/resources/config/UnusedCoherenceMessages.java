@@ -111,6 +111,7 @@ public class UnusedCoherenceMessages
 
 				constant = reader.readLine();
 			}
+			reader.close();
 		}
 		return results;
 	}

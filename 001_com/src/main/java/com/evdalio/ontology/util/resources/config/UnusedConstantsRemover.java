@@ -12,6 +12,7 @@ import com.evdalio.util.resources.config.UProperty;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -38,6 +39,7 @@ public class UnusedConstantsRemover
 		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		Document doc = builder.build(inStream);
+		inStream.close();
 
 		Element root = doc.getRootElement();
 		int removed = 0;
@@ -48,8 +50,9 @@ public class UnusedConstantsRemover
 
 		// Properties are wrapped in the editor's table model so rows can be found by their first
 		// column and removed.
-		FileInputStream in = new FileInputStream(CoherenceMessagesEditor.class.getResource("/resources/coherence_constants.xml").getFile());
+		InputStream in = CoherenceMessagesEditor.class.getResourceAsStream("/resources/coherence_constants.xml");
 		UProperties props = (UProperties) new ConfigPropertiesReader().fromXML(in);
+		in.close();
 
 		Collection allProps = props.getAllProperties();
 		List dataList = new ArrayList();

@@ -90,7 +90,7 @@ public class CoherenceMessagesEditor extends MessageEditor
 
 				// Computed on every click. The prefix is put in front of each generated constant
 				// name.
-				String clsFileName = StringUtil.lastPathElements("util/src/com/evdalio/util/resources/", "/", 1);
+				String clsFileName = StringUtil.lastPathElements("util/src/com/evdalio/util/resources/CoherenceConstants.java", "/", 1);
 				String clsNameAndDot = StringUtil.substring(clsFileName, 0, -4);
 
 

@@ -157,7 +157,7 @@ public class EditCoherenceMessageDialog extends MessageEditorDialog
 
 	private void checkIcon( JComboBox typeCombo, String value )
 	{
-		boolean iconSelected = typeCombo.getSelectedItem().equals( "Icon" );
+		boolean iconSelected = typeCombo.getSelectedItem().equals( UPropertyValueType.ICON );
 		if( iconSelected )
 		{
 			enableIconStuff( true, value );
@@ -175,6 +175,17 @@ public class EditCoherenceMessageDialog extends MessageEditorDialog
 	{
 		UPropertyValueType enteredValueType = (UPropertyValueType)fTypeCombo.getSelectedItem();
 
+		// ICON and STRING accept any text. Every other type must match the type parsed from the
+		// text. Nothing is written to the property before this check passes.
+		Object value = UProperties.getTypedValueForString(fValue.getText());
+
+		if( enteredValueType != UPropertyValueType.ICON && 
+		enteredValueType != UPropertyValueType.STRING &&
+		UProperty.getValueType(value) != enteredValueType )
+		{
+			throw new Exception( "the types do not match!!" );
+		}
+
 		fMessageData.setType( enteredValueType );
 		fMessageData.setKey(fKey.getText());
 		fMessageData.setValue(fValue.getText());
@@ -184,17 +195,6 @@ public class EditCoherenceMessageDialog extends MessageEditorDialog
 		if (comment.trim().length() > 0 )
 		{
 			fMessageData.setComment(comment);
-		}
-
-		// ICON and STRING accept any text. Every other type must match the type parsed from the
-		// text. Type, key and value are already written before this check runs.
-		Object value = UProperties.getTypedValueForString(fValue.getText());
-
-		if( enteredValueType != UPropertyValueType.ICON && 
-		enteredValueType != UPropertyValueType.STRING &&
-		UProperty.getValueType(value) != enteredValueType )
-		{
-			throw new Exception( "the types do not match!!" );
 		}
 
 		return fMessageData;

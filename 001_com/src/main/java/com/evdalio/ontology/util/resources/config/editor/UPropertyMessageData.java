@@ -115,6 +115,7 @@ public class UPropertyMessageData extends com.evdalio.util.MessageData
         md.setKey(fUProperty.getKey());
         md.setValue(fUProperty.getValue().toString());
         md.setComment(fUProperty.getComment() );
+        md.setType(fUProperty.getValueType());
         
         return md;
     }

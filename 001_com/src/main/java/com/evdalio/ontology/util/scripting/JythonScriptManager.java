@@ -103,11 +103,20 @@ public class JythonScriptManager
     catch (FileNotFoundException e)
     {
       assert false : e;
+      throw e;
     }                      
         
     // Expected shape: root scriptExecution with displayName, undoable and accelerator attributes,
     // and jythonFile, deploymentContext and parameters children.
-    Document jdocument = XMLUtil.inputSource2JDomDoc(new InputSource(fis));
+    Document jdocument;
+    try
+    {
+      jdocument = XMLUtil.inputSource2JDomDoc(new InputSource(fis));
+    }
+    finally
+    {
+      fis.close();
+    }
     Element rootElement = jdocument.getRootElement();
     
     assert rootElement.getName().equals("scriptExecution");

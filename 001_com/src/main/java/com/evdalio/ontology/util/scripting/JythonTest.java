@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.python.core.PyException;
 import org.python.core.PyJavaInstance;
@@ -18,8 +19,23 @@ public class JythonTest {
     PythonInterpreter interp = new PythonInterpreter();
     interp.set("y", new PyJavaInstance(new File("c:/temp")));
     FileOutputStream fos = new FileOutputStream("c:/temp/jythonLog.txt");
-    interp.setOut(fos);
-    interp.setErr(fos);
-    interp.execfile(new FileInputStream("c:/temp/test.py"));
+    FileInputStream fis = null;
+    try {
+      interp.setOut(fos);
+      interp.setErr(fos);
+      fis = new FileInputStream("c:/temp/test.py");
+      interp.execfile(fis);
+    } finally {
+      try {
+        if (fis != null) fis.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+      try {
+        fos.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
   }  
 }

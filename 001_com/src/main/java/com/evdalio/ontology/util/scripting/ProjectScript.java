@@ -142,6 +142,20 @@ public class ProjectScript
   public static void launchInterpreterGui() throws FileNotFoundException
   {
     PythonInterpreter pythonInterpreter = new PythonInterpreter();
-    pythonInterpreter.execfile(new FileInputStream("../lib/jython/Lib/UnicornInteractive.py"));
+    FileInputStream fileInputStream = new FileInputStream("../lib/jython/Lib/UnicornInteractive.py");
+    try
+    {
+      pythonInterpreter.execfile(fileInputStream);
+    }
+    finally
+    {
+      try
+      {
+        fileInputStream.close();
+      }
+      catch (IOException e)
+      {
+      }
+    }
   }
 }

@@ -223,7 +223,7 @@ public class DebugTimer {
     public void printLast() {
         boolean isLoggingToGlobal = GLOBAL_LOGGER.isDebugEnabled();
         boolean isLoggingToLocal = isLoggingToLocal();
-        if( isLoggingToGlobal || isLoggingToLocal){
+        if( (isLoggingToGlobal || isLoggingToLocal) && !fCheckPoints.isEmpty()){
         Checkpoint last = getLast();
         long beforeLastTime = getSecondLastTime();
 
@@ -372,7 +372,7 @@ public class DebugTimer {
     public void printTotalTime() {
         boolean isLoggingToGlobal = GLOBAL_LOGGER.isDebugEnabled();
         boolean isLoggingToLocal = isLoggingToLocal();
-        if( isLoggingToGlobal || isLoggingToLocal){
+        if( (isLoggingToGlobal || isLoggingToLocal) && !fCheckPoints.isEmpty()){
             printMsg( makeTotalInfo(), isLoggingToLocal, isLoggingToGlobal);
         }
     }

@@ -52,8 +52,10 @@ public class DecorationPackageUsageReporter {
 			// in its place.
 			if (primarySuperclass == null && CollectionUtil.size(cls.getDirectSuperclasses()) == 1)
 				primarySuperclass = (OMSimpleClass) cls.getDirectSuperclasses().get(0);
-			OMNameSpace usedNS = primarySuperclass.getNameSpace();
-			addPkgDependencyIfNeeded(dependentNS, usedNS);
+			if (primarySuperclass != null) {
+				OMNameSpace usedNS = primarySuperclass.getNameSpace();
+				addPkgDependencyIfNeeded(dependentNS, usedNS);
+			}
 			
 			// Each visible property in the class's GUI definition makes the class's package depend
 			// on the property's source-class package.

@@ -286,7 +286,7 @@ public class ModelReport
 					// Only classes usable as view bases that are exposed or derived are checked
 				    if (mappingType.canBeBaseClassOfView(cls)
 						&& (isProbablyExposed(cls) || mappingType == ClassMappingType.SUBCLASS_BY_NON_NULL_PROP || mappingType ==
-						    ClassMappingType.SUBCLASS_BY_NON_NULL_PROP ||
+						    ClassMappingType.SUBCLASS_BY_ATTR_VALUE ||
 						    mappingType == ClassMappingType.UNION_SUPERCLASS)
 						) {
 						// This copy is taken before the sort-by check below. A count does not
@@ -1196,11 +1196,10 @@ public class ModelReport
 							if (!fDisplayNamesOnly)
 								buf.append(parentProp.getFullName());
 							buf.indent();
-							// Only the first location is followed at each level. Every property on
-							// the chain must have at least one location, because next() on an
-							// empty collection throws NoSuchElementException.
+							// Only the first location is followed at each level. A property on
+							// the chain with no locations ends the chain.
 							Collection locations = fProp2LocationsMap.getValues(parentProp);
-							Object firstLocation = locations.iterator().next();
+							Object firstLocation = CollectionUtil.isEmpty(locations) ? null : locations.iterator().next();
 							if (firstLocation instanceof OMFunction) {
 								parentProp = (OMFunction) firstLocation;
 							} else {

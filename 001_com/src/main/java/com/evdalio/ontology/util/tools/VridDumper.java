@@ -58,6 +58,9 @@ public class VridDumper {
 			// main ignores its arguments, so null is passed. It must run first because it fills
 			// fVRID.
 			VridDumper.main(null);
+			if (fVRID == null) {
+				return;
+			}
 			// The local factory has to be in place before the read session is opened.
 			VRFactories.setFactory(LocalVRFactoryImpl.getInstance());
 			VRSessionsTL.runReadSession(new Runnable() {

@@ -241,6 +241,7 @@ public class DecorationIconsIOUtil {
 		mdo.setSingleMDValue(bytes, decorationsIconMetaClass.getDirectProperty(PROP_ICON_BYTES));
 		mdo.setSingleMDValue(getKey(folder), decorationsIconMetaClass.getDirectProperty(PROP_MODEL_NAME));
 		mdo.setSingleMDValue(iconName, decorationsIconMetaClass.getDirectProperty(PROP_ICON_NAME));
+		clearCache();
 	}
 
 	private static OMSimpleClass getDecorationsIconMetaclass() {

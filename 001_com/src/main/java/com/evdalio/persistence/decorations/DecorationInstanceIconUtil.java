@@ -151,7 +151,7 @@ public class DecorationInstanceIconUtil
         {
             // the description may be stored in the name, after the separator
             String namePlusDesc = imageMDO.getSingleStringValue(PROP_IMAGE_NAME);
-            int separatorIndex = namePlusDesc.indexOf(NAME_DESCRIPTION_SEPARATOR, 0);
+            int separatorIndex = namePlusDesc == null ? -1 : namePlusDesc.indexOf(NAME_DESCRIPTION_SEPARATOR, 0);
             if (separatorIndex != -1)
             {
                 return namePlusDesc.substring(0, separatorIndex);
@@ -178,7 +178,7 @@ public class DecorationInstanceIconUtil
         {
             // the description may be stored in the name, after the separator
             String namePlusDesc = imageMDO.getSingleStringValue(PROP_IMAGE_NAME);
-            int separatorIndex = namePlusDesc.indexOf(NAME_DESCRIPTION_SEPARATOR, 0);
+            int separatorIndex = namePlusDesc == null ? -1 : namePlusDesc.indexOf(NAME_DESCRIPTION_SEPARATOR, 0);
             if (separatorIndex != -1)
             {
                 // For "a.png/////x" the separator starts at index 5 and is 5 long, so the

@@ -99,6 +99,7 @@ public class DecorationsExcelImporter {
         fExcelDOM = new ExcelDOM();
         // open a read-only source workbook
         fExcelDOM.open(sourceFile, "r");
+        try {
 
         readPackageInfo(model);
 
@@ -128,7 +129,9 @@ public class DecorationsExcelImporter {
 
         }   // for
 
-        fExcelDOM.close();
+        } finally {
+            fExcelDOM.close();
+        }
     }
 
 

@@ -96,7 +96,7 @@ public class DecorationsUpgrader {
         String line = tokenizer.nextToken().trim();
         if(line.length() > 0) {
           String[] ids = StringUtil.split(line, " ", 0);
-          props.setProperty(ids[0], ids[1]);
+          if(ids.length > 1) props.setProperty(ids[0], ids[1]);
         }
       }
       // Prints the loaded mapping to standard output for inspection.
@@ -354,7 +354,7 @@ public class DecorationsUpgrader {
         buf.append("\n\n");
       }
 
-      if(buf.length() == 0) System.out.println("Success.");
+      if(buf.toString().trim().length() == 0) System.out.println("Success.");
       else System.out.println("Errors in replacement file: \n" + buf);
     }
 

@@ -478,8 +478,7 @@ public class InstallDecorations {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                assert false;
-                defaultDecorationFileAsByteArr = null;
+                throw new RuntimeException("Could not read default decorations for: " + modelName, e);
             }
         } else {
             defaultDecorationFileAsByteArr = IOUtil.toByteArray(defaultDecorationFile);

@@ -36,7 +36,7 @@ import org.eclipse.emf.ecore.EClass;
          // The aggregate query returns exactly one row.
          Object[] row = (Object[])MDSQueryUtils.executeXMetaQuery(this.eClass.getEPackage(), xmql, null).get(0);
          this.count = ((Long)row[0]).longValue();
-         this.lastModified = ((Date)row[1]).getTime();
+         this.lastModified = row[1] == null ? 0L : ((Date)row[1]).getTime();
      }
 
      public boolean changed() {

@@ -132,6 +132,10 @@ public class ModelAccessHub {
     // like real non-registered models.
     if (fFilesOfExtraButMissingPhysEcores != null) {
       List pretendNewModels = EcoreModel2OntologyConverter.getEPackages(fFilesOfExtraButMissingPhysEcores);
+      for (Iterator iterator = pretendNewModels.iterator(); iterator.hasNext();) {
+        EPackage ePackage = (EPackage) iterator.next();
+        fModelName2CachedEcoreModelMap.put(ePackage.getName(), ePackage);
+      }
       this.addToPhysicalModelRegistry(pretendNewModels);
       PersistenceUtil.getProjectModel().getMissingPhysicalModels().addAll(pretendNewModels);
     }

@@ -89,10 +89,10 @@ public class BBLineageDecorations {
     public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_SRC_CONTEXT           =               "MwbExtensions.MappingDoc.mappings.sources.objectIdentifier";
     public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_SRC_ASSET             =               "MwbExtensions.MappingDoc.mappings.sources.mappingAsset";
     public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_RID               =               "MwbExtensions.MappingDoc.mappings.targets.objectRid";
-    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL2_RID        =               "MwbExtensions.MappingDoc.mappings.sources.level2ObjectRid";
-    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL3_RID        =               "MwbExtensions.MappingDoc.mappings.sources.level3ObjectRid";
-    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL4_RID        =               "MwbExtensions.MappingDoc.mappings.sources.level4ObjectRid";
-    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL5_RID        =               "MwbExtensions.MappingDoc.mappings.sources.level5ObjectRid";
+    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL2_RID        =               "MwbExtensions.MappingDoc.mappings.targets.level2ObjectRid";
+    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL3_RID        =               "MwbExtensions.MappingDoc.mappings.targets.level3ObjectRid";
+    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL4_RID        =               "MwbExtensions.MappingDoc.mappings.targets.level4ObjectRid";
+    public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_LEVEL5_RID        =               "MwbExtensions.MappingDoc.mappings.targets.level5ObjectRid";
     public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_CONTEXT           =               "MwbExtensions.MappingDoc.mappings.targets.objectIdentifier";
     public static final String  BBLINEAGE_MAPPINGDOC_MAPPINGS_TRG_ASSET          =               "MwbExtensions.MappingDoc.mappings.targets.mappingAsset";
     

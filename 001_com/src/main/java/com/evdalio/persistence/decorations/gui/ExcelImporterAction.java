@@ -40,6 +40,7 @@ public class ExcelImporterAction extends AbstractProjectAction {
 				}}).safeShow();
 		} catch (ExtendedException e) {
 			ExceptionHandler.handle(e);
+			return;
 		}
 		// Shown after the progress dialog returns. The import only completes once the Workbench
 		// Administrator is restarted.

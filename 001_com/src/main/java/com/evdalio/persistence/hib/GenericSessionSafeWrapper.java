@@ -188,7 +188,7 @@ public abstract class GenericSessionSafeWrapper {
 
     /**
      * Direct objects compare with their own equals, transient ones compare their loaded objects,
-     * and session-bound ones are equal when both hold the same ID instance and the same class.
+     * and session-bound ones are equal when both hold equal IDs and the same class.
      */
     public final boolean equals(Object obj) {
         if (obj instanceof GenericSessionSafeWrapper) {
@@ -197,10 +197,12 @@ public abstract class GenericSessionSafeWrapper {
                 return fDirectObject.equals(ossw.fDirectObject);
             }
             else if (fIdOfSessionBoundWrappable == null) {
-                return ossw.getSafeWrappable().equals(getSafeWrappable());
+                SessionSafeWrappable other = ossw.getSafeWrappable();
+                SessionSafeWrappable mine = getSafeWrappable();
+                return other == null ? mine == null : other.equals(mine);
             }
             else {
-                if (ossw.fIdOfSessionBoundWrappable != fIdOfSessionBoundWrappable)
+                if (!fIdOfSessionBoundWrappable.equals(ossw.fIdOfSessionBoundWrappable))
                     return false;
                 if (!ossw.fClass.equals(fClass))
                     return false;
@@ -216,7 +218,8 @@ public abstract class GenericSessionSafeWrapper {
      * session.
      */
     public int hashCode(){
-        return getSafeWrappable().hashCode();
+        SessionSafeWrappable safeWrappable = getSafeWrappable();
+        return safeWrappable == null ? 0 : safeWrappable.hashCode();
     }
 
 
@@ -247,6 +250,8 @@ public abstract class GenericSessionSafeWrapper {
     private SessionSafeWrappable getObjectWithoutLoading() {
         if (fDirectObject != null)
             return fDirectObject;
+        if (fSoftRef == null)
+            return null;
 
         return getObjectFromSoftRef();
     }

@@ -236,7 +236,7 @@ public class MDFlatFinder extends MDFinderBase {
         MDSSearchMdoQuery query = new MDSSearchMdoQuery(metaClass);
         Map propertyQueryMap = buildQueryMapForAllSearchableProperties(metaClass, phrase);
         // Conditions are joined with "or", so a match in any searchable property is enough.
-        if (!populatePropertyQuery(query, propertyQueryMap, false, true))
+        if (propertyQueryMap.isEmpty() || !populatePropertyQuery(query, propertyQueryMap, false, true))
             return Collections.EMPTY_LIST;
         query.setPage(page);
         return query.getResult();
@@ -263,7 +263,7 @@ public class MDFlatFinder extends MDFinderBase {
         Map propertyQueryMap = buildQueryMapForAllSearchableProperties(metaClass, phrase);
         MDSFlatMdoQuery query = new MDSFlatMdoQuery(metaClass);
         query.setSelectRIDsOnly(true);
-        if (!populatePropertyQuery(query, propertyQueryMap, false, true))
+        if (propertyQueryMap.isEmpty() || !populatePropertyQuery(query, propertyQueryMap, false, true))
             return Collections.EMPTY_LIST;
         return query.getResult();
     }

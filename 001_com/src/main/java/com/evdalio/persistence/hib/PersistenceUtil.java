@@ -58,10 +58,10 @@ public class PersistenceUtil
 
   private static final Logger LOGGER = ULog.getLogger(PersistenceUtil.class);
   
-  private static ProjectContext fContext;
+  private static volatile ProjectContext fContext;
   private static boolean fMultiUserJvmMode = true;
   
-  private static int fWriteSessionCount;
+  private static volatile int fWriteSessionCount;
 
   /**
    * The holder type is fixed when the class loads, so this depends on fMultiUserJvmMode being
@@ -281,12 +281,17 @@ public class PersistenceUtil
   {
     if (fContext == null)
     {
-      fContext = new ProjectContext();
+      synchronized (PersistenceUtil.class)
+      {
+        if (fContext == null)
+        {
+          fContext = new ProjectContext();
 
-      SystemLogin.getSystemLogon();
+          SystemLogin.getSystemLogon();
 
-      setSrcManager(new SrcManager(Source.USER_SOURCE));
-
+          setSrcManager(new SrcManager(Source.USER_SOURCE));
+        }
+      }
     }
     return fContext;
   }
@@ -391,7 +396,10 @@ public class PersistenceUtil
     getBasicContext().setWriteSession(new WriteSession(getReadSession()));
 
     // This counts every write session opened in any thread and is never decremented.
-    fWriteSessionCount++;
+    synchronized (PersistenceUtil.class)
+    {
+      fWriteSessionCount++;
+    }
     return true;
   }
 

@@ -213,29 +213,46 @@ public class ReadSession implements MDRTaskSession, InternalVRReadSession {
 	public static final Object OBJECTS_IN_MEMORY_LIMIT_CHECKER_LOCK = "OBJECTS_IN_MEMORY_LIMIT_CHECKER_LOCK"; //$NON-NLS-1$ // N.B. must own shared monitor to read/write fTotalObjectsInMemoryCount
 
 	/**
-	 * Starts an in-memory decoration read that only endSession ends. Every constructed session
-	 * must therefore reach endSession.
+	 * Starts an in-memory decoration read that only endSession ends, unless construction fails.
+	 * Every constructed session must therefore reach endSession.
 	 */
 	ReadSession() {
 		DynamicDecorationsReloader.INSTANCE.beginDynamicDecorationsInMemoryRead();
 
 		// With the repository disabled there is no login and no MDS session, and fMDSSession stays
 		// null.
-		if (!isDisabledRepository_testingOnly()) {
-			AuthorizationManager.SystemLoginResult loginResult = null;
-			try {
-				loginResult = AuthorizationManager.doUntrustedLogin();
-			}
-			catch (ExtendedException e) {
-				ExceptionThrower.rethrowRuntimeError(e);
-			}
-			this.fSystemLogin = loginResult;
+		boolean constructed = false;
+		try {
+			if (!isDisabledRepository_testingOnly()) {
+				AuthorizationManager.SystemLoginResult loginResult = null;
+				try {
+					loginResult = AuthorizationManager.doUntrustedLogin();
+				}
+				catch (ExtendedException e) {
+					ExceptionThrower.rethrowRuntimeError(e);
+				}
+				this.fSystemLogin = loginResult;
 
-			try {
-				this.fMDSSession = MDSSession.createSession();
+				try {
+					this.fMDSSession = MDSSession.createSession();
+				}
+				catch (ServiceException e) {
+					throw new RuntimeException("Cannot connect to DB2. Please check connection.", e); //$NON-NLS-1$
+				}
 			}
-			catch (ServiceException e) {
-				throw new RuntimeException("Cannot connect to DB2. Please check connection.", e); //$NON-NLS-1$
+			constructed = true;
+		}
+		finally {
+			if (!constructed) {
+				if (this.fSystemLogin != null) {
+					try {
+						AuthorizationManager.attemptSystemLogout(this.fSystemLogin);
+					}
+					catch (Exception e) {
+						LOGGER.warn("Logout failed", e); //$NON-NLS-1$
+					}
+				}
+				DynamicDecorationsReloader.INSTANCE.endDynamicDecorationsInMemoryRead();
 			}
 		}
 
@@ -655,8 +672,8 @@ public class ReadSession implements MDRTaskSession, InternalVRReadSession {
 
 	public FlatBaseMDObject createCopyInCurrentCache(BaseMDObject mdo) {
 		// Returns the argument itself only when it is flat and its UID is already in this
-		// session's cache. Otherwise it builds a new flat copy with only ID, meta level, class and
-		// representation.
+		// session's cache. Otherwise it returns the flat MDO this session caches for the UID, made
+		// from a new flat copy with only ID, meta level, class and representation if none exists.
 		if (mdo instanceof FlatBaseMDObject && getFlatMdoCache().getByUID(mdo.getID()) != null) {
 			// already in the cache of this session
 			return (FlatBaseMDObject) mdo;
@@ -664,8 +681,7 @@ public class ReadSession implements MDRTaskSession, InternalVRReadSession {
 		else {
 			FlexibleFlatMDObject srcMDO = new FlexibleFlatMDObject(mdo.getID(), mdo.getMetaLevel(), mdo.getMetaClass());
 			srcMDO.setRepresentation(mdo.getRepresentation());
-			PersistenceUtil.getReadSession().getFlatMdoCache().getOrCreateUniqueFlatFor(srcMDO);
-			return srcMDO;
+			return (FlatBaseMDObject) PersistenceUtil.getReadSession().getFlatMdoCache().getOrCreateUniqueFlatFor(srcMDO);
 		}
 	}
 

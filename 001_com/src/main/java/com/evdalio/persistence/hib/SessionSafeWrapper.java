@@ -14,7 +14,7 @@ public class SessionSafeWrapper extends GenericSessionSafeWrapper implements Ses
   
   /**
    * This records whether the concept was already retired when the wrapper was made. It stays false
-   * for a null concept and for the UID constructor.
+   * for a null concept.
    */
   private boolean fConceptRetiredAtSSWCreationTime;
   
@@ -32,6 +32,10 @@ public class SessionSafeWrapper extends GenericSessionSafeWrapper implements Ses
     super(MDFinder.getMDObjectByUID(uid, metalevel));
 
     assert (getHibUConcept() != null);
+
+    AbstractHibUConcept huc = getHibUConcept();
+    if (huc != null)
+      fConceptRetiredAtSSWCreationTime = huc.isRetired();
   }
 
   public AbstractHibUConcept getHibUConcept()

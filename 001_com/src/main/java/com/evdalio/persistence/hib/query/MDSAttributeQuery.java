@@ -182,8 +182,8 @@ public class MDSAttributeQuery extends MDSQuery {
 		int[] nonProjectablePropIndexes = new int[fProjectionProps.size() + 1]; // + 1 for terminator
 		int nonProjPropCount = 0;
 		
-		for (int i = 0; i < fProjectionProps.size(); i++) {
-			OMFunction prop = (OMFunction) fProjectionProps.get(i);
+		for (int i = 0; i < fDirectProjectionProps.size(); i++) {
+			OMFunction prop = (OMFunction) fDirectProjectionProps.get(i);
 			if (prop.isWrappingEObject() && prop.getPhysicalEStructuralFeature().isMany())
 				nonProjectablePropIndexes[nonProjPropCount++] = i;
 		}

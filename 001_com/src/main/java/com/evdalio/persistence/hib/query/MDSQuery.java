@@ -540,7 +540,7 @@ public abstract class MDSQuery implements ConditionHolder, MDRObjectQuery {
 			if(MDHeuristics.getUseXmetaPaging()) {
 				setRawResultOffset_missesRowsWhenOtherRowsAreDeletedConcurrently(queryOptions, pageIdx, rawPageSize);
 			}
-			chunkList =  MDSQueryUtils.executeXMetaQuery(fQueryableMetaClass.getPhysicalEPackage().getName(), fXmqlStr, null, queryOptions);
+			chunkList =  MDSQueryUtils.executeXMetaQuery(fQueryableMetaClass.getPhysicalEPackage().getName(), fXmqlStr, fXmqlParameters, queryOptions);
 			
 			// Only row results are clipped, because clipLongTexts casts every element to Object[].
 			if (fMaxTextChars < DEFAULT_MAX_TEXT_CHARS && !getInstances())

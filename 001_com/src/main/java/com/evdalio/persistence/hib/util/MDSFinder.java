@@ -135,7 +135,7 @@ public class MDSFinder {
       resultArray = rows.toArray(resultArray);
       if (instances) {
         if (resultArray[0] == null) {
-          new ServiceException();
+          throw new ServiceException();
         }
         resultArray = mapXMetaRIDsToInstances(folder, resultArray);
         results = wrapInstances(resultArray);

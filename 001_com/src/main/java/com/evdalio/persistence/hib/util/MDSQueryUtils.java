@@ -459,7 +459,9 @@ public class MDSQueryUtils {
 		if (hasInRidCondition(queryString)) {
 			Set rids = new LinkedHashSet(89);
 			int startIdxOfInRID = queryString.lastIndexOf(" in (");
-			String afterInStat = queryString.substring(startIdxOfInRID);
+			// Only the list up to its closing parenthesis is read; the conditions after it may
+			// repeat words such as target0.value.
+			String afterInStat = queryString.substring(startIdxOfInRID, queryString.indexOf(')', startIdxOfInRID));
 			// Parentheses, quotes, commas and spaces are all delimiters, so each quoted RID comes
 			// out as a bare token, and so does the leading "in" keyword.
 			StringTokenizer stringTokenizer = new StringTokenizer(afterInStat, "()\', ");
@@ -473,7 +475,7 @@ public class MDSQueryUtils {
 
 	private static boolean hasInRidCondition(String queryString) {
 		// String.matches must match the whole query, not just a part of it.
-		return queryString.matches(".* rid\\(.*?\\) in");
+		return queryString.matches("(?s).* rid\\(.*?\\) in.*");
 	}
 
 	private static int fMaxCharToLog = 500;

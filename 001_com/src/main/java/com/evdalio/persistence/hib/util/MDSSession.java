@@ -80,8 +80,14 @@ public class MDSSession {
             // The probe begins and then aborts, so it leaves no transaction open. Every outcome of
             // this probe returns XMeta API mode; it only decides which message is logged.
             try {
-                CoreRepositoryClientFactory.createSandboxClient().beginTransaction();
-                CoreRepositoryClientFactory.createSandboxClient().abortTransaction();
+                final ISandboxClient probeClient = CoreRepositoryClientFactory.createSandboxClient();
+                try {
+                    probeClient.beginTransaction();
+                    probeClient.abortTransaction();
+                }
+                finally {
+                    probeClient.release();
+                }
             }
             catch (final UnsupportedOperationException unsupported) {
                 LOGGER.fatal(
@@ -152,7 +158,7 @@ public class MDSSession {
                 rollbackTransaction();
             }
             if (isValid()) {
-                if (getSandboxClient().getChangeSet().size() != 0 && 
+                if (getSandboxClient().getChangeSet().size() != 0 || 
                    getSandboxClient().getDeleteSet().size() != 0) {
                     throw new ServiceException();
                 }
@@ -337,8 +343,17 @@ public class MDSSession {
             // Try to refresh session because client has gone stale????
             try {
                 LOGGER.info("Communication error in sandbox action");
+                final ISandboxClient staleClient = fSandboxClient;
                 connectToSandboxes();
                 LOGGER.info("Reconnected to sandbox");
+                try {
+                    if (staleClient != null) {
+                        staleClient.release();
+                    }
+                }
+                catch (Throwable t) {
+                    LOGGER.warn("Error releasing sandbox client", t);
+                }
             }
             catch (final Exception e) {
                 LOGGER.info("Cannot reconnect to sandbox");
@@ -383,8 +398,10 @@ public class MDSSession {
             }
         } catch (InvalidStateException e) {
             e.printStackTrace();
+            throw new ServiceException(e.getMessage(), e);
         } catch (com.ascential.xmeta.exception.ServiceException e) {
             e.printStackTrace();
+            throw new ServiceException(e.getChainedMessage(), e);
         }
         LOGGER.debug("End of commitTransaction()");
     }
@@ -603,9 +620,9 @@ public class MDSSession {
             return fModelName2UriMap.values();
         }
         // LinkedHashMap keeps the registry order for values().
-        fModelName2UriMap = new LinkedHashMap(64);
-        // The cache is assigned before the registry call. After a failure it stays empty, so later
-        // calls return no URIs and getURI returns null instead of retrying.
+        final Map modelName2UriMap = new LinkedHashMap(64);
+        // The cache is assigned only after the registry call succeeds, so a failure is retried on
+        // the next call.
         try {
             Collection registeredEPackageURIs = getSandboxClient().getRegisteredEPackageNames();
             Iterator iterator = registeredEPackageURIs.iterator();
@@ -614,8 +631,9 @@ public class MDSSession {
                 final String modelName = MDSUtils.getModelNameFromURI(uri);
                 // When two URIs yield the same model name, the later one in registry order
                 // replaces the earlier.
-                fModelName2UriMap.put(modelName, uri);
+                modelName2UriMap.put(modelName, uri);
             }
+            fModelName2UriMap = modelName2UriMap;
             return registeredEPackageURIs;
         } catch (com.ascential.xmeta.exception.ServiceException e) {
             e.printStackTrace();

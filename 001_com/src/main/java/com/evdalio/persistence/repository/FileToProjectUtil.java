@@ -97,6 +97,10 @@ public class FileToProjectUtil extends ProjectFileUtil
             // Parse errors reach the caller as an IOException that carries only the JDOM message.
             throw new IOException(jde.getMessage());
         }
+        finally
+        {
+            is.close();
+        }
 
         Element root = document.getRootElement();
 

@@ -80,23 +80,29 @@ public class ZipOutputUtil
         // "/tmp/p/a/b.coh" give "a/b.coh".
         final String relativeName = file.getAbsolutePath().substring(fRootDirPath.length() + 1);
         final FileInputStream fArchiveInputStream = new FileInputStream(file);
-        final ZipEntry zipEntry = new ZipEntry(relativeName);
-        // An entry must be opened before its bytes are written and closed before the next one
-        // starts.
-        fZipOutputStream.putNextEntry(zipEntry);
-
-        //write binary and close zipOutputStream writing
-        int len = fArchiveInputStream.read(buf);
-
-        // Copies in 1024-byte chunks until read returns -1 at end of file.
-        while (len != -1)
+        try
         {
-            fZipOutputStream.write(buf, 0, len);
-            len = fArchiveInputStream.read(buf);
-        }
+            final ZipEntry zipEntry = new ZipEntry(relativeName);
+            // An entry must be opened before its bytes are written and closed before the next one
+            // starts.
+            fZipOutputStream.putNextEntry(zipEntry);
 
-        fZipOutputStream.closeEntry();
-        fArchiveInputStream.close();
+            //write binary and close zipOutputStream writing
+            int len = fArchiveInputStream.read(buf);
+
+            // Copies in 1024-byte chunks until read returns -1 at end of file.
+            while (len != -1)
+            {
+                fZipOutputStream.write(buf, 0, len);
+                len = fArchiveInputStream.read(buf);
+            }
+
+            fZipOutputStream.closeEntry();
+        }
+        finally
+        {
+            fArchiveInputStream.close();
+        }
     }
 
     /**
@@ -108,8 +114,14 @@ public class ZipOutputUtil
         try
         {
             ZipOutputUtil zipUtil = new ZipOutputUtil(zipFile, directory);
-            zipUtil.writeDirToZip(directory);
-            zipUtil.close();
+            try
+            {
+                zipUtil.writeDirToZip(directory);
+            }
+            finally
+            {
+                zipUtil.close();
+            }
         }
         catch (Exception e)
         {

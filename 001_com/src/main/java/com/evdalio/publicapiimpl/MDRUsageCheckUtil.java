@@ -257,7 +257,7 @@ public class MDRUsageCheckUtil {
      * or <code>null</code> if the datatype has no entry.
      * @see #checkLegalDescriptorValueClass(MDRMetaProperty, Object)
      */
-    public static Collection getLegalJavaClasses(final Datatype datatype) {
+    public static synchronized Collection getLegalJavaClasses(final Datatype datatype) {
 
         if (DATATYPE_TO_LEGAL_JAVA_CLASSES_MAP == null) {
             // Capacity 11 holds the six entries below without rehashing.

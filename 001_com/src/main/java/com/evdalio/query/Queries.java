@@ -536,7 +536,7 @@ public class Queries {
 						PersistenceUtil.getReadSession().getMDSSession().deleteRepositoryObjectsByRidImmediately(userDataPackage
 						                                                                                    , Collections.singletonList(rid));
 					} catch (DeleteViolatesLowerBoundException e) {
-						e.printStackTrace();
+						throw new RuntimeException("Error deleting query for " + vrid.serialize(), e);
 					}
 					return null;
 				}

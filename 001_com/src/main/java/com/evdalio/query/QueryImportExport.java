@@ -335,7 +335,7 @@ public class QueryImportExport {
 					query.setFeatures(features);
 					Queries.saveQuery(query);
 				} catch (Throwable t) {
-					// Stays empty when no branch matches or the builder itself throws, which gives
+					// Stays empty when the builder itself throws, which gives
 					// an entry like "name: ".
 					String exceptionMessage = "";
 					// When a builder is given, its message replaces the built-in messages for
@@ -350,6 +350,8 @@ public class QueryImportExport {
 						exceptionMessage = "Underlying query does not exist ";
 					} else if (t instanceof VRModifyViewException) {
 						exceptionMessage = "[" + t.getMessage() + "]";
+					} else {
+						exceptionMessage = t.toString();
 					}
 					
 					LOGGER.info(exceptionMessage, t);

@@ -79,6 +79,7 @@ public class UserDataQueryTest extends MDTestCase {
 				vridOfCreatedView[0] = createTestView(viewDisplayName);
 			}
 		});
+		try {
 		actor.run(new TestRunnable() {
 			public void run() throws Exception {
 				EClass viewClass = (EClass) VRModelUtil.getEClassifierByID(vridOfCreatedView[0]);
@@ -113,11 +114,13 @@ public class UserDataQueryTest extends MDTestCase {
 				Assert.assertNotNull( firstResult.eGet(projectNameFeature));
 			}
 		});
+		} finally {
 		actor.runInWriteSession(new TestRunnable() {
 			public void run() throws Exception {
 				VRFactories.getFactory().deleteViewClass((EClass) VRModelUtil.getEClassifierByID(vridOfCreatedView[0]));
 			}
 		});
+		}
 	}
 
 	private void printValue(EObject srcObj, EStructuralFeature feat) {

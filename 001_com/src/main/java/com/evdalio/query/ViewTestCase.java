@@ -530,17 +530,17 @@ public abstract class ViewTestCase extends MDTestCase implements AddsM2ConceptsT
    public List createQueryUtil(int num, String userId, String name, String description, String vrql,
       List columnNameOverrides) throws Exception
    {
-      Query query = new Query();
       List queriesList = new ArrayList();
 
       for (int n = 1; n <= num; n++)
       {
+         Query query = new Query();
          query.setUserId(userId);
 
          String qName;
-         // Each display name gets "_" plus the current time in milliseconds; for example "report"
-         // becomes "report_<millis>".
-         qName = name + "_" + System.currentTimeMillis();
+         // Each display name gets "_" plus the current time in milliseconds and "_" plus the
+         // index; for example "report" becomes "report_<millis>_<n>".
+         qName = name + "_" + System.currentTimeMillis() + "_" + n;
 
          query.setDisplayName(qName);
          query.setDescription(description);

@@ -358,9 +358,12 @@ public class InstanceDeletionService {
 			
 		}
 		catch (Throwable e){
-			// Anything thrown by ApiAction is logged at debug level only; the result keeps
-			// whatever status was set before the throw.
+			// Anything thrown by ApiAction is logged at debug level only; a success status set
+			// before the throw becomes an unknown error, any other status is kept.
 			LOGGER.debug("in the ExtendedException after apiaction execute", (Throwable)e);
+			if (result.getStatusCode() == STATUS_CODE_SUCCEEDED) {
+				result.setStatusCode(STATUS_CODE_UNKNOWN_ERROR);
+			}
 
 		}
 

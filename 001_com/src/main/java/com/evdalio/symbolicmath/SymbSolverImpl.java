@@ -104,7 +104,7 @@ class SymbSolverImpl implements SymbSolver {
             final int startPfx = sb.toString().indexOf(VAR_PFX);
             final int endPfx = startPfx + VAR_PFX.length();
             final int startSfx = sb.toString().indexOf(VAR_SFX);
-            if ((startPfx == -1 && startSfx != -1) || endPfx != -1 && endPfx == -1) {
+            if (startSfx < endPfx) {
                 final String msg = "String expression \"" + expr + "\" incorrectly formatted";
                 // With assertions off, malformed input is logged and null is returned instead of
                 // throwing.

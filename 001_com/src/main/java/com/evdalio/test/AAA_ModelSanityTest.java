@@ -425,8 +425,8 @@ public class AAA_ModelSanityTest extends ProjectTestCase implements OMViewTestab
             Object apiObj= null;
             try {
                 // The getter is called with no arguments. NoSuchMethodException is treated as
-                // "getter absent" and returns null. Any other exception is reported through the
-                // assertion, and null is still returned.
+                // "getter absent" and returns null. Any other exception is rethrown, naming the
+                // singleton and the getter.
                 apiObj= ReflectUtil.invoke(singleton, methodName, null);
             }
             catch(NoSuchMethodException e) {
@@ -435,7 +435,7 @@ public class AAA_ModelSanityTest extends ProjectTestCase implements OMViewTestab
                 System.out.println(msg);
             }
             catch (Exception e) {
-                assert false : e;
+                throw new RuntimeException("Error in invocation: \n\tsingleton instance: " + singleton + "\n\tmethod: " + methodName, e);
             }
             return apiObj;
         }

@@ -154,10 +154,12 @@ public class NonAutomaticTests extends TestCase implements NotAutomaticRunnable 
     public static void main(String[] args) throws Exception{
     	File file = new File("D:\\dev\\TVT_User\\iis_vob\\coherence\\config\\decorations\\i18n\\ModelDisplayBundle.properties");
     	BufferedReader inputFile = new BufferedReader(new FileReader(file));
+    	try {
     	File dir = new File("D:\\TVT_Tests");
     	dir.mkdirs();
 		File excelFile = new File(dir,"propertiesInExcel.xls");
 		ExcelDOMWriterImpl excelDOMWriter = new ExcelDOMWriterImpl(null,excelFile);
+		try {
 		String sheetName = "Values";
 		String line = null;
 		int row = 1;
@@ -177,6 +179,9 @@ public class NonAutomaticTests extends TestCase implements NotAutomaticRunnable 
 			}
 				
 			int indexOfPoint = line.indexOf(".");
+			int indexOfFirstEq = line.indexOf("=");
+			if(indexOfFirstEq != -1 && indexOfPoint > indexOfFirstEq)
+				indexOfPoint = -1;
 			if(indexOfPoint == -1){
 				// A line without a dot, such as "M=v", puts the text before "=" in the model
 				// column.
@@ -198,6 +203,8 @@ public class NonAutomaticTests extends TestCase implements NotAutomaticRunnable 
 				int indexOfSlash = line.indexOf("/",indexOfPoint + 1);
 				int indexOfNextPoint = line.indexOf(".",indexOfPoint + 1);
 				int nextBreak = getNextBreak(indexOfSlash,indexOfNextPoint);
+				if(indexOfFirstEq != -1 && nextBreak > indexOfFirstEq)
+					nextBreak = -1;
 				// The class or section ends at the next dot or slash. It is written only if it
 				// holds no "=" or "/".
 				if(nextBreak != -1){
@@ -234,7 +241,12 @@ public class NonAutomaticTests extends TestCase implements NotAutomaticRunnable 
 			}
 			row++;
 		}
+		} finally {
 		excelDOMWriter.close();
+		}
+    	} finally {
+    		inputFile.close();
+    	}
     }
 
 	/**

@@ -175,7 +175,7 @@ public class TestSuiteSorter {
 				testCase2OwningSuiteMap.put(subSuite, suite);
 				filterAndFlatten(subSuite, testCaseList, testCase2OwningSuiteMap);
 			}
-			else {
+			else if (test instanceof TestCase) {
 				TestCase testCase = (TestCase) test;
 				addTestCaseToFlatListWithName(testCase, suite, testCaseList, testCase2OwningSuiteMap);
 			}
@@ -196,7 +196,7 @@ public class TestSuiteSorter {
 				filterAndFlattenAllMethodsPerClass(subSuite, testCaseList, testCase2OwningSuiteMap);
 				testIdx++;
 			}
-			else {
+			else if (test instanceof TestCase) {
 				assert testIdx == 0 : testIdx; //a suite holding test cases should hold no sub-suites before them
 				TestCase firstTestCase = (TestCase) test;
 				// Builds the class's full method list from the first test case only. The suite's

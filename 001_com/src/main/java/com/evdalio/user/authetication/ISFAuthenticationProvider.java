@@ -215,13 +215,13 @@ public class ISFAuthenticationProvider extends AbstractUserDetailsAuthentication
 		
 		// in-node roles are prepopulated by the ISF role config (i.e. ASBNode)
 		String[] roles = fPrepopulatedRoles==null
-			? sessionUser.getRoles()
+			? (sessionUser.getRoles()==null ? new String[0] : sessionUser.getRoles())
 			: CollectionUtil.concatStringArrays(fPrepopulatedRoles, sessionUser.getRoles());
 		// Holds the mapped roles; it is filled only when a role map is configured.
 		List roleList = new ArrayList(roles.length);
 		if (LOGGER.isDebugEnabled()) { 
 			LOGGER.debug("Roles are " +
-				CollectionUtil.asString(roleList.toArray(),
+				CollectionUtil.asString(roles,
 					ElementPresenterStore.fStringPresenter));	
 		}
 		
@@ -240,9 +240,8 @@ public class ISFAuthenticationProvider extends AbstractUserDetailsAuthentication
 					roleList.add(role);
 				}
 			}
-			// Per List.toArray, the roles array is reused when the list fits, and the slot after
-			// the last mapped role is then set to null.
-			roles = (String[])roleList.toArray(roles);
+			// A new array sized to the list holds exactly the mapped roles.
+			roles = (String[])roleList.toArray(new String[roleList.size()]);
 		}
 		
 		// Logs the final role set, which is the same as the ISF roles when no role map is

@@ -468,6 +468,7 @@ public class AuthorizationManager {
 				requiresLogout = true;				
 				if (DEV_MODE) {
 					if (isSharingLoginSessions()) {
+						requiresLogout = false;
 						createOrReuseSharedLoginSession(false);
 					} else {
 						systemLoginInternal(authService, trackingId);
@@ -506,7 +507,7 @@ public class AuthorizationManager {
 	 */
 	private static volatile ASBSession fSharedLoginSession;
 	private static volatile long fMillisOfLastLoginSessionTouch;
-	public static void createOrReuseSharedLoginSession(boolean alwaysTouch) throws LoginException {
+	public static synchronized void createOrReuseSharedLoginSession(boolean alwaysTouch) throws LoginException {
 		if ( ReadSession.isDisabledRepository_testingOnly()) {
 			return;
 		}
@@ -540,6 +541,8 @@ public class AuthorizationManager {
 					fMillisOfLastLoginSessionTouch = now;
 				} catch (SessionExpiredException e) {
 					LOGGER.error("Error when touching shared login session", e);
+					fSharedLoginSession = null;
+					createOrReuseSharedLoginSession(false);
 				}
 			}
 		}

@@ -178,6 +178,11 @@ public class User extends AdminPersistedObject implements MDRUser, Comparable, U
     return getLoginName().equals(other.getLoginName());
   }
 
+  public int hashCode() {
+    String loginName = getLoginName();
+    return loginName == null ? 0 : loginName.hashCode();
+  }
+
 
   public String toString() {
     String s = "User:" + fLoginName + ", " + fFullName;

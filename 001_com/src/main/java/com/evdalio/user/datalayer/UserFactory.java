@@ -13,7 +13,7 @@ public class UserFactory {
   /**
    * Lazily creates one shared system user; later calls return that same instance.
    */
-  public static User getTransientSystemUser() {
+  public static synchronized User getTransientSystemUser() {
     if ( fTransientSystemUser == null ) {
       // create a transient system user
       fTransientSystemUser = new User(UniqueID.createResidentID(), "admin", "admin", PasswordAccessor.getEncryptedPassword("" ), false, true );

@@ -4,6 +4,7 @@ import com.evdalio.id.UniqueID;
 import com.evdalio.user.datalayer.AdminPersistedObject;
 
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -125,6 +126,10 @@ public class Group extends AdminPersistedObject {
                 return true;
         }
         return false;
+    }
+
+    public int hashCode() {
+        return Objects.hash(fGroupName, fGroupKey);
     }
 
     public String toString() {

@@ -538,7 +538,7 @@ public final class StringUtil {
 		StringBuilder buf = new StringBuilder(s.length());
 		for (int i = 0; i < lines.length; i++) {
 			if (seen.add(lines[i])) {
-				if (buf.length() > 0) {
+				if (seen.size() > 1) {
 					buf.append('\n');
 				}
 				buf.append(lines[i]);

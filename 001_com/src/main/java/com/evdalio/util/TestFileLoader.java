@@ -82,7 +82,7 @@ public class TestFileLoader
 		}
 		catch (java.io.IOException e)
 		{
-			return null;
+			throw new java.io.UncheckedIOException("Cannot read test file " + url, e);
 		}
 	}
 

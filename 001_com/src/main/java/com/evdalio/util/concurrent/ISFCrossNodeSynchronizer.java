@@ -46,6 +46,7 @@ public class ISFCrossNodeSynchronizer implements CrossNodeSynchronizer {
 			}
 			catch (Throwable t) {
 				AssertionUtil.failOrLogError("Could not acquire semaphore " + semaphoreName, t);
+				throw new RuntimeException("Could not acquire semaphore " + semaphoreName, t);
 			}
 			runnable.run();
 		} finally {

@@ -58,6 +58,7 @@ public class ISFRemoteCrossNodeSynchronizer implements CrossNodeSynchronizer {
 			}
 			catch (Throwable t) {
 				AssertionUtil.failOrLogError("Could not acquire semaphore " + semaphoreName, t);
+				throw new RuntimeException("Could not acquire semaphore " + semaphoreName, t);
 			}
 			runnable.run();
 		}

@@ -85,10 +85,14 @@ public class JavaSynchronizer implements ReadWriteSynchronizer {
 	}
 
 	private void waitUninterruptibly() {
+		boolean interrupted = Thread.interrupted();
 		try {
 			wait();
 		}
 		catch (InterruptedException e) {
+			interrupted = true;
+		}
+		if (interrupted) {
 			Thread.currentThread().interrupt();
 		}
 	}

@@ -172,13 +172,16 @@ public final class IOUtil {
 	 * Writes the stream to the file and closes the stream.
 	 */
 	public static void toFile(InputStream in, File file) throws IOException {
-		OutputStream out = new FileOutputStream(file);
+		OutputStream out = null;
 		try {
+			out = new FileOutputStream(file);
 			copy(in, out);
 		}
 		finally {
 			safeClose(in);
-			out.close();
+			if (out != null) {
+				out.close();
+			}
 		}
 	}
 
@@ -186,8 +189,9 @@ public final class IOUtil {
 	 * Writes the characters to the file in UTF-8 and closes the reader.
 	 */
 	public static void toFile(Reader reader, File file) throws IOException {
-		Writer writer = new OutputStreamWriter(new FileOutputStream(file), UTF_8_CHARSET);
+		Writer writer = null;
 		try {
+			writer = new OutputStreamWriter(new FileOutputStream(file), UTF_8_CHARSET);
 			char[] buf = new char[BUFFER_SIZE];
 			int n;
 			while ((n = reader.read(buf)) >= 0) {
@@ -196,7 +200,9 @@ public final class IOUtil {
 		}
 		finally {
 			safeClose(reader);
-			writer.close();
+			if (writer != null) {
+				writer.close();
+			}
 		}
 	}
 

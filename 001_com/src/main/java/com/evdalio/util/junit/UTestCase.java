@@ -459,9 +459,10 @@ public class UTestCase extends TestCase
 		{
 			if (file.getParentFile() != null)
 				file.getParentFile().mkdirs();
-			FileWriter w = new FileWriter(file);
-			w.write(text);
-			w.close();
+			try (FileWriter w = new FileWriter(file))
+			{
+				w.write(text);
+			}
 		}
 		catch (IOException e)
 		{
@@ -473,10 +474,11 @@ public class UTestCase extends TestCase
 	{
 		try
 		{
-			FileInputStream in = new FileInputStream(file);
-			byte[] bytes = in.readAllBytes();
-			in.close();
-			return new String(bytes, "UTF-8");
+			try (FileInputStream in = new FileInputStream(file))
+			{
+				byte[] bytes = in.readAllBytes();
+				return new String(bytes, "UTF-8");
+			}
 		}
 		catch (IOException e)
 		{

@@ -239,7 +239,7 @@ public class AssignSteward
 
 	/**
 	 * All new assignments are marked and then written by one save at the end. Repository
-	 * exceptions are printed here and not passed to the caller.
+	 * exceptions are passed to the caller wrapped in a RuntimeException.
 	 */
 	private void assignStewardToObjPhysical(List objRids, List objPhysicalClasses, String stewardRid)
 	{
@@ -289,13 +289,13 @@ public class AssignSteward
 		    sandboxClient.save();
 		}
 		catch(ServiceException e){
-			e.printStackTrace();
+			throw new RuntimeException("Failed to assign steward", e);
 		}
 		catch(DataAccessException e){
-			e.printStackTrace();
+			throw new RuntimeException("Failed to assign steward", e);
 		}
 		catch(InvalidUsageException e){
-			e.printStackTrace();
+			throw new RuntimeException("Failed to assign steward", e);
 		}
 	}
 

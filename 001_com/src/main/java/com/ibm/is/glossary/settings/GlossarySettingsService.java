@@ -28,7 +28,7 @@ public interface GlossarySettingsService {
     */
    public static final String GIVEN_NAME_ALTERNATIVES[] = {GIVEN_NAME_TEMPLATE_ITEM, "GIVENNAME", "FIRST NAME", "FIRSTNAME"};
    public static final String FAMILY_NAME_TEMPLATE_ITEM = "FAMILY NAME";
-   public static final String FAMILY_NAME_ALTERNATIVES[] = {FAMILY_NAME_TEMPLATE_ITEM, "FAMILY NAME", "LAST NAME", "LASTNAME", "SURNAME"};
+   public static final String FAMILY_NAME_ALTERNATIVES[] = {FAMILY_NAME_TEMPLATE_ITEM, "FAMILYNAME", "LAST NAME", "LASTNAME", "SURNAME"};
    public static final String TITLE_NAME_TEMPLATE_ITEM = "TITLE";
 
    /**

@@ -66,6 +66,8 @@ public class CSVSheetFactory extends SheetFactory {
             if ((i < (numKeys-1)))
                     writeSheetDivider( printStream);
         }
+        if (printStream.checkError())
+            throw new IOException("Failed to write CSV sheets"); //$NON-NLS-1$
 	}
 	
     /**

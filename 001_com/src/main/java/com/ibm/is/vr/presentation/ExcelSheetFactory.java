@@ -37,6 +37,7 @@ public class ExcelSheetFactory extends SheetFactory {
             "*",
             "?",
             "[",
+            ":",
             "]",                  
     };
     /**
@@ -91,6 +92,10 @@ public class ExcelSheetFactory extends SheetFactory {
             } else {
                 // The name is made legal before createSheet, which would reject it otherwise.
                 sheetName = makeLegalSheetName(sheetName);
+                String baseName = sheetName;
+                for (int n = 2; fBook.getSheet(sheetName) != null; n++) {
+                    sheetName = makeLegalSheetName(baseName + "(" + n + ")");
+                }
                 HSSFSheet sheet = fBook.createSheet(sheetName);
                 excelSheet = new ExcelSheet(sheet, this, pathOfLeaf);
                 excelSheet.setName(sheetName);

@@ -272,7 +272,7 @@ public class SpreadsheetModelBean extends HtmlTablePointer {
       // find length of common path from root
       int i;
       for (i = 0; i < minSize; i++) {
-         EStructuralFeature feat1, feat2;
+         Object feat1, feat2;
          // In aligning mode only the structural feature of each step is compared; otherwise the
          // whole one-step subpath is.
          if (VRPathMath.isAligningTyperestrictedPaths()) {

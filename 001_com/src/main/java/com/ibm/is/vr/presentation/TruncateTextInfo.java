@@ -37,7 +37,7 @@ public class TruncateTextInfo {
       int indexOfLastNewline = StringUtil.getIndexOf(clippedText, "\n", MDHeuristics.getMaxTextLinesPerAttrValueInAssetPage());
       // -1 means no such newline was found, and the text is kept whole.
       if (indexOfLastNewline != -1) {
-         clippedText = clippedText.substring(0, indexOfLastNewline - 1);
+         clippedText = clippedText.substring(0, indexOfLastNewline);
       }
       return clippedText;
    }

@@ -244,7 +244,7 @@ public class ISFDirectoryServiceUtils {
       Object[] args = (Object[]) userTemplate.get(1);
       String[] values = new String[args.length];
       String arg;
-      // Names other than these three leave their slot null.
+      // Names other than these three get an empty slot.
       for (int i = 0; i < args.length; i++) {
          arg = (String) args[i];
          if (arg.equals("TITLE")) {
@@ -253,6 +253,8 @@ public class ISFDirectoryServiceUtils {
             values[i] = (userData.getLastName() != null) ? userData.getLastName() : "";
          } else if (arg.equals("GIVEN NAME")) {
             values[i] = (userData.getFirstName() != null) ? userData.getFirstName() : "";
+         } else {
+            values[i] = "";
          }
       }
       // trim removes the spaces left at the ends by empty slots. For example, with no title, "

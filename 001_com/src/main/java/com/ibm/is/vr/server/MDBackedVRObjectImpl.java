@@ -184,8 +184,11 @@ public abstract class MDBackedVRObjectImpl implements VRObject {
 			// and the caller's previous setting is put back afterwards.
 			boolean prevAssert = flatMdoCache.isAssertingPreloadOnGetValue();
 			flatMdoCache.setAssertingPreloadOnGetValue(false);
-			eSetInMDO(eStructuralFeature, o);
-			flatMdoCache.setAssertingPreloadOnGetValue(prevAssert);
+			try {
+				eSetInMDO(eStructuralFeature, o);
+			} finally {
+				flatMdoCache.setAssertingPreloadOnGetValue(prevAssert);
+			}
 		} else {
 			eSetInMDO(eStructuralFeature, o);
 		}

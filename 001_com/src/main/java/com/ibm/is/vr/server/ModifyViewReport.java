@@ -138,6 +138,9 @@ public class ModifyViewReport implements VRModifyViewReport {
      * @return all <code>doomedEFeats</code> that are used by the <code>vrQuery</code>
      */
     private List getUsedDoomedEFeatures(final VRQuery vrQuery, final Set allUsedEFeats, final List doomedEFeats) {
+        if (vrQuery == null) {
+            return CollectionUtil.getIntersection(doomedEFeats, allUsedEFeats);
+        }
         List fetchList = vrQuery.getFetchList();
         for (int i = 0; i < fetchList.size(); i++) {
             FetchRequest fetch = (FetchRequest) fetchList.get(i);

@@ -138,9 +138,9 @@ public class OM2VRConverterUtil {
             EStructuralFeature edgeFeature = objPath.getEdgeFeature(i);
             Object targetEValue = objPath.getTarget(i);
 
-            BaseMDObject sourceMDO = (BaseMDObject) toLogicalValue(null, sourceEObj);
+            BaseMDObject sourceMDO = getBackingMDO(sourceEObj);
             OMFunction prop = logicalEConceptToOMConceptMap.getOMFunction(edgeFeature);
-            Object targetMDItem = toLogicalValue(edgeFeature, targetEValue);
+            Object targetMDItem = targetEValue instanceof MDBackedVRObjectImpl ? getBackingMDO((EObject) targetEValue) : targetEValue;
 
             MDTransientValue mdValue = new MDTransientValue(sourceMDO, prop, Collections.singletonList(targetMDItem));
             // pathByAdding returns the extended path, so the result must be reassigned.

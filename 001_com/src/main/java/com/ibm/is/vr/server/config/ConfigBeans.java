@@ -43,7 +43,7 @@ public class ConfigBeans {
                 fAppKey = ULog.getGlobalLoggerPrefix();
                 // The file is looked up on the class path under a folder named by the global
                 // logger prefix.
-                String relFilepath = fAppKey + File.separatorChar + "dev-config.xml";
+                String relFilepath = fAppKey + '/' + "dev-config.xml";
 
                 fDevConfig = (DevConfigBean) getConfigBeanViaSpring(relFilepath, "devConfig");
             }

@@ -92,7 +92,9 @@ public class AggregationRefUnionProvider extends AbstractPathListBasedProvider {
             if(path.isMany()){
                 isTrgMany = true;
             }
-            if(ModelTempUtil.getOppositePath(path).isMany()){
+            final VRPath oppositePath = ModelTempUtil.getOppositePath(path);
+            // Attribute paths have no opposite; the missing side counts as the reverse of the path.
+            if(oppositePath == null ? !path.isMany() : oppositePath.isMany()){
                 isSrcMany = true;
             }
         }
@@ -144,7 +146,7 @@ public class AggregationRefUnionProvider extends AbstractPathListBasedProvider {
                                                         "\n\tObject: " + DebugUtil.dump(srcEObj, true, true, true) +
                                                         "\n\tReference: " + DebugUtil.dump(feature) +
                                                         "\n\tValues: " + CollectionUtil.asString(valueUnion, 10, DebugUtil.getEObjectPresenter(true, true, true), "\n\t\t", "", "\n\t\t");
-                        EObject singleValue = valueUnion.isEmpty() ? null : (EObject) valueUnion.get(0);
+                        Object singleValue = valueUnion.isEmpty() ? null : valueUnion.get(0);
                         srcEObj.eSet(feature, singleValue);
                     }
                 }

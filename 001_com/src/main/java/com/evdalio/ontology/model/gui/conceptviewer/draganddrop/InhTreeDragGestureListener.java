@@ -19,6 +19,8 @@ class InhTreeDragGestureListener extends ConceptTreeDragGestureListener
 	@Override
 	public void dragGestureRecognized(final DragGestureEvent dge)
 	{
+		if (getConceptTree().getSelectionPath() == null)
+			return;
 		getConceptTree().setEditable(false);
 		final String stringSel = getConceptTree().getSelectionPath().getLastPathComponent().toString();
 		dge.startDrag(null, new StringSelection(stringSel), new ConceptTreeDragSourceListener(getConceptTree()));

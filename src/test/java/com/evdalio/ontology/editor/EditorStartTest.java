@@ -258,6 +258,37 @@ public class EditorStartTest extends TestCase {
 				ShowLastPropertyPathStepMetadataRightClick.NAME)).getParam());
 	}
 
+	public void testRightClickBelowThePropertiesWithNoneSelectedOffersItsMenu() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		// a right-click under the last property while no property is selected offers Insert Property
+		final JTreeTable properties = find(ProjectController.getProjectFrame(), JTreeTable.class);
+		final boolean[] shown = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				properties.getTree().clearSelection();
+				properties.dispatchEvent(new MouseEvent(properties, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+						InputEvent.BUTTON3_DOWN_MASK, 5, properties.getHeight() + 5, 1, true, MouseEvent.BUTTON3));
+				shown[0] = MenuSelectionManager.defaultManager().getSelectedPath().length > 0;
+				MenuSelectionManager.defaultManager().clearSelectedPath();
+			}
+		});
+		assertTrue(shown[0]);
+	}
+
 	private static boolean sOpened;
 
 	/** The editor's window with the project open, as Editor.main leaves it. */

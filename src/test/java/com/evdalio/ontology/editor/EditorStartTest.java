@@ -441,6 +441,24 @@ public class EditorStartTest extends TestCase {
 		assertTrue(saved, saved.indexOf("fundamental.Being.Name=Other") >= 0);
 	}
 
+	public void testEnumeratedValuesDeleteBeforeARowIsSelectedKeepsTheRows() {
+		// the constraint editor's enumerated values open with seven empty rows, none selected
+		com.evdalio.ontology.model.gui.constrainteditor.gui.EnumeratedValuePnl panel =
+				new com.evdalio.ontology.model.gui.constrainteditor.gui.EnumeratedValuePnl(null);
+		String delete = com.evdalio.util.resources.CoherenceConstants.ontology_editor_constrainteditor_gui_EnumeratedValuePnl_DeleteLabel;
+		List<Component> todo = new ArrayList<Component>(Arrays.asList(panel.getComponents()));
+		while (!todo.isEmpty()) {
+			Component c = todo.remove(0);
+			if (c instanceof javax.swing.JButton && delete.equals(((javax.swing.JButton) c).getText())) {
+				((javax.swing.JButton) c).doClick();
+			}
+			if (c instanceof Container) {
+				todo.addAll(Arrays.asList(((Container) c).getComponents()));
+			}
+		}
+		assertEquals(7, find(panel, javax.swing.JTable.class).getRowCount());
+	}
+
 	public void testLookupTableGrowsByTheRowsAsked() throws Exception {
 		if (ActionManager.getInstance().getAction("about") == null) {
 			testStartLoadsMetamodelAndBindsEveryMenuAction();

@@ -3,6 +3,7 @@ package com.ibm.bg.web.util;
 import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.util.log.ULog;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import javax.servlet.http.HttpServletRequest;
@@ -22,7 +23,14 @@ public class WebConstants {
 			String buildNumber = "";
 			try {
 				Properties props = new Properties();
-				props.load(WebConstants.class.getResourceAsStream("/resources/build.info"));
+				InputStream in = WebConstants.class.getResourceAsStream("/resources/build.info");
+				try {
+					props.load(in);
+				} finally {
+					if (in != null) {
+						in.close();
+					}
+				}
 				buildNumber = props.getProperty("build.number", buildNumber);
 			} catch (Exception e) {
 				LOGGER.error(e);

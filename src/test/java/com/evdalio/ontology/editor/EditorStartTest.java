@@ -197,6 +197,28 @@ public class EditorStartTest extends TestCase {
 		assertTrue(common.getPath(), common.isFile());
 	}
 
+	public void testStatusMessageShowsInTheStatusBar() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final boolean[] shown = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				ProjectController.getProjectFrame().setStatus("Status check");
+				List<Component> todo = new ArrayList<Component>(Arrays.asList(ProjectController.getProjectFrame().getContentPane().getComponents()));
+				while (!todo.isEmpty()) {
+					Component c = todo.remove(0);
+					shown[0] |= c instanceof javax.swing.JLabel && "Status check".equals(((javax.swing.JLabel) c).getText()) && c.isShowing();
+					if (c instanceof Container) {
+						todo.addAll(Arrays.asList(((Container) c).getComponents()));
+					}
+				}
+			}
+		});
+		assertTrue("the status message is shown in the frame", shown[0]);
+	}
+
 	public void testUsageReportOfAClassListsTheConstantNamingIt() throws Exception {
 		if (java.awt.GraphicsEnvironment.isHeadless()) {
 			return; // no display at all: .ci/run gives one with xvfb-run

@@ -182,8 +182,8 @@ public abstract class MDTestCase extends ProjectTestCase implements CamelotTest,
 
   protected final void importProjectAndSetAsCurrent(String relativeFileName) {
 
-    File file = getTestFile(relativeFileName);
     try {
+      File file = getTestFile(relativeFileName);
       OMTestCase.createWorkSpaceFromFile(file);
     } catch (ExtendedException e) {
       AssertionUtil.failOrLogError("", e);
@@ -426,14 +426,15 @@ public abstract class MDTestCase extends ProjectTestCase implements CamelotTest,
             });
   }
 
-  private File getTestFile(String relativeFileName) {
+  private File getTestFile(String relativeFileName) throws ExtendedException {
 
     File file = null;
     try {
       file = TestFileLoader.loadTestFileAsFile(relativeFileName);
     } catch (ExtendedException e) {
-      // With assertions disabled, a missing file gives null.
+      // With assertions disabled, a missing file is rethrown.
       assert false : new Exception("Cannot find the given file: " + relativeFileName, e);
+      throw e;
     }
     return file;
   }

@@ -29,10 +29,10 @@ public class UnusedImageLister
 		String outFile = args[1];
 
 		List files = new ArrayList();
-		String resourceStr = IOUtil.toString(new File(CoherenceMessagesEditor.class.getResource("/resources/coherence_constants.xml").getFile()));
-		String menuStr = IOUtil.toString(new File(UnusedImageLister.class.getResource("/resources/menu.xml").getFile()));
-		String toolbarStr = IOUtil.toString(new File(UnusedImageLister.class.getResource("/resources/toolbar.xml").getFile()));
-		String about = IOUtil.toString(new File(UnusedImageLister.class.getResource("/resources/about.htm").getFile()));
+		String resourceStr = IOUtil.toString(CoherenceMessagesEditor.class.getResourceAsStream("/resources/coherence_constants.xml"));
+		String menuStr = IOUtil.toString(UnusedImageLister.class.getResourceAsStream("/resources/menu.xml"));
+		String toolbarStr = IOUtil.toString(UnusedImageLister.class.getResourceAsStream("/resources/toolbar.xml"));
+		String about = IOUtil.toString(UnusedImageLister.class.getResourceAsStream("/resources/about.htm"));
 
 		traverseDir("../../publicAPIs/core/src", files);
 		traverseDir("../../util/src", files);

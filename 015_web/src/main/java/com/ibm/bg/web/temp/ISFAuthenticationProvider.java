@@ -47,6 +47,8 @@ public class ISFAuthenticationProvider extends
 	 * @return true if one of the roles gives access to BG
 	 */
 	private boolean hasValidBGRole(String[] roles) {
+		if (roles == null)
+			return false;
 		for (String role : roles) {
 			if (BG_ROLE_STRINGS.contains(role)) 
 				return true;

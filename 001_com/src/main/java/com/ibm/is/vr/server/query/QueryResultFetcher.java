@@ -330,8 +330,11 @@ public class QueryResultFetcher {
 		// must already have filled them. The previous setting is restored afterwards.
 		boolean prevPreloadAssertion = fFlatMdoCache.isAssertingPreloadOnGetValue();
 		fFlatMdoCache.setAssertingPreloadOnGetValue(true);
-		exposeTrgMDOsForNextPathLevel();
-		fFlatMdoCache.setAssertingPreloadOnGetValue(prevPreloadAssertion);
+		try {
+			exposeTrgMDOsForNextPathLevel();
+		} finally {
+			fFlatMdoCache.setAssertingPreloadOnGetValue(prevPreloadAssertion);
+		}
 	}
 
 

@@ -356,10 +356,12 @@ public final class MDAnalyzer
 		flatMdoCache.setAssertingPreloadOnGetValue(false);
 
 		// Filling comes first, since marking only sets properties that are still unset.
-		fillFlatMDOsFromResultPaths(allResults);
-		markKnownEmptyValues(flatStartMDOs, propPaths);
-
-		flatMdoCache.setAssertingPreloadOnGetValue(prevPreloadAssertion);
+		try {
+			fillFlatMDOsFromResultPaths(allResults);
+			markKnownEmptyValues(flatStartMDOs, propPaths);
+		} finally {
+			flatMdoCache.setAssertingPreloadOnGetValue(prevPreloadAssertion);
+		}
 		return allResults;
 	}
 

@@ -41,6 +41,15 @@ public class JsonAdminServicesTest extends TestCase {
 		assertFalse("<GIVEN NAME>".equals(read.getString("userNamePattern")));
 	}
 
+	/** The joined spelling FAMILYNAME is a family-name placeholder, like GIVENNAME for the given name. */
+	public void testJoinedFamilyNamePlaceholderAccepted() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		JSONObject reply = admin.call("AdminResource", "saveSetting", "[" + String.format(SETTINGS, "<GIVENNAME> <FAMILYNAME>") + "]");
+		assertFalse(reply.toString(), reply.has("fault"));
+		JSONObject read = (JSONObject) JsonServicesFixture.content(admin.call("AdminResource", "getCurrentSettings", "[]"));
+		assertEquals("<GIVENNAME> <FAMILYNAME>", read.getString("userNamePattern"));
+	}
+
 	/** Saving settings is for glossary administrators: the authorizer refuses a reader. */
 	public void testAuthorizerRefusesSettingsToReader() throws Exception {
 		JsonServicesFixture reader = JsonServicesFixture.login("reader", "reader");

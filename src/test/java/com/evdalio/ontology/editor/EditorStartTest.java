@@ -197,6 +197,28 @@ public class EditorStartTest extends TestCase {
 		assertTrue(common.getPath(), common.isFile());
 	}
 
+	public void testStatusMessageShowsInTheStatusBar() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final boolean[] shown = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				ProjectController.getProjectFrame().setStatus("Status check");
+				List<Component> todo = new ArrayList<Component>(Arrays.asList(ProjectController.getProjectFrame().getContentPane().getComponents()));
+				while (!todo.isEmpty()) {
+					Component c = todo.remove(0);
+					shown[0] |= c instanceof javax.swing.JLabel && "Status check".equals(((javax.swing.JLabel) c).getText()) && c.isShowing();
+					if (c instanceof Container) {
+						todo.addAll(Arrays.asList(((Container) c).getComponents()));
+					}
+				}
+			}
+		});
+		assertTrue("the status message is shown in the frame", shown[0]);
+	}
+
 	public void testUsageReportOfAClassListsTheConstantNamingIt() throws Exception {
 		if (java.awt.GraphicsEnvironment.isHeadless()) {
 			return; // no display at all: .ci/run gives one with xvfb-run
@@ -256,6 +278,37 @@ public class EditorStartTest extends TestCase {
 		});
 		assertNotNull(((ParameterizedAction) ActionManager.getInstance().getAction(
 				ShowLastPropertyPathStepMetadataRightClick.NAME)).getParam());
+	}
+
+	public void testRightClickBelowThePropertiesWithNoneSelectedOffersItsMenu() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		// a right-click under the last property while no property is selected offers Insert Property
+		final JTreeTable properties = find(ProjectController.getProjectFrame(), JTreeTable.class);
+		final boolean[] shown = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				properties.getTree().clearSelection();
+				properties.dispatchEvent(new MouseEvent(properties, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+						InputEvent.BUTTON3_DOWN_MASK, 5, properties.getHeight() + 5, 1, true, MouseEvent.BUTTON3));
+				shown[0] = MenuSelectionManager.defaultManager().getSelectedPath().length > 0;
+				MenuSelectionManager.defaultManager().clearSelectedPath();
+			}
+		});
+		assertTrue(shown[0]);
 	}
 
 	private static boolean sOpened;
@@ -408,6 +461,24 @@ public class EditorStartTest extends TestCase {
 		String saved = presentation.getModifiablePropertiesAsString();
 		assertTrue(saved, saved.indexOf("fundamental.Being.name=") >= 0);
 		assertTrue(saved, saved.indexOf("fundamental.Being.Name=Other") >= 0);
+	}
+
+	public void testEnumeratedValuesDeleteBeforeARowIsSelectedKeepsTheRows() {
+		// the constraint editor's enumerated values open with seven empty rows, none selected
+		com.evdalio.ontology.model.gui.constrainteditor.gui.EnumeratedValuePnl panel =
+				new com.evdalio.ontology.model.gui.constrainteditor.gui.EnumeratedValuePnl(null);
+		String delete = com.evdalio.util.resources.CoherenceConstants.ontology_editor_constrainteditor_gui_EnumeratedValuePnl_DeleteLabel;
+		List<Component> todo = new ArrayList<Component>(Arrays.asList(panel.getComponents()));
+		while (!todo.isEmpty()) {
+			Component c = todo.remove(0);
+			if (c instanceof javax.swing.JButton && delete.equals(((javax.swing.JButton) c).getText())) {
+				((javax.swing.JButton) c).doClick();
+			}
+			if (c instanceof Container) {
+				todo.addAll(Arrays.asList(((Container) c).getComponents()));
+			}
+		}
+		assertEquals(7, find(panel, javax.swing.JTable.class).getRowCount());
 	}
 
 	public void testLookupTableGrowsByTheRowsAsked() throws Exception {

@@ -278,26 +278,7 @@ public class EditorStartTest extends TestCase {
 		});
 		assertNotNull(((ParameterizedAction) ActionManager.getInstance().getAction(
 				ShowLastPropertyPathStepMetadataRightClick.NAME)).getParam());
-	}
-
-	public void testRightClickBelowThePropertiesWithNoneSelectedOffersItsMenu() throws Exception {
-		if (java.awt.GraphicsEnvironment.isHeadless()) {
-			return; // no display at all: .ci/run gives one with xvfb-run
-		}
-		openEditor();
-		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
-				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
-			}
-		});
-		for (int i = 0; i < 10; i++) {
-			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
-			Thread.sleep(100);
-		}
 		// a right-click under the last property while no property is selected offers Insert Property
-		final JTreeTable properties = find(ProjectController.getProjectFrame(), JTreeTable.class);
 		final boolean[] shown = new boolean[1];
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {

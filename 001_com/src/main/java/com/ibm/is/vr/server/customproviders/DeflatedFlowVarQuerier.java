@@ -315,6 +315,7 @@ public class DeflatedFlowVarQuerier extends AbstractAspectAnalyzer {
 
 	private void determineLinkRIDs() {
 		List fvRIDs = null;
+		fLinkRIDs = null;
 
 		// If there is narrowing only in this var, we can also optimize here by
 		// first finding the links to restrict the flow vars to.

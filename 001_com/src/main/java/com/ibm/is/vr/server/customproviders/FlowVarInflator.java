@@ -162,9 +162,6 @@ public class FlowVarInflator {
 		// One deflator is created per call and shared by all links in the map.
 		JobGraphDeflator jobDeflator = createDeflatorTrackTime(dsAccess);
 		
-		if (fTrackingStats) {
-			fInflatedLinksCount++;
-		}
 		List mdLinks = new ArrayList(owner2DeflatedMdosMap.keySet());
 		// All owners' proxies are preloaded in one pass before the per-link loop below.
 		preloadProxiesTrackingTime(mdLinks);
@@ -210,6 +207,7 @@ public class FlowVarInflator {
 			end = System.currentTimeMillis();
 			duration = (end - start);
 			fInflationTime += duration;
+			fInflatedLinksCount++;
 		}
 		return physFVs;
 	}

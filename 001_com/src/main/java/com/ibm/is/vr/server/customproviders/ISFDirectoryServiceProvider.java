@@ -90,7 +90,7 @@ public class ISFDirectoryServiceProvider implements VRCustomValueProvider {
 		} catch (Exception e) {
 			// Any failure while creating the directory service surfaces as an unchecked
 			// RuntimeException.
-			throw new RuntimeException();
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -532,6 +532,11 @@ public class NextFlowVarWithDeflationProvider implements VRDerivedValueProvider
             // Stage variables have only derivation-based or simple source ids and are always
             // counted as having a derivation object.
             fillWithNextRegularFVsFromDSDerivationSrcIDs(nextSV, id2SrcFvMap);
+            String srcFvId= (String)nextSV.eGet(vrDS.getDSFlowVariable_SourceColumnID());
+            // Whitespace-only ids are skipped here as well as empty ones.
+            if (! StringUtil.isEmpty(srcFvId, true)) {
+               fillNextFV(srcFvId, id2SrcFvMap, nextSV, true);
+            }
          }
       }
    }
@@ -548,12 +553,6 @@ public class NextFlowVarWithDeflationProvider implements VRDerivedValueProvider
             String srcFvId= stringTokenizer.nextToken();
             fillNextFV(srcFvId, id2SrcFvMap, nextFV, true);
          }
-      }
-      
-      String srcFvId= (String)nextFV.eGet(vrDS.getDSFlowVariable_SourceColumnID());
-      // Whitespace-only ids are skipped here as well as empty ones.
-      if (! StringUtil.isEmpty(srcFvId, true)) {
-         fillNextFV(srcFvId, id2SrcFvMap, nextFV, true);
       }
    }
    

@@ -104,8 +104,10 @@ public class RepetitionReference extends AbstractPathListBasedProvider {
 
   private String getQualifier(String param) {
     param = param.trim();
-    // An empty or all-blank parameter has no first character and makes charAt throw, so callers
-    // must pass a non-blank parameter.
+    // An empty or all-blank parameter has no first character, so it has no qualifier.
+    if (param.length() == 0) {
+      return "";
+    }
     char firstChar = param.charAt(0);
     if ("?*+".indexOf(firstChar) != -1) {
       return "" + firstChar;

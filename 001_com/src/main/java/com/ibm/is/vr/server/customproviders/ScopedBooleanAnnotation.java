@@ -142,7 +142,7 @@ public class ScopedBooleanAnnotation implements VRDerivedValueProvider, Conditio
                 wherePart = " true=" + (shouldNegateMarkerExistence(pathNode, params) ? "true " : "false ");
             } else {
                 List subqueries = makeSubqueries(ppToMarkerSet, pathNode, params, alias);
-                if (subqueries.size() < ppToMarkerSet.size()) {
+                if (subqueries.contains(null)) {
                     return null; // at least one subquery could not be built
                 }
                 wherePart = chainSubqueries(pathNode, params, subqueries);

@@ -112,7 +112,7 @@ public class ContextAnalyzer extends AbstractAspectAnalyzer
       // The where node gets the outermost VarDef, reached by following getBaseVarDef() to the top.
       if (node instanceof VRQL_WHERE)
       { VarDef rootVarDef = curVarDef;
-        while (rootVarDef.getBaseVarDef() != null)
+        while (rootVarDef != null && rootVarDef.getBaseVarDef() != null)
         { rootVarDef = rootVarDef.getBaseVarDef();
         }
         nodeInfo.setVarDef(rootVarDef);

@@ -319,7 +319,7 @@ public class InMemoryQuerier extends AbstractAspectAnalyzer
 			List matchingMDOs = new ArrayList();
 			for (Iterator iterator = lhsResults2MdosMap.keySet().iterator(); iterator.hasNext();) {
 				Comparable val = (Comparable) iterator.next();
-				if ((val.compareTo(min) >= 0) && (val.compareTo(max) <= 0)) {
+				if ((val != null) && (val.compareTo(min) >= 0) && (val.compareTo(max) <= 0)) {
 					Collection mdos = lhsResults2MdosMap.getValues(val);
 					assert mdos != null : val;
 					matchingMDOs.addAll(mdos);
@@ -471,7 +471,7 @@ public class InMemoryQuerier extends AbstractAspectAnalyzer
 			assert assertExtension(childPathFromRoot, parentPathFromRoot);
 			if (parentPathFromRoot.size() < childPathFromRoot.size()) {
 				// Left part is navigated -- let's navigate up from it...
-				int startIdxOfBridgePath = childPathFromRoot.size()-parentPathFromRoot.size()-1;
+				int startIdxOfBridgePath = parentPathFromRoot.size();
 				VRPath pathFromParentVar = childPathFromRoot.subPath(startIdxOfBridgePath, childPathFromRoot.size());
 				PropertyPath ppFromParentVar = OM2VRConverterUtil.toPropertyPath(pathFromParentVar);
 				// We can clip the top of ppFromParentVar when we just need to collect keys -- thus a narrower source class will yield a smaller collection!

@@ -358,6 +358,9 @@ public class QueryExecutor {
 		List subclasses = getSubclassesWithDifferentSortByProperty(omRootClass);
 
 		OMFunction sortProp = omRootClass.getSortByProperty();
+		if (sortProp == null) {
+			return isSortingInMemory;
+		}
 		if (CollectionUtil.isEmpty(subclasses)) {
 			PropMappingType type = sortProp.getMappingType();
 			if (PropMappingType.DIRECT == type) {

@@ -1001,7 +1001,7 @@ public class XMQLQuerier extends AbstractAspectAnalyzer {
 
 				if ( VRModelUtil.isCharType( eType ) && EnvUtil.isXMeta_8_0() ) {
 					//On XMeta 8.0, a char is compared by its integer code
-					valueStr = Integer.toString( valueStr.charAt( 0 ) );
+					valueStr = Integer.toString( StringUtil.removeEnclosingDelimiters( valueStr, '\'', '\'' ).charAt( 0 ) );
 				} else {
 					// XMetaText literals follow a like operator, see printEqualsOrContainsOp, so
 					// wildcards in the value are escaped first.
@@ -1283,7 +1283,8 @@ public class XMQLQuerier extends AbstractAspectAnalyzer {
 			if ( !fTranslationUtil.isNegatedComparison( opNode ) && !isNullComparison( opNode ) ) {
 				return false;
 			} else if ( valuePointer.getPath().size() <= 1 &&
-				!(valuePointer.getPath().getEStructuralFeature( valuePointer.getPath().size() - 1 ) instanceof EReference) ) {
+				(valuePointer.getPath().isEmpty() ||
+				!(valuePointer.getPath().getEStructuralFeature( valuePointer.getPath().size() - 1 ) instanceof EReference)) ) {
 				return false;
 			}
 			return true;

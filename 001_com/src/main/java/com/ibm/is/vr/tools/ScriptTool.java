@@ -147,12 +147,13 @@ public abstract class ScriptTool
 				public void actionPerformed(ActionEvent e) {
 					final String script = fScriptTextArea.getText();
 					final String trimmedScript = StringUtil.trimAndReduceWhitespace(script);
-					// Stays null when submit throws; the error is only logged.
+					// Holds the error message when submit throws; the error is also logged.
 					String resultString = null;
 					try {
 						resultString = submit(trimmedScript);
 					} catch (final ExtendedException e1) {
 						AssertionUtil.failOrLogError("", e1);
+						resultString = ERROR_PREFIX + e1.getMessage();
 					}
 					fResultTextArea.setText(resultString);
 					// update history
@@ -340,15 +341,15 @@ public abstract class ScriptTool
 		}
 
 		/**
-		 * Name is "<base>_<millis><suffix>". On a write failure the error is logged and no file is
-		 * recorded.
+		 * Name is "<base>_<millis><suffix>". On a write failure the error is logged; the file is
+		 * still recorded so the file list stays in step with the scripts.
 		 */
 		private void save(String text) {
 			final String filename = fFilenameBase + "_" + System.currentTimeMillis() + fFilenameSuffix;
+			final File file = new File(fDir, filename);
+			fFiles.add(file);
 			try {
-				final File file = new File(fDir, filename);
 				IOUtil.writeToFile(file, text);
-				fFiles.add(file);
 			} catch (final ExtendedException e) {
 				AssertionUtil.failOrLogError("", e);
 			}

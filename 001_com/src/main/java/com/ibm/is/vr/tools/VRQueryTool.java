@@ -117,7 +117,8 @@ public class VRQueryTool
 				{
 					PersistenceUtil.getReadSession().clearCaches();
 					LOGGER.setLevel(Level.DEBUG);
-					ULog.getLogger("com.ibm.is.vr.server.query");
+					// the package's log4j logger: the query classes' loggers inherit its level
+					Logger.getLogger(ULog.getLogger("com.ibm.is.vr.server.query").getName()).setLevel(Level.DEBUG);
 					fDebugTimer.checkpointAndPrintLast("Before submitting query: " + vrql
 						+ "\n\t");
 					// Null options unless Random Paging is checked.

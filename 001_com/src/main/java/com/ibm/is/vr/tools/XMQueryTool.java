@@ -81,6 +81,7 @@ public class XMQueryTool
 							.getXMetaBasePackagePackage().getNsURI();
 						results = MDSQueryUtils.executeXMetaQuery(nsURI, xmql, null);
 					} catch (final Throwable e) {
+						MDSQueryUtils.LOGGER.setLevel(Level.INFO);
 						e.printStackTrace();
 						return ScriptTool.ERROR_PREFIX
 							+ ExtendedException.generateStackTraceString(e);

@@ -13,7 +13,7 @@ public class VRFactories {
    /**
     * Returns null until setFactory has been called.
     */
-   public static VRFactory getFactory() {
+   public static synchronized VRFactory getFactory() {
       return fFactory;
    }
 

@@ -39,7 +39,7 @@ import org.eclipse.emf.ecore.EObject;
  * The data is stored in two files:
  * <ul>
  * <li>An index file (List of longs <size : array((long)File Pointer)>)</li>
- * <li>A data file (Variable length records: a short length followed by that
+ * <li>A data file (Variable length records: an int length followed by that
  * many UTF-8 bytes holding <code>vrid|class name|representation</code>)</li>
  * </ul>
  * The setup of these files enables quick searching and jumping to offsets with
@@ -258,8 +258,8 @@ public class FileObjectStore implements ObjectStore
     try
     {
       // The index entry is the data offset before this record is written. Example: a first record
-      // of 10 bytes gets pointer 0 and takes 2 + 10 = 12 bytes, so the next record's pointer is
-      // 12.
+      // of 10 bytes gets pointer 0 and takes 4 + 10 = 14 bytes, so the next record's pointer is
+      // 14.
       fIndexOut.writeLong(fDataFilePointer); // record where this object's data starts
     }
     catch (Throwable t)
@@ -272,13 +272,12 @@ public class FileObjectStore implements ObjectStore
     {
       byte[] dataBytes = convertEObjectToBytes(aEObject);
       int recordLength = dataBytes.length;
-      // The length takes two bytes and is read back with readShort, so a record must stay within
-      // 32767 bytes to read back as written.
-      fDataOut.writeShort(recordLength);
+      // The length takes four bytes and is read back with readInt.
+      fDataOut.writeInt(recordLength);
       fDataOut.write(dataBytes);
       // Must equal the bytes just written so fDataFilePointer stays equal to the data file's write
       // offset.
-      numBytes = SHORT_SIZE_BYTES + recordLength;
+      numBytes = Integer.SIZE / 8 + recordLength;
     }
     catch (Throwable t)
     {
@@ -731,8 +730,8 @@ public class FileObjectStore implements ObjectStore
   private EObject readEObject(long aDataPointer) throws IOException
   {
     fDataFileAccess.seek(aDataPointer);
-    // Record layout: a two-byte length, then that many UTF-8 bytes.
-    short recordLength = fDataFileAccess.readShort();
+    // Record layout: a four-byte length, then that many UTF-8 bytes.
+    int recordLength = fDataFileAccess.readInt();
     byte[] dataBytes = new byte[recordLength];
     fDataFileAccess.readFully(dataBytes);
     EObject eObject = convertBytesToEObject(dataBytes);

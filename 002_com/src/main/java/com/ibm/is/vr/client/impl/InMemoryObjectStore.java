@@ -79,12 +79,20 @@ public class InMemoryObjectStore implements ObjectStore
   public void add(EObject aEObject)
   {
     fEObjects.add(aEObject);
+    if (fOrigEObjects != null)
+    {
+      fOrigEObjects.add(aEObject);
+    }
   }
 
   @Override
   public void add(List aEObjects)
   {
     fEObjects.addAll(aEObjects);
+    if (fOrigEObjects != null)
+    {
+      fOrigEObjects.addAll(aEObjects);
+    }
   }
 
   @Override
@@ -217,7 +225,7 @@ public class InMemoryObjectStore implements ObjectStore
     reorder(indexes);
 
     // collect the sort key of every object, in current order
-    String[] strings = new String[size];
+    Object[] keys = new Object[size];
     
     int batchSize = 1024;
     int counter = 0;
@@ -225,13 +233,13 @@ public class InMemoryObjectStore implements ObjectStore
       int count = Math.min(batchSize, size - from);
       List<EObject> eObjects = aSortKeyStrategy.getFetchedBatch(getRange(from, from + count));
       for (EObject eObj : eObjects) {
-        // Keys are turned into strings here, so the comparator is applied to these strings.
-        strings[counter++] = aSortKeyStrategy.getSortKey(eObj).toString();
+        // Keys are kept as given, so the comparator is applied to the keys themselves.
+        keys[counter++] = aSortKeyStrategy.getSortKey(eObj);
       }
     }
     
     // sort!
-    CollectionUtil.sort(indexes, new IndexValueComparator(strings, aComparator));
+    CollectionUtil.sort(indexes, new IndexValueComparator(keys, aComparator));
 
     // After sorting, indexes[i] is the current position of the object that belongs at i, which is
     // the form reorder expects.

@@ -107,8 +107,8 @@ public class LazyQueryResultImpl extends QueryResult implements Serializable
 
    public CounterMap getInstanceCountMap()
    {
-      // Without instantiable subclasses every object has the root class, so one count of one is
-      // recorded for it rather than the total size.
+      // Without instantiable subclasses every object has the root class, so it is counted once
+      // for each object, giving the total size.
       CounterMap result = new CounterHashMap(4);
       
       // do instantiable subclasses exist?
@@ -132,7 +132,12 @@ public class LazyQueryResultImpl extends QueryResult implements Serializable
       }
       else
       {
-         result.incrementCount(getRootClass());
+         final EClass rootClass = getRootClass();
+         final int size = size();
+         for (int i = 0; i < size; i++)
+         {
+            result.incrementCount(rootClass);
+         }
       }
       
       return result;

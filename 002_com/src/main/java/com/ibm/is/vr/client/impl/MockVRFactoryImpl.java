@@ -67,7 +67,7 @@ public class MockVRFactoryImpl implements InternalFactory {
 
 	public EClass createViewClass(VRViewClassConfig config) {
 		EClass viewClass = InternalModelUtil.createViewEClass(config);
-		fViewClasses.add(viewClass);
+		getViewClassesInternal().add(viewClass);
 		return viewClass;
 	}
 
@@ -79,7 +79,7 @@ public class MockVRFactoryImpl implements InternalFactory {
 
 	public void deleteViewClass(EClass viewClass) {
 		InternalModelUtil.deleteViewEClass(viewClass);
-		fViewClasses.remove(viewClass);
+		getViewClassesInternal().remove(viewClass);
 	}
 
 	public void unsafeDelete(EClass viewClass) {
@@ -174,6 +174,7 @@ public class MockVRFactoryImpl implements InternalFactory {
 				runnable.run();
 			} finally {
 				readSession.close();
+				getThreadLocalState().setReadSession(null);
 			}
 		} else {
 			runnable.run();

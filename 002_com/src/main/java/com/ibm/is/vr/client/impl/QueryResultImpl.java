@@ -310,7 +310,7 @@ public class QueryResultImpl extends QueryResult {
     // object and ends at its first source.
     for (int j = context.size()-1; j >= 0; j--) {
       EObject ancestor = context.getSource(j);
-      buf.append(0); // separator between path elements
+      buf.append('\0'); // separator between path elements
       appendRepresentation(ancestor, buf);
     }
     Object value = buf.toString();

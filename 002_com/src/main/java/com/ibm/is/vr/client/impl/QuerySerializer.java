@@ -44,6 +44,7 @@ class QuerySerializer {
         fFromVRQL = new StringBuffer(100);
         fWhereVRQL = new StringBuffer(100);
         fAliasIndex = 0;
+        fVRPath2AliasMap.clear();
         fRootAlias = createAlias();
 
         buildSelectVRQL(forCount);
@@ -325,11 +326,12 @@ class QuerySerializer {
      * Build elemental VRQL with respect to a OrderBy expression list
      */
     private String buildOrderBy() {
-        // This yields a comma-separated list only, with no keyword added here. An empty list gives
+        // This yields " order by " followed by a comma-separated list. An empty list gives
         // "".
         final StringBuffer orderByVRQL = new StringBuffer(20);
         final List orderByList = fQuery.getOrderByList();
         if (!orderByList.isEmpty()) {
+            orderByVRQL.append(" order by ");
             for (int i = 0; i < orderByList.size(); i++) {
                 final EStructuralFeature feature =
                     (EStructuralFeature)orderByList.get(i);

@@ -44,7 +44,7 @@ public class VRInfixLeafCondition extends VRLeafConditionImpl {
          Collection collection = (Collection) value;
          // Only the first element decides whether the collection is converted. Collections of
          // other element types are returned unchanged.
-         Object first = collection.iterator().next();
+         Object first = collection.isEmpty() ? null : collection.iterator().next();
          if ( first instanceof EObject ) {
             List vrids = new ArrayList( collection.size() );
             for (Iterator iterator = collection.iterator(); iterator.hasNext();) {

@@ -127,7 +127,8 @@ public class VRPaths {
       throw new VRBadPathException(getReadableExchangeFormatMessage());
     }
     String clsName = readableExchangeForm.substring(clsNameStartIdx, clsNameEndIdx);
-    EClass srcEClass = (EClass)ePackage.getEClassifier(clsName);
+    EClassifier srcClassifier = ePackage.getEClassifier(clsName);
+    EClass srcEClass = srcClassifier instanceof EClass ? (EClass)srcClassifier : null;
     if (srcEClass == null) {
       throw new VRBadPathException("No EClass named '" + clsName + "' in EPackage '" + pkgName + 
           "'.");

@@ -49,6 +49,12 @@ public class VRDeleteViewReport
         return fDependentViews;
     }
     
+    public String toString()
+    {
+        return "VRDeleteViewReport: dependent views=" + fDependentViews
+            + ", dependent queries=" + fDependentQueries;
+    }
+
     public String toTestString()
     {
         // This delegates to toString(), so test output follows any change to that method.

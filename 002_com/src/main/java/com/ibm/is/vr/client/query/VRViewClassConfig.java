@@ -124,7 +124,7 @@ public class  VRViewClassConfig
      */
     public String toString()
     {
-        return "VRViewClassConfig, name=" + fName + ", rootClass=" + fRootEClass + ", vrql=\n\t";
+        return "VRViewClassConfig, name=" + fName + ", rootClass=" + fRootEClass + ", vrql=\n\t" + fVRQL;
     }
     /**
      * This is a debug method: it prints more out.

@@ -284,7 +284,8 @@ public class QueryPlot {
 
         // class name
         String className = clsNameNode.getTokenImage();
-        EClass eClass = (EClass) ePackage.getEClassifier(className);
+        EClassifier eClassifier = ePackage.getEClassifier(className);
+        EClass eClass = eClassifier instanceof EClass ? (EClass) eClassifier : null;
         if (eClass == null) {
             throw new VRVrqlIdentifierException(getVRQL(), DebugUtil.dump(ePackage), className,
                     "EClass");
@@ -548,7 +549,7 @@ public class QueryPlot {
             Node node = (Node) entry.getKey();
             ValuePointer valuePointer = (ValuePointer) entry.getValue();
             VRPath path = valuePointer.getPath();
-            if (path.getEStructuralFeature(path.size() - 1) == attribute) {
+            if (path.size() > 0 && path.getEStructuralFeature(path.size() - 1) == attribute) {
                 return isPhysical(node);
             }
         }

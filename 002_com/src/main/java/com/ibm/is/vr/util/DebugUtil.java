@@ -39,14 +39,16 @@ public class DebugUtil {
 		public int compare(Object o1, Object o2) {
 			// SECONDARY strength ignores case differences but still tells accented letters apart.
 			fIgnoreCaseCollator.setStrength(Collator.SECONDARY);
-			// When both are EObjects the representations go straight to the collator, with no
-			// check for null.
+			// When both are EObjects the representations go to the collator, with a null
+			// representation compared as the empty string.
 			if (o1 instanceof EObject && o2 instanceof EObject) {
 				EObject e1 = (EObject)o1;
 				EObject e2 = (EObject)o2;
+				String r1 = VRObjects.getRepresentation(e1);
+				String r2 = VRObjects.getRepresentation(e2);
 				return fIgnoreCaseCollator.compare(
-						VRObjects.getRepresentation(e1),
-						VRObjects.getRepresentation(e2));
+						r1 == null ? "" : r1,
+						r2 == null ? "" : r2);
 			}
 			String repr1 = getRepresentationOrToString(o1);
 			String repr2 = DebugUtil.getRepresentationOrToString(o2);
@@ -214,6 +216,7 @@ public class DebugUtil {
 						withRID);
 				buf.append(valueString);
 			}
+			buf.dedent();
 			buf.dedent();
 		}
 

@@ -67,6 +67,7 @@ import com.ibm.is.vr.vrql.gen.VRQL_UPDATEITEM;
 import com.ibm.is.vr.vrql.gen.VRQL_WHERE;
 
 import java.util.IdentityHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -120,7 +121,7 @@ public class VRQLPrettyPrinter extends VRQLSerialPrinter
 	{
 		if (spaceBefore)
 			print(" ");
-		print(fUpperMode ? keyword.toUpperCase() : keyword.toLowerCase());
+		print(fUpperMode ? keyword.toUpperCase(Locale.ROOT) : keyword.toLowerCase(Locale.ROOT));
 		if (spaceAfter)
 			print(" ");
 	}

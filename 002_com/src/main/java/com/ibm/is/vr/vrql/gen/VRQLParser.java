@@ -1,6 +1,7 @@
 package com.ibm.is.vr.vrql.gen;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -895,7 +896,7 @@ public class VRQLParser implements VRQLParserConstants, VRQLParserTreeConstants
 			default:
 				throw error(new int[] { COUNT, AVG, MAX, MIN, SUM });
 		}
-		node(function, consume(next().kind).image.toLowerCase());
+		node(function, consume(next().kind).image.toLowerCase(Locale.ROOT));
 		consume(LPAREN);
 		if (at(DISTINCT))
 		{
@@ -915,7 +916,7 @@ public class VRQLParser implements VRQLParserConstants, VRQLParserTreeConstants
 	/** A function call with min to max arguments (max -1: no limit). */
 	private SimpleNode function(SimpleNode function, int min, int max) throws ParseException
 	{
-		node(function, consume(next().kind).image.toLowerCase());
+		node(function, consume(next().kind).image.toLowerCase(Locale.ROOT));
 		consume(LPAREN);
 		do
 		{
@@ -1101,7 +1102,7 @@ public class VRQLParser implements VRQLParserConstants, VRQLParserTreeConstants
 				while (i < n && Character.isJavaIdentifierPart(text.charAt(i)))
 					i++;
 				t.image = text.substring(start, i);
-				Integer kw = (Integer) KEYWORDS.get(t.image.toLowerCase());
+				Integer kw = (Integer) KEYWORDS.get(t.image.toLowerCase(Locale.ROOT));
 				t.kind = kw != null ? kw.intValue() : IDENTIFIER;
 				if (c == '@' && kw == null)
 					throw lexicalError(t, start);
@@ -1197,7 +1198,7 @@ public class VRQLParser implements VRQLParserConstants, VRQLParserTreeConstants
 	private ParseException lexicalError(Token t, int offset)
 	{
 		return new ParseException("Lexical error at line " + t.beginLine + ", column " + t.beginColumn +
-		                          ": unexpected character '" + fInput.charAt(Math.min(offset, fInput.length() - 1)) + "'");
+		                          ": unexpected character '" + unicodeUnescape(fInput).charAt(offset) + "'");
 	}
 
 	/**

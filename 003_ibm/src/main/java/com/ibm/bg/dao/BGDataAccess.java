@@ -579,7 +579,7 @@ public class BGDataAccess {
             newVrql.append(" (");
             newVrql.append(custAttrWhereProps);
             newVrql.append(" ");
-            newVrql.append(custAttrPropsPostOperator);
+            newVrql.append(custAttrPropsPostOperator != null ? custAttrPropsPostOperator : "or");
             newVrql.append(" ");
             // Only the first original condition, up to the first " and ", is grouped with the
             // custom properties under custAttrPropsPostOperator. The remaining conjuncts are
@@ -624,8 +624,9 @@ public class BGDataAccess {
           newVrql.append(" (");
           newVrql.append(custAttrWhereProps);
           newVrql.append(" )");
-          // No fetch properties or conditions to combine, so the custom properties are ANDed only
-          // by position. The original condition text follows directly after their closing bracket.
+          // No fetch properties or conditions to combine, so the custom properties are ANDed with
+          // the original condition text, which follows after their closing bracket.
+          newVrql.append(" and");
           newVrql.append(vrql.substring(wherePos + 6));
         }
       } else {
@@ -636,10 +637,10 @@ public class BGDataAccess {
 
     if (!StringUtil.isEmpty(custAttrWhereConds)) {
       newVrql.append(" ");
-      // Checked against the original VRQL: " and " is added only when it already had a where
-      // clause. When it had none, the conditions follow the appended "where" or the custom
-      // property bracket directly.
-      if (wherePos > 0)
+      // Checked against the original VRQL: " and " is added when it already had a where
+      // clause or a custom property bracket was appended. Otherwise the conditions follow the
+      // appended "where" directly.
+      if (wherePos > 0 || !StringUtil.isEmpty(custAttrWhereProps))
         newVrql.append(" and ");
 
       newVrql.append(custAttrWhereConds);
@@ -775,11 +776,13 @@ public class BGDataAccess {
           }
         }
         
-        Iterator iter = this.otherConditions.iterator();
+        if (!CollectionUtil.isEmpty(this.otherConditions)) {
+          Iterator iter = this.otherConditions.iterator();
         
-        while (iter.hasNext()) {
-          VRCondition condition = (VRCondition)iter.next();
-          andCondition.add(condition);
+          while (iter.hasNext()) {
+            VRCondition condition = (VRCondition)iter.next();
+            andCondition.add(condition);
+          }
         }
         
         // Property conditions are ORed together and the group is ANDed with the rest.

@@ -43,7 +43,7 @@ public class BGInsightDecorations {
 	 * The rule code and rule type paths extend it.
 	 */
 	public static final String RE_CUST_ATTR_DEF_VALID_VALUES = RE_CUST_ATTR_DEF_HAS_VALID_VALUES+"."+"ValidValueList_of_contains_ValidValues_inverse";
-	public static final String RE_CUST_ATTR_DEF_VALID_VALUES_VALS = RE_CUST_ATTR_DEF_HAS_VALID_VALUES + "." + "Contains_ValidValues";
+	public static final String RE_CUST_ATTR_DEF_VALID_VALUES_VALS = RE_CUST_ATTR_DEF_HAS_VALID_VALUES + "." + "contains_ValidValues";
 	public static final String RE_CUST_ATTR_DEF_VALID_VALUE_RULE_CODE = RE_CUST_ATTR_DEF_VALID_VALUES + "." + "ruleCode";
 	public static final String RE_CUST_ATTR_DEF_VALIE_VALUE_RULE_TYPE = RE_CUST_ATTR_DEF_VALID_VALUES + "." + "ruleType";
 	

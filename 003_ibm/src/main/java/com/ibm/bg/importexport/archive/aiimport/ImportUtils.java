@@ -282,7 +282,7 @@ public class ImportUtils {
                             AssetDeleteResult deleteResult = workflowResource.markForDelete(removeRids);
                             // A failed delete marking is only logged; the import result is left
                             // unchanged.
-                            if ("FAILURE" == deleteResult.getStatus()) {
+                            if ("FAILURE".equals(deleteResult.getStatus())) {
                                 LOGGER.error("Failed to create CR for implicitly deleted assets");
                             }
                         }

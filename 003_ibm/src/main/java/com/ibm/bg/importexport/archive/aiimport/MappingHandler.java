@@ -35,6 +35,7 @@ import org.castor.mapping.BindingType;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EPackage;
@@ -185,7 +186,8 @@ public class MappingHandler {
             if (ePackage == null) {
                 addValidationMessage("errors.message.AI0018", new String[] { packageNsUri });
             } else {
-                EClass eClass = (EClass) ePackage.getEClassifier(className);
+                EClassifier eClassifier = ePackage.getEClassifier(className);
+                EClass eClass = (eClassifier instanceof EClass) ? (EClass) eClassifier : null;
                 if (eClass == null) {
                     String[] args = { className, packageNsUri };
                     addValidationMessage("errors.message.AI0019", args);

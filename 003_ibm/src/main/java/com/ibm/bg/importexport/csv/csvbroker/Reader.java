@@ -484,10 +484,11 @@ public class Reader
                 "errors.label.categories") : GeneralUtils.getMessage(fBundle, "errors.label.terms"); //$NON-NLS-1$ //$NON-NLS-2$
 
             // Every name must match a definition for this record type. The first unknown name
-            // aborts the import with the header's line number. The loop also stops at the first
-            // empty name.
-            for (int i = 0; i < customAttributeNames.length && !StringUtil.isEmpty(customAttributeNames[i]); i++)
+            // aborts the import with the header's line number. Empty names are skipped.
+            for (int i = 0; i < customAttributeNames.length; i++)
             {
+                if (StringUtil.isEmpty(customAttributeNames[i]))
+                    continue;
                 CustomAttributeDef def = getMatchingCustAttrDef(custAttrDefs, customAttributeNames[i]);
                 if (def == null)
                 {
@@ -578,7 +579,7 @@ public class Reader
             throw new GlossaryTemplateFormatException(errorMessage);
 
         for (int i = 0; i < size; i++)
-            if (!line[i].trim().equalsIgnoreCase(columnHeaders[i].trim()))
+            if (line[i] == null || !line[i].trim().equalsIgnoreCase(columnHeaders[i].trim()))
                 throw new GlossaryTemplateFormatException(errorMessage);
     }
     
@@ -617,8 +618,8 @@ public class Reader
     private String[] getCustomAttributeNames(String[] line, int recordType)
     {
         // Custom names begin right after the required and matched optional columns. Blank header
-        // cells are dropped, so the result is packed. Null is returned instead of an empty array
-        // when no name remains.
+        // cells are kept as null, so each name stays at its column's position. Null is returned
+        // instead of an empty array when no name remains.
         List customAttrList = new ArrayList();
 
         //If one or more of the optional columns before this has not been added, then adjust our starting positions accordingly
@@ -635,6 +636,10 @@ public class Reader
                 if (!StringUtil.isEmpty(name, true))
                 {
                     customAttrList.add(name);
+                }
+                else
+                {
+                    customAttrList.add(null);
                 }
             }
         }
@@ -665,10 +670,10 @@ public class Reader
             int lineLength = line.length;
             if (lineLength > startIndex)
             {
-                for (int i = startIndex; i < lineLength; i++)
+                for (int i = startIndex; i < lineLength && i - startIndex < customAttributeNames.length; i++)
                 {
                     String attrValue = line[i];
-                    if (!StringUtil.isEmpty(attrValue, true))
+                    if (!StringUtil.isEmpty(attrValue, true) && customAttributeNames[i - startIndex] != null)
                     {
                         String attrName = customAttributeNames[i - startIndex];
                         TemplateDataItem entry =

@@ -450,7 +450,7 @@ public class Services {
 		boolean isOnlyTopLevel = null == virExpContext;
 		Map<String, String[]> categoriesMap = mapCategoryToParent(allRids);
 
-		Set<String> categoryRids = new HashSet<String>(rids);
+		Set<String> categoryRids = isOnlyTopLevel ? new HashSet<String>() : new HashSet<String>(rids);
 		String parentId;
 		for (String rid : rids) {
 			parentId = categoriesMap.get(rid)[ARRAY_PARENT_CATEGORY_RID];

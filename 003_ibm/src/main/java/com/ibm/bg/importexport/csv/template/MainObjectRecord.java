@@ -374,9 +374,28 @@ public abstract class MainObjectRecord implements TemplateRecord, Comparable, Se
 	 */
 	@Override
 	public boolean equals(Object other) {
-		// other must be a non-null MainObjectRecord. Identity paths are compared ignoring case.
+		// Anything that is not a MainObjectRecord is unequal. Identity paths are compared ignoring case.
+		if (!(other instanceof MainObjectRecord)) {
+			return false;
+		}
 		MainObjectRecord otherRecord = (MainObjectRecord)other;
 		return (getIdentityPath().equalsIgnoreCase(otherRecord.getIdentityPath()));
+	}
+
+	/**
+	 * Hash code consistent with equals: based on the identity path, ignoring case.
+	 */
+	@Override
+	public int hashCode() {
+		String path = getIdentityPath();
+		if (path == null) {
+			return 0;
+		}
+		int hash = 0;
+		for (int i = 0; i < path.length(); i++) {
+			hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+		}
+		return hash;
 	}
 	
 	/**

@@ -622,9 +622,9 @@ public abstract class ImportExportTest extends MDTestCase
 			QueryOptions queryOptions) throws ServiceException, InvalidUsageException,
 			DataAccessException
 	{
-		// Uses fSandboxClient directly, without the enclosing-session fallback that executeQuery
-		// gets from getSandboxClient, so startSession must have been called first.
-		return new DataAccess().executeInQuery(fSandboxClient, query, packageNSURI,
+		// Uses getSandboxClient, so it falls back to the enclosing session's client like
+		// executeQuery when no session was started.
+		return new DataAccess().executeInQuery(getSandboxClient(), query, packageNSURI,
 				queryOptions, values);
 	}
 

@@ -147,6 +147,8 @@ public class DataAccess
                     String query = generateInStatement(baseQuery, valuesIter);
 
                     queryReleased = false;
+                    queryResult = null;
+                    iQuery = null;
                     iQuery = sandboxClient.createQuery(query, packageNsUri);
 
                     queryResult = (queryOptions == null) ? iQuery.execute(DEFAULT_QUERYOPTIONS) : iQuery

@@ -1,6 +1,7 @@
 package com.ibm.bg.importexport.util;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import org.exolab.castor.builder.SourceGeneratorMain;
@@ -37,6 +38,18 @@ public class CastorLauncher
 			return;
 		}
 		String xsdPathLocal = xsdUrl.getFile();
+		try
+		{
+			String decodedPath = xsdUrl.toURI().getPath();
+			if (decodedPath != null)
+			{
+				xsdPathLocal = decodedPath;
+			}
+		}
+		catch (URISyntaxException e)
+		{
+			// keep the path as given by the URL
+		}
 		String forkName = "/classes/";
 		// The xsd must lie under a /classes/ directory, e.g. /w/p/classes/a.xsd gives /w/p/src as
 		// the output root.

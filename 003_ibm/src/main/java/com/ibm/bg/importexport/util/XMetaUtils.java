@@ -29,6 +29,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.ENamedElement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -133,12 +134,19 @@ public class XMetaUtils
 
       // Remember the original resources so the objects can be put back after saving
       HashMap map = new HashMap();
+      HashMap containers = new HashMap();
       // Adding the objects to the temporary resource takes them out of their own resources. Their
       // original resources must therefore be recorded before addAll and restored after saving.
       for (Iterator iterator = eObjects.iterator(); iterator.hasNext();)
       {
         EObject eObject = (EObject) iterator.next();
         map.put(eObject, eObject.eResource());
+        if (eObject.eContainer() != null)
+        {
+          EStructuralFeature feature = eObject.eContainmentFeature();
+          int index = feature.isMany() ? ((List) eObject.eContainer().eGet(feature)).indexOf(eObject) : -1;
+          containers.put(eObject, new Object[] {eObject.eContainer(), feature, Integer.valueOf(index)});
+        }
       }
       resource.getContents().addAll(eObjects);
       try
@@ -153,9 +161,22 @@ public class XMetaUtils
       for (Iterator iterator = map.keySet().iterator(); iterator.hasNext();)
       {
         EObject eObject = (EObject) iterator.next();
-        // Objects that were in a resource go back into that resource's contents. Objects that had
-        // none are removed from the temporary resource.
-        if (map.get(eObject) != null)
+        // Contained objects go back into their former container. Other objects that were in a
+        // resource go back into that resource's contents. Objects that had none are removed from
+        // the temporary resource.
+        Object[] container = (Object[]) containers.get(eObject);
+        if (container != null)
+        {
+          EStructuralFeature feature = (EStructuralFeature) container[1];
+          if (feature.isMany())
+          {
+            List values = (List) ((EObject) container[0]).eGet(feature);
+            values.add(Math.min(((Integer) container[2]).intValue(), values.size()), eObject);
+          }
+          else
+            ((EObject) container[0]).eSet(feature, eObject);
+        }
+        else if (map.get(eObject) != null)
           ((Resource)map.get(eObject)).getContents().add(eObject);
         else
           resource.getContents().remove(eObject);

@@ -91,9 +91,12 @@ public class GlossaryXMLImport extends GlossaryBaseImportService {
             GlossaryValidator validator = new GlossaryValidator(glossary, fSandboxClient, false);
             // The workflow flag is fixed at false here, whereas importGlossary derives it from the
             // import options.
-            validationMessages = validator.validate();
+            List<String> messages = validator.validate();
+            if (validationMessages != null && messages != null) {
+                validationMessages.addAll(messages);
+            }
 
-            if (CollectionUtil.isEmpty(validationMessages)) {
+            if (CollectionUtil.isEmpty(messages)) {
                 // convert XML to E-Objects 
                 EObjectsBuilder builder = new EObjectsBuilder(fSandboxClient);
                 eObjects = builder.createEObjectsGraph(glossary);

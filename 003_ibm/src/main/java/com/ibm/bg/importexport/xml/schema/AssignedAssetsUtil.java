@@ -154,7 +154,7 @@ public class AssignedAssetsUtil {
         } else if (assetChoice.getTableRef() != null) {
             name = assetChoice.getTableRef().getTable();
         } else if (assetChoice.getTermRef() != null) {
-            name = GeneralUtils.getMessage(GlossaryXMLUtils.getResourceBundle(), "errors.label.term");
+            name = assetChoice.getTermRef().getIdentity();
         }
         return name;
     }

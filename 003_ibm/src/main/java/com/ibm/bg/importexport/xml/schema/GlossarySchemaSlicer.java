@@ -134,6 +134,10 @@ public class GlossarySchemaSlicer {
 				if(term == null) {
 					term = createTermFromRef(termRef);
 					if(term != null) {
+						if(termsContainer == null) {
+							termsContainer = new Terms();
+							glossary.setTerms(termsContainer);
+						}
 						termsContainer.addTerm(term);
 						addedTermsCount ++;
 					}
@@ -163,7 +167,7 @@ public class GlossarySchemaSlicer {
 				for (int i = origTermsCount; i < totalTermsCount; i++) {
 					// Each added term weighs 1 and extends the running total. For example, totals
 					// [3, 5, 9] with two added terms become [3, 5, 9, 10, 11].
-					newTermsWeight[i] += newTermsWeight[i-1] +1; 
+					newTermsWeight[i] += (i > 0 ? newTermsWeight[i-1] : 0) +1; 
 				}
 				glossaryWeight.terms = newTermsWeight;
 			}
@@ -235,6 +239,7 @@ public class GlossarySchemaSlicer {
 			term.setRid(termRef.getRid());
 			ParentCategory parentCategory = new ParentCategory();
 			parentCategory.setIdentity(context);
+			term.setParentCategory(parentCategory);
 		} else {
 			LOGGER.error("Cannot create reference to term since it has no identity");
 		}

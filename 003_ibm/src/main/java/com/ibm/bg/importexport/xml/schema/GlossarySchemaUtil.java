@@ -547,11 +547,12 @@ public class GlossarySchemaUtil {
 
 		if (GlossarySchemaUtil.glossaryHasSynonyms(glossary)) {
 			SynonymGroup[] synonymGroups = glossary.getSynonymGroups().getSynonymGroup();
-			// getSynonyms() is dereferenced here without a null check, so every synonym group must
-			// have a synonyms element.
+			// A synonym group without a synonyms element contributes only its preferred synonym.
 			for (SynonymGroup synonymGroup : synonymGroups) {
 				// get synonyms
-				addRidsToResult(synonymGroup.getSynonyms().getTermRef(), result);
+				if (synonymGroup.getSynonyms() != null) {
+					addRidsToResult(synonymGroup.getSynonyms().getTermRef(), result);
+				}
 				// get preferred synonym
 				addRidToResult(synonymGroup.getPreferredSynonym(), result);
 			}

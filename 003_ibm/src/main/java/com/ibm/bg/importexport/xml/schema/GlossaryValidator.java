@@ -915,11 +915,14 @@ public class GlossaryValidator {
 	/**
 	 * Identity paths are separated by "::", and the parent path is everything before the last one.
 	 * Example: category "Finance::Risk" is the parent of term "Finance::Risk::Exposure".
-	 * termIdentity must contain "::"; with none, substring(0, -1) throws
-	 * StringIndexOutOfBoundsException.
+	 * A termIdentity without "::" has no parent path, so the result is false.
 	 */
 	private boolean isCategoryParentOfTerm(String categoryIdentity, String termIdentity) {
-		String termParentIdentity = termIdentity.substring(0, termIdentity.lastIndexOf("::"));
+		int separator = termIdentity.lastIndexOf("::");
+		if (separator < 0) {
+			return false;
+		}
+		String termParentIdentity = termIdentity.substring(0, separator);
 		return categoryIdentity.equals(termParentIdentity);
 	}
 
@@ -1685,7 +1688,8 @@ public class GlossaryValidator {
 				// The repository is queried by the last path segment. Example:
 				// "Finance::Risk::Exposure" becomes "Exposure". A bare name can match terms under
 				// other parents, so getDeprecatedPreferredTerms narrows the result again.
-				return identity.substring(identity.lastIndexOf("::") + "::".length());
+				int separator = identity.lastIndexOf("::");
+				return separator < 0 ? identity : identity.substring(separator + "::".length());
 			}
 		});
 

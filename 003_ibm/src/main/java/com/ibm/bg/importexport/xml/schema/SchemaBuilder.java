@@ -168,6 +168,7 @@ public class SchemaBuilder
      */
     private Map<String, CategoryRef> getCategoryObjectLinkPoint2ParentCategoryRefMap(List<BusinessCategory> rootCategoryObjects) {
         List<CategoryNode> rootNodes = new ArrayList<CategoryNode>();
+        List<CategoryNode> allNodes = new ArrayList<CategoryNode>();
         Map<String, Set<CategoryNode>> parentRid2Nodes = new HashMap<String, Set<CategoryNode>>();
         Map<String, String> categoryObjectRid2ParentLpRid = new HashMap<String, String>();
 
@@ -195,6 +196,8 @@ public class SchemaBuilder
                 CategoryNode newNode = new CategoryNode(lp.getObjectRid(), LinkPointUtils.getIdentityAttributeStringValue(lp,
                         GlossaryModelConstants.MAINOBJECT_NAME));
 
+                allNodes.add(newNode);
+
                 if (parentRid != null) {
                     Set<CategoryNode> tmpChildren = parentRid2Nodes.get(parentRid);
                     if (tmpChildren == null) {
@@ -207,19 +210,20 @@ public class SchemaBuilder
                     rootNodes.add(newNode);
                 }
 
-                // Picks up the children already filed under this node, so the result depends on
-                // the order of the link points.
+                // Picks up the children already filed under this node; the loop below adds the
+                // ones that come later.
                 if (parentRid2Nodes.containsKey(newNode.rid)) {
                     newNode.children.addAll(parentRid2Nodes.get(newNode.rid));
                 }
             }
         }
 
-        // Roots are attached again after the loop, so children listed after their root are
-        // included too.
-        for (CategoryNode root : rootNodes) {
-            if (parentRid2Nodes.containsKey(root.rid)) {
-                root.children.addAll(parentRid2Nodes.get(root.rid));
+        // Every node's children are attached again after the loop, so children listed after their
+        // parent are included too.
+        for (CategoryNode node : allNodes) {
+            if (parentRid2Nodes.containsKey(node.rid)) {
+                node.children.clear();
+                node.children.addAll(parentRid2Nodes.get(node.rid));
             }
         }
 

@@ -47,15 +47,14 @@ public class ItAssetRefListItem implements java.io.Serializable {
         if (!(obj instanceof ItAssetRefListItem)) {
             return false;
         }
-        // This item's choice must be set, or the call throws NullPointerException. The comparison
+        // Two unset choices are equal; an unset choice never equals a set one. The comparison
         // itself is delegated to the choice's equals.
-        return (this._itAssetRefListChoice.equals(((ItAssetRefListItem)obj).getItAssetRefListChoice()));
+        return (java.util.Objects.equals(this._itAssetRefListChoice, ((ItAssetRefListItem)obj).getItAssetRefListChoice()));
     }
 
     @Override
     public int hashCode() {
-        // Must stay consistent with equals. A null choice throws NullPointerException here as
-        // well.
-        return this._itAssetRefListChoice.hashCode();
+        // Must stay consistent with equals. A null choice hashes to 0.
+        return java.util.Objects.hashCode(this._itAssetRefListChoice);
     }
 }

@@ -48,8 +48,9 @@ public class GlossaryXMLUtils
     {
 
         // The writer is closed in the finally block whether or not marshalling succeeds, so a
-        // caller cannot reuse it afterwards. A failure to close is printed to standard error, not
-        // thrown.
+        // caller cannot reuse it afterwards. A failure to close is thrown after a successful
+        // marshal; after a failed one it is printed to standard error so the first error is kept.
+        boolean marshalled = false;
         try
         {
             // This only names the encoding in the XML declaration. The writer produces the actual
@@ -79,6 +80,7 @@ public class GlossaryXMLUtils
             resolver.addPackages(Constants.SCHEMA_DESCRIPTOR_PACKAGES);
             marshaller.setResolver(resolver);
             marshaller.marshal(glossary);
+            marshalled = true;
         }
         finally
         {
@@ -91,6 +93,10 @@ public class GlossaryXMLUtils
             }
             catch (IOException e)
             {
+                if (marshalled)
+                {
+                    throw e;
+                }
                 System.err.println("Error closing writer");
                 e.printStackTrace(System.err);
             }
@@ -193,7 +199,7 @@ public class GlossaryXMLUtils
         }
         finally
         {
-            // Unlike in marshallToWriter, an IOException from close propagates here.
+            // An IOException from close always propagates here.
             if (reader != null)
             {
                 reader.close();

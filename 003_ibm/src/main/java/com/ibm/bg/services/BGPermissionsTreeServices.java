@@ -132,12 +132,16 @@ public class BGPermissionsTreeServices {
 			}
 		}
 		
-		IQueryResult queryResult = iQuery.execute();
+		IQueryResult queryResult = null;
+		try {
+			queryResult = iQuery.execute();
 		
-		List results = queryResult.getAll();
-    	queryResult.release();
-    	iQuery.release();
-		return results;
+			List results = queryResult.getAll();
+			return results;
+		} finally {
+			if (queryResult!=null) queryResult.release();
+			iQuery.release();
+		}
 	}
 	
 	/**
@@ -464,8 +468,8 @@ public class BGPermissionsTreeServices {
 			return null;
 		} 
 		catch (RemoteException e){
-			Throwable rootCause = e.getCause().getCause();
-			if (rootCause.getMessage().indexOf(SessionLockException.class.getName())>0 ) {
+			Throwable rootCause = e.getCause()==null ? null : e.getCause().getCause();
+			if (rootCause!=null && rootCause.getMessage()!=null && rootCause.getMessage().indexOf(SessionLockException.class.getName())>0 ) {
 				throw new SessionLockException(new LockInfo[0]);
 			}
 			throw new RuntimeException("Failed to call clearAcl",e);
@@ -509,8 +513,8 @@ public class BGPermissionsTreeServices {
             return null;
 
         } catch (RemoteException e) {
-            Throwable rootCause = e.getCause().getCause();
-            if (rootCause.getMessage().indexOf(SessionLockException.class.getName()) > 0) {
+            Throwable rootCause = e.getCause() == null ? null : e.getCause().getCause();
+            if (rootCause != null && rootCause.getMessage() != null && rootCause.getMessage().indexOf(SessionLockException.class.getName()) > 0) {
                 throw new SessionLockException(new LockInfo[0]);
             }
             throw new RuntimeException("Failed to call clearAcl", e);
@@ -647,8 +651,8 @@ public class BGPermissionsTreeServices {
 			// appearing, past its first character, in the message of the cause's cause. It is then
 			// rethrown as a SessionLockException with no lock info. Any other remote failure
 			// becomes a RuntimeException.
-			Throwable rootCause = e.getCause().getCause();
-			if (rootCause.getMessage().indexOf(SessionLockException.class.getName()) > 0) {
+			Throwable rootCause = e.getCause() == null ? null : e.getCause().getCause();
+			if (rootCause != null && rootCause.getMessage() != null && rootCause.getMessage().indexOf(SessionLockException.class.getName()) > 0) {
 				throw new SessionLockException(new LockInfo[0]);
 			}
 			throw new RuntimeException("Failed to call clearAcl", e);
@@ -671,8 +675,8 @@ public class BGPermissionsTreeServices {
 			m_service.clearAcl(categoryRid);
 		}
 		catch (RemoteException e){
-			Throwable rootCause = e.getCause().getCause();
-			if (rootCause.getMessage().indexOf(SessionLockException.class.getName())>0 ) {
+			Throwable rootCause = e.getCause()==null ? null : e.getCause().getCause();
+			if (rootCause!=null && rootCause.getMessage()!=null && rootCause.getMessage().indexOf(SessionLockException.class.getName())>0 ) {
 				throw new SessionLockException(new LockInfo[0]);
 			}
 			throw new RuntimeException("Failed to call clearAcl",e);

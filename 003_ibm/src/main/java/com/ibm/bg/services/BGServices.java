@@ -1747,7 +1747,8 @@ private String getCustomAttrConditions(List customAttrConditions) {
 					InvalidSynonymsException.EXCEPTION_MSG_INVALID_STATE_PREFERRED_WITH_NO_SYNONYMS);
 		}
 
-		if (preferredSynonym!= null && preferredSynonym!= term && !synonymsToUpdate.contains(preferredSynonym)) {
+		if (preferredSynonym!= null && !getVridComparator().areEqual(term, preferredSynonym)
+				&& !CollectionUtil.contains(synonymsToUpdate, preferredSynonym, getVridComparator())) {
 			throw new InvalidSynonymsException(
 					InvalidSynonymsException.EXCEPTION_MSG_INVALID_STATE_PREFERRED_SYNONYM_NOT_IN_GROUP);
 		}
@@ -1865,7 +1866,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 			}
 			if (!CollectionUtil.isEmpty(synonymGroupsToDelete))
 			{
-				writeSession.deleteInstances(insightPackage, synonymGroupsToDelete);
+				writeSession.deleteInstances(VRModelUtil.getModelRegistry().getEPackageByName(VRBG_GlossaryExtensions.eINSTANCE.eNAME), synonymGroupsToDelete);
 			}
     }
 	}
@@ -2228,12 +2229,12 @@ private String getCustomAttrConditions(List customAttrConditions) {
 					}
 				}
 				       
-				fetchedFeatures = filterFetchedFeatures(fetchedFeatures, eClass);
+				EStructuralFeature[] classFetchedFeatures = filterFetchedFeatures(fetchedFeatures, eClass);
 				VRQueryResult res;
 				
 				
 				List currentResult = fDataAccess.perfAdvancedQueryExecutor(
-						queriedEClasses[i], fetchedFeatures, statusCondition, 
+						queriedEClasses[i], classFetchedFeatures, statusCondition, 
 						propertyConditions, otherConditions, searchedCAConditions, searchNullSteward, condNullAttList);
 				
 				res = perfMergeResults(currentResult, true);
@@ -2717,8 +2718,8 @@ private String getCustomAttrConditions(List customAttrConditions) {
 			while (iterator.hasNext()) {
 				EObject category = (EObject) iterator.next();
 				List contextCategoryList = BGServices.getEObjectPath(category);
-				boolean keepSearching = false;
-				for (int i = 0; i < categories.length - 2 && !keepSearching; i++) {
+				boolean keepSearching = contextCategoryList.size() != categories.length - 1;
+				for (int i = 0; i < categories.length - 1 && !keepSearching; i++) {
 					EObject contextCategory = (EObject) contextCategoryList.get(i);
 					if (!categories[i]
 							.equals(VRObjects.getRepresentation(contextCategory))) {
@@ -3015,7 +3016,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 			}
 		}
 		result.resultItems = results;
-		result.totalResultCount = results.size();
+		result.totalResultCount = vrResult.size();
 		return result;
 	}
 	

@@ -226,7 +226,7 @@ public class HistoryEventLogger {
       VRWriteSession writeSession = VRSessionsTL.getWriteSession();
       List<String> termRids = getPublishedTermRids(assetRids);
       // A failure on one term is logged and the loop moves on. Once an existing event has been
-      // updated for a term, the loop stops, and later terms in the list are not processed.
+      // updated for a term, no new event is created for it, and the loop moves to the next term.
       for (String assetRid:termRids){
         try {
           if(!historyEventAlreadyCreated(assetRid, eventType, comment)){
@@ -242,8 +242,8 @@ public class HistoryEventLogger {
               objectEvent.eSet(VRBG_ASCLHistory.eINSTANCE.getObjectEvent_ApplicationEvent_of_updatedObjects_inverse(), CollectionUtil.asList(applicationEvent));
             
           } else {
-            //no change, done
-            break;
+            //existing event updated, go on with the next term
+            continue;
           }
         } catch(Exception e){
           //continue without updating history

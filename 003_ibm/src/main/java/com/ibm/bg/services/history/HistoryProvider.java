@@ -21,6 +21,8 @@ import com.evdalio.util.collections.CollectionUtil;
 import com.evdalio.util.log.ULog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -462,8 +464,14 @@ public class HistoryProvider implements HistoryProviderInt {
 		vrQuery.addFetch(refRepAdded, false, false);
 		vrQuery.addFetch(eventType, false, false);
 		@SuppressWarnings("unchecked")
-		List<EObject> result = (List<EObject>) VRFactories.getFactory().getReadSessionInCurrentThread()
-				.getQueryResult(vrQuery.toVRQL()).getAll();
+		List<EObject> result = new ArrayList<EObject>((List<EObject>) VRFactories.getFactory()
+				.getReadSessionInCurrentThread().getQueryResult(vrQuery.toVRQL()).getAll());
+		// The history walk needs the events newest first.
+		Collections.sort(result, new Comparator<EObject>() {
+			public int compare(EObject e1, EObject e2) {
+				return ((Date) e2.eGet(creationDate)).compareTo((Date) e1.eGet(creationDate));
+			}
+		});
 		return result;
 	}
 
@@ -529,7 +537,7 @@ public class HistoryProvider implements HistoryProviderInt {
 			if ((firstName == null || firstName.equals("")) && (lastName == null || lastName.equals(""))) { //$NON-NLS-1$ //$NON-NLS-2$
 				name = (String) vaObj.eGet(principalId);
 			} else {
-				name = firstName + " " + lastName; //$NON-NLS-1$
+				name = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		}
 		return name;
@@ -654,6 +662,7 @@ public class HistoryProvider implements HistoryProviderInt {
 					if (!termName.equals(addValName)) {
 						refObj = new HistoryRefObject(addValName, rid, false, true, termName,
 								getEObjectPathString(term));
+						fCurrentValueMap.put(atrName, refObj);
 					}
 				} else if (original != null) {
 					// term was delete, if original is not null it has been changed more recently

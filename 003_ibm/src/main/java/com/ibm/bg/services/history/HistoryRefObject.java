@@ -66,6 +66,11 @@ public class HistoryRefObject {
   }
 
   @Override
+  public int hashCode() {
+    return fRid == null ? 0 : fRid.hashCode();
+  }
+
+  @Override
   public String toString() {
     // Returns the display name, which may be null.
     return fName;

@@ -33,7 +33,7 @@ public class CustomAttributeValidator extends ObjectAPIValidator {
 		VRID vrid = VRObjects.getVRID(eobj);
 
 		if (StringUtil.isEmpty(name)) {
-			throw new InvalidNameException(vrid.serialize());
+			throw new InvalidNameException(vrid == null ? null : vrid.serialize());
         }
 		
 		//get appliesTo[class name]

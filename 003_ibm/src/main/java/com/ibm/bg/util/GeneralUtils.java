@@ -107,8 +107,8 @@ public class GeneralUtils {
 	/**
 	 * Returns a two-element list: the pattern with placeholders numbered in order, and an Object[]
 	 * of the placeholder names. For example, the normalized "<TITLE>, <FAMILY NAME>" gives "{0},
-	 * {1}" and ["TITLE", "FAMILY NAME"]. Any failure falls back to "{0} {1} {2}" and appends
-	 * TITLE, GIVEN NAME and FAMILY NAME to the names.
+	 * {1}" and ["TITLE", "FAMILY NAME"]. Any failure falls back to "{0} {1} {2}" and uses
+	 * TITLE, GIVEN NAME and FAMILY NAME as the names.
 	 */
 	public static List getStewardNameTemplate(String template)
 	{
@@ -148,6 +148,7 @@ public class GeneralUtils {
 			// something wrong with the user provided template
 			// fall back to a default pattern without throwing an error
 			pattern = "{0} {1} {2}";
+			arguments.clear();
 			arguments.add("TITLE");
 			arguments.add("GIVEN NAME");
 			arguments.add("FAMILY NAME");

@@ -152,8 +152,8 @@ public class I18NUtils {
 	
 	/*
 	 * Uses the language header (remembered in the session) or the request locale.
-	 * A locale already stored in the session is returned directly when no header is sent;
-	 * otherwise the system property 'user.iis.bg.locale takes precedence if set.
+	 * A locale already stored in the session is used when no header is sent;
+	 * in every case the system property 'user.iis.bg.locale takes precedence if set.
 	 */
 	public static Locale getLocale(HttpServletRequest request)
 	{
@@ -166,10 +166,10 @@ public class I18NUtils {
 			clientLocale = createLocaleFromString(locale, "-");
 			request.getSession().setAttribute(BGA_LANGUAGE_HEADER,clientLocale);
 		}else{
-			// A remembered session locale is returned without consulting the server property,
-			// unlike the header path below.
+			// A remembered session locale is treated like the header locale, so the server
+			// property still takes precedence.
 			if(((Locale)request.getSession().getAttribute(BGA_LANGUAGE_HEADER)) != null){
-				return (Locale)request.getSession().getAttribute(BGA_LANGUAGE_HEADER);
+				clientLocale = (Locale)request.getSession().getAttribute(BGA_LANGUAGE_HEADER);
 			}else{
 				clientLocale = request.getLocale();
 			}

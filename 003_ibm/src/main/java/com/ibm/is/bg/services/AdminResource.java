@@ -425,7 +425,7 @@ private void remove(List<ExternalAssetType> externalAssetTypesList, ExternalAsse
 			return;
 
     	for(int i=0; i< externalAssetTypesList.size(); i++) {
-    		if(StringUtil.isEmpty(oldExternalAssetType.getTypeName()) || (!StringUtil.isEmpty(externalAssetTypesList.get(i).getTypeName()) && externalAssetTypesList.get(i).getTypeName().equals(oldExternalAssetType.getTypeName()))) {
+    		if(StringUtil.isEmpty(oldExternalAssetType.getTypeName()) ? StringUtil.isEmpty(externalAssetTypesList.get(i).getTypeName()) : oldExternalAssetType.getTypeName().equals(externalAssetTypesList.get(i).getTypeName())) {
     			externalAssetTypesList.remove(i);
     			// stay on the same index, the next element has moved into it
     			i--;
@@ -444,8 +444,10 @@ private void remove(List<ExternalAssetType> externalAssetTypesList, ExternalAsse
 			}
 			catch (MarshalException e) {
 				LOGGER.debug("Exception in AdminResource.unserializeExternalAssetTypes()", e);
+				throw new RuntimeException(e);
 			}catch (ValidationException e) {
 				LOGGER.debug("Exception in AdminResource.unserializeExternalAssetTypes()", e);
+				throw new RuntimeException(e);
 			}
 		}
 		return externalAssetTypesList;

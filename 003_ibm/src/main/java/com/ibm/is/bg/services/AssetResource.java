@@ -483,7 +483,7 @@ public class AssetResource {
 									List<EObject> assetObjects = VRObjects.getProxies(assetRids);
 									for(EObject assetEObj : assetObjects) {
 										if (assetEObj == null) {
-											throw new AssetNotFoundException(VRObjects.getVRID(assetEObj).serialize());
+											throw new AssetNotFoundException(assetRids.get(assetObjects.indexOf(assetEObj)));
 										}
 										new WorkflowResource().createGlossaryWorkflowMetdata4GlossaryObj(changeSet, assetEObj, "EDIT");							 
 									}
@@ -776,6 +776,9 @@ public class AssetResource {
 
 			@Override
 			public void execute(List<VRID> vrids) {
+				if(deleteResult[0] != null && "FAILURE".equals(deleteResult[0].getStatus())){
+					return;
+				}
 		        List<String> rids = CollectionUtil.mapElements(vrids, OM2VRConverterUtil.VRID_TO_RID_MAPPER);
 				deleteResult[0] = remove(rids,options);
 				if("FAILURE".equals(deleteResult[0].getStatus())){

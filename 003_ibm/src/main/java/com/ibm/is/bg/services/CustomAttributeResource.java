@@ -294,6 +294,9 @@ public class CustomAttributeResource {
 					VRReadSession readSession = VRFactories.getFactory().getReadSessionInCurrentThread();
 					for (String vrid : idsToDel) {
 						EObject eObj = readSession.getByID(VRIDs.from(vrid));
+						if (eObj == null) {
+							continue;
+						}
 						List<EObject> customAttributeValues = (List<EObject>) eObj.eGet(hasValuesInTermsOrCategories);
 						if (!CollectionUtil.isEmpty(customAttributeValues)) {
 							for (Iterator iter = customAttributeValues.iterator(); iter.hasNext();) {
@@ -322,6 +325,7 @@ public class CustomAttributeResource {
 
 				} catch (ServiceException e) {
 					LOGGER.warn("Exception in CustomAttributeResource.deleteCustomAttributes()", e);
+					throw new RuntimeException(e);
 				}
 			}
 		});

@@ -97,13 +97,16 @@ public class ExportResource {
 			byte[] buf = result.getBytes();
 			write2client(buf);
 		} catch (ServiceException e) {
-			// Failures are only logged at debug level and not rethrown. The method returns
+			// Failures are logged and rethrown unchecked, so the method does not return
 			// normally and write2client is never reached.
-			LOGGER.debug("Exception in ExportResource.exportCSV()", e);
+			LOGGER.error("Exception in ExportResource.exportCSV()", e);
+			throw new RuntimeException("Exception in ExportResource.exportCSV()", e);
 		} catch (GlossaryFatalException e) {
-			LOGGER.debug("Exception in ExportResource.exportCSV()", e);
+			LOGGER.error("Exception in ExportResource.exportCSV()", e);
+			throw new RuntimeException("Exception in ExportResource.exportCSV()", e);
 		} catch (IOException e) {
-			LOGGER.debug("Exception in ExportResource.exportCSV()", e);
+			LOGGER.error("Exception in ExportResource.exportCSV()", e);
+			throw new RuntimeException("Exception in ExportResource.exportCSV()", e);
 		}
 	}
 
@@ -139,11 +142,14 @@ public class ExportResource {
 			byte[] buf = result.getBytes();
 			write2client(buf);
 		} catch (ServiceException e) {
-			LOGGER.debug("Exception in ExportResource.exportXML()", e);
+			LOGGER.error("Exception in ExportResource.exportXML()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXML()", e);
 		} catch (GlossaryXMLFatalException e) {
-			LOGGER.debug("Exception in ExportResource.exportXML()", e);
+			LOGGER.error("Exception in ExportResource.exportXML()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXML()", e);
 		} catch (IOException e) {
-			LOGGER.debug("Exception in ExportResource.exportXML()", e);
+			LOGGER.error("Exception in ExportResource.exportXML()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXML()", e);
 		}
 	}
 
@@ -179,15 +185,19 @@ public class ExportResource {
 			byte[] buf = result.getBytes();
 			write2client(buf);
 		} catch (ServiceException e) {
-			// All four failure kinds are handled alike. Each is logged at debug level and
-			// swallowed, so no bytes are written.
-			LOGGER.debug("Exception in ExportResource.exportXMI()", e);
+			// All four failure kinds are handled alike. Each is logged and rethrown
+			// unchecked, so no bytes are written.
+			LOGGER.error("Exception in ExportResource.exportXMI()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXMI()", e);
 		} catch (GlossaryInterchangeFatalException e) {
-			LOGGER.debug("Exception in ExportResource.exportXMI()", e);
+			LOGGER.error("Exception in ExportResource.exportXMI()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXMI()", e);
 		} catch (GlossaryInterchangeIOException e) {
-			LOGGER.debug("Exception in ExportResource.exportXMI()", e);
+			LOGGER.error("Exception in ExportResource.exportXMI()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXMI()", e);
 		} catch (IOException e) {
-			LOGGER.debug("Exception in ExportResource.exportXMI()", e);
+			LOGGER.error("Exception in ExportResource.exportXMI()", e);
+			throw new RuntimeException("Exception in ExportResource.exportXMI()", e);
 		}
 	}
 

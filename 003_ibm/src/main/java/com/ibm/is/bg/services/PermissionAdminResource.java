@@ -734,6 +734,8 @@ public class PermissionAdminResource {
 				vrPath = VRPaths.fromReadableExchangeForm(path);
 			} catch (VRBadPathException e) {	
 				LOGGER.error("Cannot update property " + path, e);
+				// the save skips a property that is not a path, so there is nothing to check
+				return;
 			}
 			EStructuralFeature propertyFeat = vrPath.getEStructuralFeature(0);
 			// SINGLE CASE - single parent category 

@@ -120,9 +120,8 @@ public class SearchResource {
 
         // create the asset list which is send to the UI
         final PropertyProducerFactory producerFactory = new PropertyProducerFactory();
-        // Shared by all assets of the page and keyed by feature name only. The answer found for
-        // the first asset that carries a feature name is reused for every later asset, whatever
-        // its class.
+        // Shared by all assets of the page and keyed by class name and feature name. The answer
+        // found for the first asset of a class is reused for every later asset of that class.
         final Map<String, Boolean> classContainsFeature = new HashMap<String, Boolean>();
 
         List<Asset> items = CollectionUtil.mapElements(results, new ElementMapper<EObject, Asset>() {
@@ -150,10 +149,11 @@ public class SearchResource {
                     EClass srcClass = source.eClass();
                     for (EStructuralFeature feature : searchProperties) {
                         String featureName = feature.getName();
-                        Boolean featureInClass = classContainsFeature.get(featureName);
+                        String featureKey = VRModelUtil.getFullName(srcClass) + "." + featureName;
+                        Boolean featureInClass = classContainsFeature.get(featureKey);
                         if (featureInClass == null) {
                             featureInClass = srcClass.getEStructuralFeature(featureName) != null;
-                            classContainsFeature.put(featureName, featureInClass);
+                            classContainsFeature.put(featureKey, featureInClass);
                         }
                         if (featureInClass) {
                             // A property that fails to build is logged and skipped, so the asset

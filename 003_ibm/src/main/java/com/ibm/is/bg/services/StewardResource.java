@@ -274,8 +274,10 @@ public class StewardResource
 				if (!hasStewardshipRole(ePrincipalObj, objStewardContactRole))
 				{
 					// does not have the role yet
-					ePrincipalObj.eSet(VRBG_ASCLModel.eINSTANCE.getPrincipal_has_ContactRole(),
-							Collections.singletonList(objStewardContactRole));
+					List contactRoles = new ArrayList((List) ePrincipalObj.eGet(VRBG_ASCLModel.eINSTANCE
+							.getPrincipal_has_ContactRole()));
+					contactRoles.add(objStewardContactRole);
+					ePrincipalObj.eSet(VRBG_ASCLModel.eINSTANCE.getPrincipal_has_ContactRole(), contactRoles);
 				}
 			}
 		});
@@ -328,7 +330,14 @@ public class StewardResource
 					List contactRoles = (List) ePrincipalObj.eGet(VRBG_ASCLModel.eINSTANCE.getPrincipal_has_ContactRole());
 					// The edited role list is set back on the principal so the change is applied
 					// through eSet.
-					contactRoles.remove(objStewardContactRole);
+					VRID stewardRoleVrid = VRObjects.getVRID(objStewardContactRole);
+					for (Iterator it = contactRoles.iterator(); it.hasNext();)
+					{
+						if (stewardRoleVrid.equals(VRObjects.getVRID((EObject) it.next())))
+						{
+							it.remove();
+						}
+					}
 					ePrincipalObj.eSet(VRBG_ASCLModel.eINSTANCE.getPrincipal_has_ContactRole(), contactRoles);
 				}
 			}

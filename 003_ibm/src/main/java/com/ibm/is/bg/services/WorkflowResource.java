@@ -241,7 +241,10 @@ public class WorkflowResource
 			else
 			{
 				// check if any non references property has been changed.
-				onlyContainmentProperty = !propertyHasChanges(p);
+				if (propertyHasChanges(p))
+				{
+					onlyContainmentProperty = false;
+				}
 			}
 		}
 
@@ -354,6 +357,14 @@ public class WorkflowResource
 			VRPath propertyPath = VRPaths.fromReadableExchangeForm(property.getId());
 			List<EObject> values = (List<EObject>) glossaryObject.eGet(propertyPath);
 			return values;
+		}
+		else if (value instanceof DetachedAssetList)
+		{
+			List<Asset> removedValues = ((DetachedAssetList) value).getRemovedValues();
+			if (CollectionUtil.somethingIn(removedValues))
+			{
+				return ServicesUtil.fetchEObjects(removedValues);
+			}
 		}
 		return new ArrayList<EObject>();
 	}
@@ -505,7 +516,7 @@ public class WorkflowResource
 					}
 				}
 			}
-			hasChanges = propertyHasChanges(p);
+			hasChanges = hasChanges || propertyHasChanges(p);
 		}
 		if ((properties.size() == 1 && onlyAssignedITAsset) || !hasChanges)
 		{
@@ -811,7 +822,7 @@ public class WorkflowResource
 			public void run()
 			{
 
-				requestApplier.applyRequests(items);
+				result[0] = requestApplier.applyRequests(items);
 
 			}
 		});
@@ -1654,12 +1665,15 @@ public class WorkflowResource
 				List<EObject> allChangeRequests = getAllChangeRequests();
 				GlossaryXMLImportResult glossaryXMLImportResult = publishDraftCategories(draftCategories,
 						allChangeRequests, true);
-				PermissionAdminResource permissionAdminResource = new PermissionAdminResource();
-				// activate permission on both created and updated categories
-				permissionAdminResource.updateCategoriesPermissions(glossaryXMLImportResult.getCreatedCategoryRids(),
-						null);
-				permissionAdminResource.updateCategoriesPermissions(glossaryXMLImportResult.getUpdatedCategoryRids(),
-						null);
+				if (glossaryXMLImportResult != null)
+				{
+					PermissionAdminResource permissionAdminResource = new PermissionAdminResource();
+					// activate permission on both created and updated categories
+					permissionAdminResource.updateCategoriesPermissions(glossaryXMLImportResult.getCreatedCategoryRids(),
+							null);
+					permissionAdminResource.updateCategoriesPermissions(glossaryXMLImportResult.getUpdatedCategoryRids(),
+							null);
+				}
 			}
 		});
 

@@ -146,8 +146,8 @@ public class LabelAssigner {
 		if (replaceExistingAssets)
 		{
 			// remove all existing references except those to assets that are to be assigned
-			toRemove = (List<EObject>) updatableLabel
-					.eGet(VRBG_GlossaryExtensions.eINSTANCE.getBusinessDomain_CommonObjectRef_of_referencedBy_BusinessDomain_inverse());
+			toRemove = new ArrayList<EObject>((List<EObject>) updatableLabel
+					.eGet(VRBG_GlossaryExtensions.eINSTANCE.getBusinessDomain_CommonObjectRef_of_referencedBy_BusinessDomain_inverse()));
 			if (CollectionUtil.somethingIn(toRemove))
 			{
 				final List<VRID> refsToKeep = new ArrayList<VRID>();
@@ -401,7 +401,7 @@ public class LabelAssigner {
 		{
 			// In replace mode every current reference starts as a deletion candidate. References
 			// to labels being assigned are filtered back out below.
-			toRemove = (List<EObject>) updatableAsset.eGet(commonObjectRefFeature);
+			toRemove = new ArrayList<EObject>((List<EObject>) updatableAsset.eGet(commonObjectRefFeature));
 			// remove all existing references except those to labels that are to be assigned
 			if (CollectionUtil.somethingIn(toRemove))
 			{

@@ -186,37 +186,43 @@ public class CachedAssetList implements AssetList{
         // With nothing selected, the callback is never called.
         int numProcessed = 0;
         List<VRID> batch = new ArrayList<VRID>(batchSize);
-        for (VRID vrid : selection) {
-            batch.add(vrid);
-            numProcessed++;
-            if (numProcessed == numSelected || batch.size() == batchSize) {
-                callback.execute(batch);
-                if (clearCaches == true) {
-                    // Runs after the callback, so each batch is fully processed before the read
-                    // session caches are cleared.
-                    PersistenceUtil.getReadSession().clearCaches();
-                } 
-                batch = new ArrayList<VRID>(batchSize);
+        try {
+            for (VRID vrid : selection) {
+                batch.add(vrid);
+                numProcessed++;
+                if (numProcessed == numSelected || batch.size() == batchSize) {
+                    callback.execute(batch);
+                    if (clearCaches == true) {
+                        // Runs after the callback, so each batch is fully processed before the read
+                        // session caches are cleared.
+                        PersistenceUtil.getReadSession().clearCaches();
+                    } 
+                    batch = new ArrayList<VRID>(batchSize);
+                }
             }
+        } finally {
+            // Closes the query result even though only the selection was iterated, including when
+            // nothing is selected or a callback throws.
+            queryResult.closeRead();        
         }
-        // Closes the query result even though only the selection was iterated, including when
-        // nothing is selected.
-        queryResult.closeRead();        
     }
     
 	public void forEach(AssetListEObjectsCallback callback, int batchSize) {
 		// Walks the whole query result, not the selection or the pending added and removed sets.
-		// An empty result returns before closeRead is reached.
-		int numTotal = this.queryResult.size();
-		if (numTotal == 0) {
-			return;
+		// closeRead is reached on every path, including an empty result.
+		try {
+			int numTotal = this.queryResult.size();
+			if (numTotal == 0) {
+				return;
+			}
+			for (int fromIndex = 0; fromIndex < numTotal ? true : false; fromIndex += batchSize) {
+				// getRange takes a start and a count here. Example: 2500 items with batchSize 1000
+				// gives (0,1000), (1000,1000), (2000,500).
+				callback.execute(queryResult.getRange(fromIndex, Math.min(batchSize, numTotal - fromIndex)));
+			}
+		} finally {
+			queryResult.closeRead();
 		}
-		for (int fromIndex = 0; fromIndex < numTotal ? true : false; fromIndex += batchSize) {
-			// getRange takes a start and a count here. Example: 2500 items with batchSize 1000
-			// gives (0,1000), (1000,1000), (2000,500).
-			callback.execute(queryResult.getRange(fromIndex, Math.min(batchSize, numTotal - fromIndex)));
-		}
-		queryResult.closeRead();
 	}
 
     /**

@@ -60,7 +60,7 @@ public class HistoryAdapter {
 		// property with no value.
 		HistoryProperty prop = new HistoryProperty();
 
-		prop.setId(VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm() + ".history");
+		prop.setId(VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm().getName() + ".history");
 		prop.setName("history");
 		AssetHistory history = null;
 

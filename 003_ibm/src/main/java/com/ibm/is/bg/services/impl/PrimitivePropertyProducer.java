@@ -218,9 +218,10 @@ public class PrimitivePropertyProducer implements PropertyProducer {
         }
 
         property.setValidValues(enumValues);
-        // This needs at least one external asset type; an empty result throws
-        // IndexOutOfBoundsException here.
-        property.setDefaultValue(enumValues.get(0));
+        // The first external asset type is the default; with none there is no default value.
+        if (!enumValues.isEmpty()) {
+            property.setDefaultValue(enumValues.get(0));
+        }
     }
 
     private void fillEnumValues(EnumProperty property, OMFunction omFunc) {

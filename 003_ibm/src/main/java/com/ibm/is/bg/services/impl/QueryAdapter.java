@@ -717,10 +717,13 @@ public class QueryAdapter
       {
          return;
       }
-      // A composite root is flattened, so its children are added one by one to the AND.
+      // An AND composite root is flattened, so its children are added one by one to the AND.
       VRCondition customRootVRCondition = createVRCondition(commonEClass, customRootCondition);
       List<VRCondition> vrCustomConditions =
-            (customRootVRCondition instanceof VRCompositeCondition ? ((VRCompositeCondition) customRootVRCondition).getConditions()
+            (customRootVRCondition instanceof VRCompositeCondition
+                  && customRootCondition instanceof CompositeCondition
+                  && ((CompositeCondition) customRootCondition).isAnd()
+                  ? ((VRCompositeCondition) customRootVRCondition).getConditions()
                   : CollectionUtil.asList(customRootVRCondition));
       for (VRCondition vrCondition : vrCustomConditions)
       {

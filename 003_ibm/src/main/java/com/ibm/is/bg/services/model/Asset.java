@@ -318,7 +318,7 @@ public class Asset implements Serializable
 	 * Meta information associated with an asset, which represents more information that may not be a property.
 	 */
 	@ValueObject
-	public static class MetaInformation
+	public static class MetaInformation implements Serializable
 	{
 		private boolean hasBusinessLineage;
 
@@ -351,7 +351,7 @@ public class Asset implements Serializable
 	 * Both flags default to false, so a fresh Permissions grants neither editing nor publishing.
 	 */
 	@ValueObject
-	public static class Permissions
+	public static class Permissions implements Serializable
 	{
 		private boolean isEditor;
 		private boolean isPublisher;

@@ -1,12 +1,14 @@
 package com.ibm.is.bg.services.model;
 
+import java.io.Serializable;
+
 import com.ibm.iis.services.annotations.ValueObject;
 
 /**
  * Text plus optional truncation data; truncationData stays null unless it is set.
  */
 @ValueObject
-public class TextValue 
+public class TextValue implements Serializable
 {
     private static final long serialVersionUID = -5697068570746599272L;
     

@@ -10,6 +10,7 @@ import com.ibm.is.bg.services.util.WorkflowUtil;
 import com.ibm.is.vr.client.VRID;
 import com.ibm.is.vr.client.VRObjects;
 import com.ibm.is.vr.client.model.VRPath;
+import com.ibm.is.vr.client.model.genapi.bg.VRBG_GlossaryExtensions;
 import com.ibm.is.vr.server.OM2VRConverterUtil;
 import com.evdalio.util.Command;
 import com.evdalio.util.ExtendedException;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 
 /**
  * Applies a multi-value reference property to the assets assigned to an object. With workflow
@@ -71,7 +73,8 @@ public class AssignedAssetsUpdateStratgey implements PropertyUpdateStrategy {
 					}
 					
 					// Workflow-class assets are left out of the published copy's lists, so the
-					// published object only receives non-workflow-class assets.
+					// published object only receives non-workflow-class assets; the others reach it
+					// when the draft is published.
 					for(EObject asset : assets2Add) {
 						if(!workflowResource.isWorkflowClass(asset.eClass())) {
 							
@@ -92,6 +95,16 @@ public class AssignedAssetsUpdateStratgey implements PropertyUpdateStrategy {
 					publishedEObject = draft2publishedMap.get(VRObjects.getVRID(eObject).serialize());
 					// If there is no published version yet, only the draft is changed.
 					if(publishedEObject != null) {
+						// replace keeps the published object's workflow-class assets until the draft is published
+						if(replaceExistingAssets) {
+							EStructuralFeature assignedAssetsFeat = VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_classifies_MainObject();
+							VRObjects.fetch(CollectionUtil.asList(publishedEObject), CollectionUtil.asList(assignedAssetsFeat));
+							for(EObject asset : (List<EObject>) VRObjects.eGetByNavigating(publishedEObject, assignedAssetsFeat)) {
+								if(workflowResource.isWorkflowClass(asset.eClass())) {
+									publishedAssets2Add.add(asset);
+								}
+							}
+						}
 						//update the published version
 				    	updateAssignedAssets(publishedEObject, publishedAssets2Add, publishedAssets2Remove, replaceExistingAssets);
 					}

@@ -69,7 +69,7 @@ public class DefaultUpdateStrategy implements PropertyUpdateStrategy {
 				EStructuralFeature oppositeRef = eReference.getEOpposite();
 				// With a many-valued opposite, the objects are added on the asset's side in one
 				// write, and the bidirectional link sets each object's reference.
-				if( oppositeRef != null )
+				if( oppositeRef != null && oppositeRef.isMany() )
 				{
 					if (oppositeRef.isMany()) {
 						List<EObject> existingRefs = ServicesUtil.getModifiableReferenceList( assetEObj, oppositeRef );

@@ -150,7 +150,7 @@ public class CategoryDeleteChecker
             }
           }
         } else {
-          return false;
+          continue;
         }
       }
     }

@@ -49,16 +49,16 @@ public class CategoryDeletionCheck extends AssetDeletionCheck
 	@Override
 	public void addCheck(AssetDeletionCheck other)
 	{
-		// Flags are merged with AND, so a flag stays true only if every merged check has it; true
-		// with false gives false. For other check types, only the superclass merge applies.
+		// Flags are merged with OR, so a flag is true if any merged check has it; true
+		// with false gives true. For other check types, only the superclass merge applies.
 		super.addCheck(other);
 		if (other instanceof CategoryDeletionCheck)
 		{
 			CategoryDeletionCheck otherCheck = (CategoryDeletionCheck) other;
 			
-			setHasContainedTerms(isHasContainedTerms() && otherCheck.isHasContainedTerms());
-			setHasReferencedTerms(isHasReferencedTerms() && otherCheck.isHasReferencedTerms());
-			setHasSubCategories(isHasSubCategories() && otherCheck.isHasSubCategories());
+			setHasContainedTerms(isHasContainedTerms() || otherCheck.isHasContainedTerms());
+			setHasReferencedTerms(isHasReferencedTerms() || otherCheck.isHasReferencedTerms());
+			setHasSubCategories(isHasSubCategories() || otherCheck.isHasSubCategories());
 		}
 	}
 }

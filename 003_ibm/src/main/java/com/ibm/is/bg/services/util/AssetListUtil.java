@@ -36,6 +36,8 @@ public class AssetListUtil {
 			return detachedList;  //nothing to be done
 		
 		CachedAssetList backedAssetList = getCachedAssetList(cacheId, false);
+		if (backedAssetList==null)
+			return detachedList;  //cached list no longer present
 		
 		backedAssetList.setUpdateMode(detachedList.getUpdateMode()); 
 		return backedAssetList;

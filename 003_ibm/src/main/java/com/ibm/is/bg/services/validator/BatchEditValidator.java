@@ -248,6 +248,10 @@ public class BatchEditValidator extends ObjectValidator {
     // Batches that mix types get only the multi-value reference check.
     if (CollectionUtil.size(editedClasses) > 1) {
       // We don't allow edit other than in the case of an onle type object is getting edited.
+      if (!isValid) {
+        isBatchValid = false;
+        exceptions.throwException();
+      }
       return;
     }
 

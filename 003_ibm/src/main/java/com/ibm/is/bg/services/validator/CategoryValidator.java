@@ -109,10 +109,11 @@ public class CategoryValidator extends GlossaryObjectValidator {
             } else {
             	List<EObject> subCategories = (List<EObject>)category.eGet(categorySubcategoriesFeat);
             	// below the top level of a delete, switch to the sub category message key
-            	if (messageKeyPostfix.equals("_InDeleteCats"))
-            		messageKeyPostfix = "_InDeleteSubCats";
+            	String subKeyPostfix = messageKeyPostfix;
+            	if (subKeyPostfix.equals("_InDeleteCats"))
+            		subKeyPostfix = "_InDeleteSubCats";
             	// Recurses depth first through the sub-category tree; an empty list ends a branch.
-            	newParentInSubCat(newParent, subCategories, messageKeyPostfix);
+            	newParentInSubCat(newParent, subCategories, subKeyPostfix);
             }
         }
     }
@@ -149,6 +150,7 @@ public class CategoryValidator extends GlossaryObjectValidator {
                 exception.addException(new UniqueNameException("uniqueNameMoveReferenceTerms", new String[] { name }));
                 isValid = false;
             }
+            containedTermsList = new ArrayList<EObject>(containedTermsList);
             containedTermsList.addAll(referencesTermsList);
             noDupContainedTermsList.addAll(noDupsReferencesTermsList);
 

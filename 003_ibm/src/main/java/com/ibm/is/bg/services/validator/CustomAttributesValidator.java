@@ -88,7 +88,7 @@ public class CustomAttributesValidator extends ObjectValidator {
       exception.addException(new InvalidCustomAttrException(
           "invalidCustomAttrValue", new String[] {defName}));
       isValid = false;
-    } else if (selectedValue.length() > DESCRIPTION_MAX_LENGTH) {
+    } else if (selectedValue != null && selectedValue.length() > DESCRIPTION_MAX_LENGTH) {
       exception.addException(new InvalidCustomAttrException(
           "longEnumCustomAttrValue", new String[] {defName}));
       isValid = false;

@@ -159,9 +159,9 @@ public class ExternalAssetValidator extends ObjectValidator{
 				return;
 			
 			MultiValueReferenceProperty ofTermProp = (MultiValueReferenceProperty)property;
-			if (ofTermProp.getValue() != null)
+			if (ofTermProp.getValue() != null && !CollectionUtil.isEmpty(ofTermProp.getValue().getAddedValues()))
 			{
-				// Only the first added term is checked, and at least one added value is expected.
+				// Only the first added term is checked. With no added terms there is nothing to compare.
 				Asset mainObjAsset = ofTermProp.getValue().getAddedValues().get(0);
 				List<VRID> vrids = CollectionUtil.mapElements(CollectionUtil.asList(mainObjAsset), Mappers.ASSET_TO_VRID);
 

@@ -220,7 +220,7 @@ abstract public class ObjectValidator {
 	private boolean isAssignedtoTerms(VRPath vrPath){
 		
 		EStructuralFeature propertyFeat = vrPath.getEStructuralFeature(0);
-		if (propertyFeat != null && vrPath.size() == 0 && propertyFeat.equals(VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject_BusinessTerm_of_classifies_MainObject_inverse())) {
+		if (propertyFeat != null && vrPath.size() == 1 && propertyFeat.equals(VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject_BusinessTerm_of_classifies_MainObject_inverse())) {
 			return true;
 		}else {
 			return false;

@@ -141,6 +141,15 @@ public class TermValidator extends GlossaryObjectValidator{
 			}
 		}
 		
+		if (checkAssignTerm) {
+			try {
+				validateAssignTerm (eObj);
+			} catch (ValidationException ve) {
+				exceptions.addException((List) ve.getData());
+				isTermValid = false;
+			}
+		}
+		
 		// isTermValid may already be false from an earlier validateProperty failure, so this
 		// throws even when the checks above passed.
 		if (!isTermValid) {

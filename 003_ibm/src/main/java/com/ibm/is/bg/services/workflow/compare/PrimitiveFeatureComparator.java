@@ -6,6 +6,7 @@ import com.evdalio.ontology.datatypes.Datatype;
 import com.evdalio.ontology.datatypes.UBoolean;
 import com.evdalio.ontology.model.OMFunction;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
@@ -49,14 +50,14 @@ public class PrimitiveFeatureComparator extends FeatureComparator {
 			if (draftValue instanceof List){
 				List draftList = (List)draftValue;
 				List publishedList = (List)publishedValue;
-				// Two empty lists are equal. Otherwise equal sizes plus the draft holding every
-				// published element count as equal, so order is ignored: [a, b] and [b, a] show no
+				// Two empty lists are equal. Otherwise equal sizes plus each element occurring
+				// equally often in both count as equal, so order is ignored: [a, b] and [b, a] show no
 				// difference.
 				if (draftList.size() == 0 && publishedList.size() == 0)
 					hasDiff =  false;
 				else 
 					hasDiff = !(draftList.size()==publishedList.size() &&
-            					   draftList.containsAll(publishedList));
+            					   sameElements(draftList, publishedList));
 			} else 
 				hasDiff = !draftValue.equals( publishedValue );
 		
@@ -65,5 +66,14 @@ public class PrimitiveFeatureComparator extends FeatureComparator {
 		}
 			return null;
 
+	}
+
+	private static boolean sameElements(List draftList, List publishedList) {
+		List remaining = new ArrayList(publishedList);
+		for (Object element : draftList) {
+			if (!remaining.remove(element))
+				return false;
+		}
+		return remaining.isEmpty();
 	}
 }

@@ -76,6 +76,10 @@ public class StatusFilterFeatureProvider implements VRCustomValueProvider
         typeDefinition.setLowerBound(0);
 
         EReference oppositeRef = ref.getEOpposite();
+        if (oppositeRef == null)
+        {
+            throw new VRCustomDefinitionException("The underlying reference must have an opposite reference.");
+        }
         // The opposite side mirrors the opposite reference and is also made optional.
         copyType(oppositeRef, oppositeDefinition);
         oppositeDefinition.setLowerBound(0);

@@ -95,8 +95,9 @@ public class ValueTranslationProvider implements VRCustomValueProvider
 			for( int j = 0; j < eObjects.size(); j++ )
 			{
 				EObject eObject = (EObject)eObjects.get(j);
-				// The feature must hold a String. A null value makes the key end in ".null".
-				String value = (String)eObject.eGet(feat);
+				// The feature value is used in its String form. A null value makes the key end in ".null".
+				Object rawValue = eObject.eGet(feat);
+				String value = rawValue == null ? null : rawValue.toString();
 				String key = keyMessage + "." + value;
 				String translatedEnumValue = "";
 	            // Any failed lookup leaves the empty string, so the raw value is used as the

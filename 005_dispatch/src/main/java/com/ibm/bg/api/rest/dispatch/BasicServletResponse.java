@@ -2,7 +2,11 @@ package com.ibm.bg.api.rest.dispatch;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,9 +43,20 @@ public class BasicServletResponse implements HttpServletResponse, Serializable {
 	 * -1 means no length was set, and getContentLength reports it unchanged.
 	 */
 	private int contentLength = -1;
-	private ByteArrayServletOutputStream outputStream = new ByteArrayServletOutputStream();
+	private transient ByteArrayServletOutputStream outputStream = new ByteArrayServletOutputStream();
 
 	public BasicServletResponse() {
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(getOutputBytes());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		outputStream = new ByteArrayServletOutputStream();
+		outputStream.write((byte[]) in.readObject());
 	}
 
 	/**
@@ -260,7 +275,7 @@ public class BasicServletResponse implements HttpServletResponse, Serializable {
 	 */
 	private class ByteArrayServletOutputStream extends ServletOutputStream {
 		private ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-		private PrintWriter writer = new PrintWriter(byteStream);
+		private PrintWriter writer = new PrintWriter(new OutputStreamWriter(byteStream, Charset.forName("UTF-8")));
 
 		public byte[] getBytes() {
 			writer.flush();

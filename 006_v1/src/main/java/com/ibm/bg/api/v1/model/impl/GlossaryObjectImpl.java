@@ -273,6 +273,10 @@ public abstract class GlossaryObjectImpl extends AssetImpl
   public com.ibm.bg.api.v1.model.Note getNote(String label)
   {
     // Returns the first note whose label equals the given label, or null when none matches.
+    if ( notes == null )
+    {
+      return null;
+    }
     for ( Iterator it = notes.iterator(); it.hasNext(); )
     {
       com.ibm.bg.api.v1.model.Note note = (com.ibm.bg.api.v1.model.Note)it.next();
@@ -292,6 +296,11 @@ public abstract class GlossaryObjectImpl extends AssetImpl
   public com.ibm.bg.api.v1.model.Note removeNote(String label)
   {
     com.ibm.bg.api.v1.model.Note note = null;
+
+    if ( notes == null )
+    {
+      throw new NoSuchElementException("A note with label: " + label + " is not found.");
+    }
 
     for ( Iterator it = notes.iterator(); it.hasNext(); )
     {

@@ -27,9 +27,9 @@ public class XSDManager extends BaseServlet
 		{
 			String realPathInfo = RESTDispatcher.getRealPathInfo(request);
 			String xsdName = (realPathInfo == null || realPathInfo.length() <= 1) ? null : realPathInfo.substring(1);
-			if (xsdName == null)
+			if (xsdName == null || xsdName.contains(".."))
 			{
-				ServletUtils.sendErrorResourceResponse("Bad request", "Request is missing the schema name",request, response);
+				ServletUtils.sendErrorResourceResponse("Bad request", "Request is missing a valid schema name",request, response);
 				return;
 			}
 

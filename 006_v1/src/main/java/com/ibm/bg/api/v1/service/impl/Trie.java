@@ -257,7 +257,7 @@ public class Trie {
                     // the text before the child, so that is prepended.
                     Trie childTrie = new Trie();
                     childTrie.setRoot(child);
-                    Map childMap = childTrie.lookup(prefix.substring(i+1), statusMask);
+                    Map childMap = childTrie.lookup((i==(chars.length-1)) ? "*" : prefix.substring(i+1), statusMask);
                     Iterator k = childMap.keySet().iterator();
                     while (k.hasNext())
                     {

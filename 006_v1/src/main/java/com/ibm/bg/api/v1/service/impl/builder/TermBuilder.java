@@ -210,6 +210,9 @@ public class TermBuilder extends GlossaryObjectBuilder {
 					throw new InvalidSynonymsException(
 							"update: isPreferredSynonymInGroup 'true' does not match the preferredSynonym value.");
 				}
+				if (term.isPreferredInGroup()) {
+					preferredSynonym = eobj;
+				}
 				bgservices.updateSynonymsForTerm(eobj, synonymEObjects, preferredSynonym, writeSession);
 			}
 
@@ -275,8 +278,10 @@ public class TermBuilder extends GlossaryObjectBuilder {
 			EObject parentCategory = (EObject) termEObject.eGet(glossaryExtensions
 					.getBusinessTerm_of_BusinessCategory());
 
-			Category ref = GlossaryFactory.getGlossaryFactory().createCategory(
-					VRObjects.getVRID(parentCategory).serialize(), VRObjects.getRepresentation(parentCategory));
+			Category ref = null;
+			if (parentCategory != null)
+				ref = GlossaryFactory.getGlossaryFactory().createCategory(
+						VRObjects.getVRID(parentCategory).serialize(), VRObjects.getRepresentation(parentCategory));
 			t.setParentCategory(ref);
 
 			List terms = (List) termEObject.eGet(glossaryExtensions.getBusinessTerm_x_Synonyms());

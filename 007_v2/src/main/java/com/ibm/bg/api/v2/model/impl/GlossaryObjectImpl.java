@@ -6,6 +6,7 @@ import com.ibm.bg.api.v2.model.GlossaryObject;
 import com.ibm.bg.api.v2.model.Note;
 import com.ibm.bg.api.v2.model.Principal;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -190,7 +191,7 @@ public abstract class GlossaryObjectImpl extends AssetImpl implements GlossaryOb
 	 */
 	public Note getNote(String label)
 	{
-		Iterator it = notes.iterator();
+		Iterator it = notes == null ? Collections.emptyIterator() : notes.iterator();
 		while ( it.hasNext() )
 		{
 			Note note = (Note) it.next();
@@ -209,7 +210,7 @@ public abstract class GlossaryObjectImpl extends AssetImpl implements GlossaryOb
 	public Note removeNote(String label)
 	{
 		Note note = null;
-		Iterator it = notes.iterator();
+		Iterator it = notes == null ? Collections.emptyIterator() : notes.iterator();
 		while ( it.hasNext() )
 		{
 			Note candidate = (Note) it.next();

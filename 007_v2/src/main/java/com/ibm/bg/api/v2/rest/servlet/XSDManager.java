@@ -40,7 +40,7 @@ public class XSDManager extends BaseServlet {
       if (RESTDispatcher.getRealPathInfo(request) != null)
         xsdResource = RESTDispatcher.getRealPathInfo(request).substring(1);
 
-      if (xsdResource == null)
+      if (xsdResource == null || xsdResource.contains(".."))
         return;
 
       BufferedReader reader = null;
@@ -49,8 +49,12 @@ public class XSDManager extends BaseServlet {
 
       StringBuffer content = new StringBuffer();
       String line;
-      while ((line = reader.readLine()) != null) {
-        content.append(line + "\n");
+      try {
+        while ((line = reader.readLine()) != null) {
+          content.append(line + "\n");
+        }
+      } finally {
+        reader.close();
       }
 
       ServletUtils.setResponseHeaders(response);

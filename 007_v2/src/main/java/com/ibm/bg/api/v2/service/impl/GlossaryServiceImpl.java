@@ -2063,9 +2063,10 @@ public class GlossaryServiceImpl implements GlossaryService{
 				// startContextLevel levels, so it can be compared with keys built from request
 				// assets at level 0.
 				String assetIdentifier = getAssetIdentifier(eobj, startContextLevel);
-				if (assetsByStrId.containsKey(assetIdentifier)) {
+				if ((uploadMode == 1) || assetsByStrId.containsKey(assetIdentifier)) {
 					// Proxies are preloaded for a page only once, and only when some object on
-					// that page matches a request asset. Pages with no match are never preloaded.
+					// that page is updated. In replace mode every object on the page is updated,
+					// so unmatched objects have their assignments cleared.
 					if (!proxyLoaded) {
 						VRObjects.preloadProxies(page);
 						proxyLoaded = true;

@@ -295,7 +295,7 @@ public class Trie {
 					// its size stays 0.
 					Trie curTrie = new Trie();
 					curTrie.setRoot(child);
-					Map tmpRet = curTrie.lookup(prefix.substring(i+1), statusMask);
+					Map tmpRet = curTrie.lookup(i == chars.length-1 ? "*" : prefix.substring(i+1), statusMask);
 					for(Iterator tmpIt=tmpRet.keySet().iterator(); tmpIt.hasNext(); )
 					{
 						String tmpKey = (String)tmpIt.next();

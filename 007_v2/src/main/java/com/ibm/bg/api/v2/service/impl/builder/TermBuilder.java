@@ -235,6 +235,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 						throw new InvalidSynonymsException(
 								"update: isPreferredSynonymInGroup 'true' does not match the preferredSynonym value.");
 					}
+					preferredSynonym = eobj;
 				}
 				// UPDATE the N synonym members at once - the preferredSynonym
 				// eobject can be null
@@ -377,11 +378,12 @@ public class TermBuilder extends GlossaryObjectBuilder {
 		
 		EObject parentCategory = (EObject) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_of_BusinessCategory());
-		// Unlike replacedBy, the parent category has no null check: a term is expected to always
-		// have one.
-		Category ref = GlossaryFactory.getGlossaryFactory()
-				.createCategory(VRObjects.getVRID(parentCategory).serialize(),
-						VRObjects.getRepresentation(parentCategory));
+		// As with replacedBy, a missing parent category is read as null.
+		Category ref = null;
+		if (parentCategory != null)
+			ref = GlossaryFactory.getGlossaryFactory()
+					.createCategory(VRObjects.getVRID(parentCategory).serialize(),
+							VRObjects.getRepresentation(parentCategory));
 		term.setParentCategory(ref);
 
 		List terms = (List) termEObject.eGet(glossaryExtensions

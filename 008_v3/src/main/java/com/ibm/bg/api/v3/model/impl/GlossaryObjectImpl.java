@@ -176,10 +176,10 @@ public abstract class GlossaryObjectImpl
     }
 
     /**
-     * Returns null when no note has this label. The notes list must be non-null.
+     * Returns null when no note has this label, also when the notes list is null.
      */
     public Note getNote(String label) {
-        Iterator it = notes.iterator();
+        Iterator it = (notes == null ? new LinkedList<Note>() : notes).iterator();
         while ( it.hasNext() ) {
             Note note = (Note)it.next();
             if ( note.getLabel().equals(label) ) {
@@ -191,7 +191,7 @@ public abstract class GlossaryObjectImpl
 
     public Note removeNote(String label) {
         Note note = null;
-        Iterator it = notes.iterator();
+        Iterator it = (notes == null ? new LinkedList<Note>() : notes).iterator();
         while ( it.hasNext() ) {
             Note candidate = (Note)it.next();
             String candidateLabel = candidate.getLabel();

@@ -12,6 +12,7 @@ import com.ibm.bg.services.validator.exception.InvalidRequestException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -294,7 +295,8 @@ public abstract class BaseObjectServlet extends BaseServlet implements Servlet
 			{
 				if (queryStringAllowed)
 				{
-					// we need to decode the IDs to get the actual values
+					// we need to decode the raw IDs from the query string to get the actual values
+					idValues = getRawIdValues(request.getQueryString());
 					for (int i = 0; i < idValues.length; i++)
 					{
 						try
@@ -343,6 +345,24 @@ public abstract class BaseObjectServlet extends BaseServlet implements Servlet
 		{
 			throw new BadIdException("request is missing param: id");
 		}
+	}
+	
+	private static String[] getRawIdValues(String queryString)
+	{
+		List rawIds = new ArrayList();
+		String[] pairs = queryString.split("&");
+		for (int i = 0; i < pairs.length; i++)
+		{
+			if (pairs[i].startsWith("id="))
+			{
+				rawIds.add(pairs[i].substring(3));
+			}
+			else if (pairs[i].equals("id"))
+			{
+				rawIds.add("");
+			}
+		}
+		return (String[]) rawIds.toArray(new String[rawIds.size()]);
 	}
 	
 	public static class BadIdException extends RuntimeException

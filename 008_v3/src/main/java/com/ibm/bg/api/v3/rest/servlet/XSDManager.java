@@ -44,10 +44,14 @@ public class XSDManager extends BaseServlet
 
       StringBuffer buffer = new StringBuffer();
       String line;
-      // readLine drops line terminators, so each line is re-ended with "\n": "a\r\nb" becomes
-      // "a\nb\n".
-      while ((line = rdr.readLine()) != null)
-        buffer.append(line + "\n");
+      try {
+        // readLine drops line terminators, so each line is re-ended with "\n": "a\r\nb" becomes
+        // "a\nb\n".
+        while ((line = rdr.readLine()) != null)
+          buffer.append(line + "\n");
+      } finally {
+        rdr.close();
+      }
       ServletUtils.setResponseHeaders(response);
       ServletUtils.setContent(response, buffer.toString());
     }

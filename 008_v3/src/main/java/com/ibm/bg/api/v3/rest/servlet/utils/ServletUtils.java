@@ -372,13 +372,13 @@ public class ServletUtils {
 	 * @return the decoded parameter value
 	 */
 	public static String getParamDecoded(String encodedQueryString, String param) throws UnsupportedEncodingException{
-		// Returns null when either argument is null or "param=" does not occur. Only the first
+		// Returns null when either argument is null or no parameter named param occurs. Only the first
 		// occurrence is read, and '+' decodes to a space.
 		if(encodedQueryString==null || param == null)
 			return null;
 
 		// look for param in the query string
-		int paramIdx = encodedQueryString.indexOf(param + "=");
+		int paramIdx = ("&" + encodedQueryString).indexOf("&" + param + "=");
 		if(paramIdx == -1)
 			return null;
 

@@ -1162,8 +1162,12 @@ public class GlossaryServiceImpl implements GlossaryService {
 
 		List<Asset> results = new ArrayList(CollectionUtil.size(tables) + CollectionUtil.size(columns));
 
-		results.addAll(tables);
-		results.addAll(columns);
+		if(tables != null){
+			results.addAll(tables);
+		}
+		if(columns != null){
+			results.addAll(columns);
+		}
 		return results;
 	}
 	
@@ -2641,9 +2645,9 @@ public class GlossaryServiceImpl implements GlossaryService {
 				String assetIdentifier = getAssetIdentifier(
 						eobj, startContextLevel);
 				
-				// Only objects whose identifier appears in the request are updated. Objects not
-				// listed are left as they are, even in upload mode 1.
-				if (assetsByStrId.containsKey(assetIdentifier)) {
+				// Objects whose identifier appears in the request are updated. In upload mode 1
+				// every object is updated, so unlisted objects have their assignments cleared.
+				if (uploadMode == 1 || assetsByStrId.containsKey(assetIdentifier)) {
 					updateAssignments(eobj, assetsByStrId, uploadMode,
 							termProxiesByRid, startContextLevel);
 				}

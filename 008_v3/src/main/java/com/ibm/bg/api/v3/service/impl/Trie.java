@@ -294,7 +294,7 @@ public class Trie {
 						Trie childTrie = new Trie();
 						childTrie.setRoot(child);
 						
-						Map childMap = childTrie.lookup(prefix.substring(i+1), statusMask);
+						Map childMap = childTrie.lookup(i == chars.length-1 ? "*" : prefix.substring(i+1), statusMask);
 						Iterator k = childMap.keySet().iterator();
 						while(k.hasNext()) {
 							String childVal = (String) k.next();

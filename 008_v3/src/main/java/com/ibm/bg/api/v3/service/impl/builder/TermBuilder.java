@@ -197,6 +197,9 @@ public class TermBuilder extends GlossaryObjectBuilder {
 	        	if(term.isPreferredInGroup() && (preferredSynonym != null && !preferredSynonym.equals(eobj))) {
 	        		throw new InvalidSynonymsException("update: isPreferredSynonymInGroup 'true' does not match the preferredSynonym value.");
 	        	}
+	        	if(term.isPreferredInGroup()) {
+	        		preferredSynonym = eobj;
+	        	}
 	        	bgservices.updateSynonymsForTerm(eobj, synonymEObjects, preferredSynonym, writeSession);
         	}
 	        
@@ -296,8 +299,11 @@ public class TermBuilder extends GlossaryObjectBuilder {
         
         // Parent Category reference
         EObject parentCategory = (EObject) termEObject.eGet(glossaryExtensions.getBusinessTerm_of_BusinessCategory());
-    	// Unlike the replaced-by term below, the parent category is used without a null check.
-    	Category ref = GlossaryFactory.getGlossaryFactory().createCategory(VRObjects.getVRID(parentCategory).serialize(), VRObjects.getRepresentation(parentCategory));
+    	// As with the replaced-by term below, a missing parent category is read as null.
+    	Category ref = null;
+    	if(parentCategory != null) {
+    		ref = GlossaryFactory.getGlossaryFactory().createCategory(VRObjects.getVRID(parentCategory).serialize(), VRObjects.getRepresentation(parentCategory));
+    	}
     	t.setParentCategory(ref);
     	
     	// Synonyms

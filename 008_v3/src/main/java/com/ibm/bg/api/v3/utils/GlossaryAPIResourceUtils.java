@@ -55,7 +55,7 @@ public class GlossaryAPIResourceUtils {
 
 	private static String encode(final String id, final String what) {
 		try {
-			return URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING);
+			return URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING).replace("+", "%20");
 		} catch (UnsupportedEncodingException ee) {
 			throw new RuntimeException("Failed to encode " + what + " URI", ee);
 		}

@@ -255,7 +255,7 @@ public class BIGlossaryBuilder {
 		catch ( Throwable t )
 		{
 			// catch any errors
-			println( "Exception thrown in method 'CleanUp'...", (Exception) t );
+			println( "Exception thrown in method 'CleanUp'...", t );
 			// Any failure during cleanup ends the whole JVM with status 1.
 			System.exit( 1 );
 		}
@@ -727,7 +727,7 @@ public class BIGlossaryBuilder {
 						else if ( config.getBusinessGlossaryPreviewFormat().equalsIgnoreCase( "CSV" ) )
 						{
 							println( "Writting a line to preview stream :" + line + "\n", null );
-							previewWriter.println( line + "\n" );
+							previewWriter.println( line );
 						}
 						else
 						{
@@ -1219,19 +1219,19 @@ public class BIGlossaryBuilder {
 		// Paths start at BaseMemberPath and add one level per non-empty namespace segment, with
 		// any "[...]" suffix dropped. Example: "Top/Sales/Cube1/" with "Dims/Time" yields
 		// "Top/Sales/Cube1/Dims/" then "Top/Sales/Cube1/Dims/Time/". Returns the category of the
-		// last segment only, or null when that segment is excluded or the namespace is null, and
-		// leaves catMPath at the last path for CreateCollectionCategory.
+		// last segment only, bc when the namespace is null, or null when that segment is excluded,
+		// and leaves catMPath at the last path for CreateCollectionCategory.
 		BusinessCategory NewCat = null;
 		String[] temp = null;
 		String CatName = null;
 		int ArrayMax = 0;
 
+		catMPath = BaseMemberPath.trim();
 		if ( NameSpace == null )
 		{
-			return null;
+			return bc;
 		}
 		println( "Creating OLAPCollection NameSpace Categories : " + NameSpace, null );
-		catMPath = BaseMemberPath.trim();
 		temp = NameSpace.split( "/" );
 		if ( temp != null )
 		{
@@ -1254,7 +1254,7 @@ public class BIGlossaryBuilder {
 							cat.setShortDescription( "Category created from NameSpace: '" + NameSpace + "'" );
 							cat.setFullPath( catMPath.trim() );
 
-							NewCat = CreateCategory( cat, bc );
+							NewCat = CreateCategory( cat, NewCat == null ? bc : NewCat );
 						}
 						else
 						{

@@ -43,7 +43,12 @@ public class BIGlossaryBuilderConfig implements Serializable
 
 	public BIGlossaryBuilderConfig(String fileName) throws FileNotFoundException,
 		IOException {
-		fProperties.load(new FileInputStream(fileName));
+		FileInputStream in = new FileInputStream(fileName);
+		try {
+			fProperties.load(in);
+		} finally {
+			in.close();
+		}
 	}
 
 	/**
@@ -75,7 +80,7 @@ public class BIGlossaryBuilderConfig implements Serializable
 
 	public boolean classifyMemberTargetSource() {
 		Boolean ClassifyMemberTargetSource = getBooleanProperty("ClassifyMemberTargetSource");
-		if (ClassifyMemberTargetSource == null) {
+		if (getStringProperty("ClassifyMemberTargetSource") == null) {
 			return true;
 		} else {
 			return ClassifyMemberTargetSource.booleanValue();
@@ -171,7 +176,7 @@ public class BIGlossaryBuilderConfig implements Serializable
 			if (getBusinessGlossaryPreviewFormat().equalsIgnoreCase(FILE) )
 				BusinessGlossaryPreviewFileName = "c:\\Default.csv";
 		} 
-		return BusinessGlossaryPreviewFileName.trim();
+		return BusinessGlossaryPreviewFileName == null ? null : BusinessGlossaryPreviewFileName.trim();
 		}
 
 		public boolean firstRowColumnNames() {
@@ -210,7 +215,7 @@ public class BIGlossaryBuilderConfig implements Serializable
 
 	public boolean checkForDuplicateTerms() {
 		Boolean CheckForDuplicateTerms = getBooleanProperty("CheckForDuplicateTerms");
-		if (CheckForDuplicateTerms == null) {
+		if (getStringProperty("CheckForDuplicateTerms") == null) {
 			return true;
 		} else {
 			return CheckForDuplicateTerms.booleanValue();

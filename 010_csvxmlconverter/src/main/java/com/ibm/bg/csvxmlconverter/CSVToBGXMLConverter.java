@@ -138,6 +138,9 @@ public class CSVToBGXMLConverter implements Constants {
 		//check if file has Business categories section
 		if (nextLine[0].startsWith(CATEGORY_HEADER)) {
 			nextLine = reader.readNext();
+			if (nextLine == null) {
+				return hasTerms;
+			}
 
 			// column index for column name
 			for (int i = 0; i < nextLine.length; i++) {
@@ -177,6 +180,9 @@ public class CSVToBGXMLConverter implements Constants {
 			throws IOException {
 		HashMap<Integer, String> termColumnIndexNameMap = new HashMap<Integer, String>();
 		String[] nextLine = reader.readNext();
+		if (nextLine == null) {
+			return;
+		}
 			// column index for column name
 			for (int i = 0; i < nextLine.length; i++) {
 				termColumnIndexNameMap.put(i, nextLine[i]);
@@ -251,7 +257,7 @@ public class CSVToBGXMLConverter implements Constants {
 			if(cat.getParentCategory()!=null){
 				// Get the parent of the category
 				Category parentCat = getParent(categories.getCategory(), cat);
-				if (parentCat != null) {
+				if (parentCat != null && !hasParentCycle(categories.getCategory(), cat)) {
 					// The parent identity is the parent's full path, and the category's own
 					// identity appends its name. Example: C under B under A gives "A::B::C".
 					cat.getParentCategory().setIdentity(getId(categories.getCategory(), parentCat));
@@ -408,6 +414,20 @@ public class CSVToBGXMLConverter implements Constants {
 			// Recursion builds the path from the top. Example: parent "A", name "B" gives "A::B".
 			return parentId + IDENTITY_SEPARATOR + id;
 		}
+	}
+
+	/**
+	 * Checks whether following the parents of the category never reaches a top most category
+	 */
+	private boolean hasParentCycle(Category[] categories, Category category) {
+		Category parentCat = getParent(categories, category);
+		for (int i = 0; parentCat != null; i++) {
+			if (i >= categories.length) {
+				return true;
+			}
+			parentCat = getParent(categories, parentCat);
+		}
+		return false;
 	}
 
 	/**

@@ -126,8 +126,8 @@ public class ExportGlossaryCommandSet extends GlossaryAbstractCommandSet
             boolean includeStewardship = fIncludeStewardshipOption.hasValue();
             byte[] exportBytes = null;
             
-            // With an empty map no export call is made and no file is written, yet success is
-            // still printed.
+            // With an empty map no export call is made, no file is written and success is
+            // not printed.
             if ( !CollectionUtil.isEmpty(topCategoryRids))
             {
                 List<String> topLevelCategoryRids = new ArrayList<String>(topCategoryRids.keySet());
@@ -162,8 +162,12 @@ public class ExportGlossaryCommandSet extends GlossaryAbstractCommandSet
             if (exportBytes!=null)
             {
                 IOUtil.toFile(new ByteArrayInputStream(exportBytes), new File(fileName));
+                System.out.println("Export completed successfully!");
             }
-            System.out.println("Export completed successfully!");
+            else
+            {
+                System.out.println("No categories were exported.");
+            }
         }
         catch (Exception e)
         {

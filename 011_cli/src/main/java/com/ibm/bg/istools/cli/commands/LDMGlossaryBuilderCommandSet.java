@@ -86,9 +86,10 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 		}
 		
 		
+		OutputStream sampleConfigStream = null;
+		OutputStream previewStream = null;
 		try {
 			LDMGlossaryBuilderConfig config = loadConfig();
-			OutputStream sampleConfigStream = null;
 			String sampleConfigFilePath = fSampleConfigFile.getValue();
 			// Only a non-blank -cfg-sample value opens the sample stream. The file is created or
 			// truncated before the build runs.
@@ -96,7 +97,6 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 				sampleConfigStream = new FileOutputStream(sampleConfigFilePath);
 			}
 			
-			OutputStream previewStream = null;
 			// The preview stream is opened before the build. An unknown format or an unopenable
 			// CSV path therefore aborts before buildGlossaryFromLDM is called.
 			if (config.createBusinessGlossaryPreview()){
@@ -121,6 +121,8 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 			e.printStackTrace();
 			System.err.println("Building glossary from LDM failed "
 					+ " , Error occured  : " + e.getMessage());
+			closeStream(sampleConfigStream);
+			closeStream(previewStream);
 		}
 	}
 
@@ -141,6 +143,17 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 				logStream.close();
 			}catch (Exception e){
 				System.err.println("Error occured while saving the log file : " + e.getMessage());
+			}
+		}
+	}
+
+	/** Closes the given stream unless it is null or standard output. */
+	private void closeStream(OutputStream stream) {
+		if (stream != null && stream != System.out) {
+			try {
+				stream.close();
+			} catch (Exception e) {
+				System.err.println("Error occured while closing file : " + e.getMessage());
 			}
 		}
 	}
@@ -288,6 +301,7 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 			
 		}else{
 			System.out.println("LDM to Glossary build failed! see the log ..");
+			closeStream(previewStream);
 		}
 	}
 	

@@ -192,7 +192,7 @@ public class CategoryHandler
          // Reuse path. The existing business category is moved under the parent only when the
          // parent has a business category and its name equals the trimmed name of the model this
          // one is a sub of. An empty name is used when there is no such model.
-         if(parentCategory != null)
+         if(parentCategory != null && logicalObject instanceof LogicalModel)
          {
             // Already created: attach it under the parent if the parent is its super model
             String nameFromLogicalModel = "";

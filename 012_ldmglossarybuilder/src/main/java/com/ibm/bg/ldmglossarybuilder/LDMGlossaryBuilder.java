@@ -148,6 +148,7 @@ public class LDMGlossaryBuilder
 			if( assetExportClient == null )
 			{
 				Utils.println( "Error creating the AssetExportClient .. " );
+				sandboxClient.release();
 				return false;
 			}
 
@@ -204,7 +205,7 @@ public class LDMGlossaryBuilder
 		}
 		catch( Throwable t )
 		{
-			Utils.println( "Exception thrown in method 'CleanUp'...", (Exception)t );
+			Utils.println( "Exception thrown in method 'CleanUp'...", t );
 			// A failure during cleanup ends the whole JVM with status 1.
 			System.exit( 1 );
 		}
@@ -438,6 +439,7 @@ public class LDMGlossaryBuilder
 		catch( IllegalInterchangeMappingFileException e )
 		{
 			Utils.println( "Import Illegal Interchange file error  occured  : " + e.getMessage() );
+			ret.setStatus( 1 );
 		}
 		catch( GlossaryInterchangeFatalException e )
 		{

@@ -141,7 +141,12 @@ public class TermHandler {
 
 			// If the entity's path is already in termCache, a numbered name is chosen instead. For
 			// example, "Order" becomes "Order_1", and if that is taken too, "Order_2".
-			String entityName = createUniqueEntityName(entity.getName(), parentCategory);
+			// An entity whose own term is already cached at its plain path (created as a subtype)
+			// reuses that term.
+			BusinessTerm existing = assetMap.get(entity.get_xmeta_repos_object_id());
+			String entityName = existing != null
+					&& existing == getBusinessTermFromCache(Utils.getFullPath(entity, parentCategory)) ? null
+					: createUniqueEntityName(entity.getName(), parentCategory);
 			System.out.println("decided entity name : " + entityName);
 
 			// The chosen name is passed as modifiedName so the cache path and term name use it

@@ -92,7 +92,13 @@ public class LDMGlossaryBuilderConfig implements Serializable {
 
 		// A relative name missing from the classpath gives a null stream, and Properties.load then
 		// fails with a NullPointerException.
-		fProperties.load(in);
+		try {
+			fProperties.load(in);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
 	}
 
 	public String getModelsToProcess() {
@@ -109,7 +115,7 @@ public class LDMGlossaryBuilderConfig implements Serializable {
 	public boolean classifyMemberTargetSource() {
 		Boolean classifyMemberTargetSource = getBooleanProperty("ClassifyMemberTargetSource");
 
-		if (classifyMemberTargetSource == null) {
+		if (getStringProperty("ClassifyMemberTargetSource") == null) {
 			return true;
 		}
 

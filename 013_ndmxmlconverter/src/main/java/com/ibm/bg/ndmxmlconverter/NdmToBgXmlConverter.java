@@ -111,7 +111,7 @@ public class NdmToBgXmlConverter {
         XMIResourceImpl resource = new XMIResourceImpl();
         try {
             // Any IOException from loading is reported as NDM0001.
-            resource.load(inputStream, new HashMap());
+            resource.load(inputStream, hashMap);
         } catch (IOException e) {
             conversionResult.addValidationMessage(GeneralUtils.getMessage(Constants.NDM0001));
             return conversionResult;

@@ -291,10 +291,13 @@ public class GlossaryServiceBeanImpl {
             rid2Names = services.getTopCategoryRidsByNameOrAll((List)categoryNames);
         } catch (ServiceException e) {
             LOGGER.debug( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
+            throw new IllegalStateException( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
         } catch (InvalidUsageException e) {
             LOGGER.debug( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
+            throw new IllegalStateException( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
         } catch (DataAccessException e) {
             LOGGER.debug( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
+            throw new IllegalStateException( "Exception in GlossaryServiceBeanImpl.getCategories()", e );
         } finally {
             if (sandboxClient != null) {
                 sandboxClient.release();

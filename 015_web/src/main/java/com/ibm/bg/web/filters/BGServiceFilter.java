@@ -88,6 +88,7 @@ public class BGServiceFilter implements Filter {
 			authService.setCurrentSession(isfSession);
 			authService.touchSession();
 		} catch (Exception e) {
+			authService.setCurrentSession(null);
 			LOGGER.debug("Exception in BGServiceFilter.doFilter()", e);
 			try {
 				response.sendError(HttpServletResponse.SC_FORBIDDEN);

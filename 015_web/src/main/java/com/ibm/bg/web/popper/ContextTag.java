@@ -202,12 +202,13 @@ public class ContextTag extends TagSupport
 				String fullURL = "";
 				for(int i=0; i<size; i++){
 					BaseMDObject mdo = context.getStep(i);
-					String name = StringUtil.escapeHtmlCharacters(mdo.getRepresentation());
-					if((getTruncate() > 0) && (name.length() > getTruncate())){
+					String rawName = mdo.getRepresentation();
+					String name = StringUtil.escapeHtmlCharacters(rawName);
+					if((getTruncate() > 0) && (rawName != null) && (rawName.length() > getTruncate())){
 						if(isShowImage() && (i> 1))
 							name ="";
 						else
-							name = StringUtil.substring(name, 0, getTruncate()) + "..";
+							name = StringUtil.escapeHtmlCharacters(StringUtil.substring(rawName, 0, getTruncate())) + "..";
 					}
 					
 					fullURL += "<div style=\"height:23px; white-space:nowrap;\" class=\"popBoxElement\">";

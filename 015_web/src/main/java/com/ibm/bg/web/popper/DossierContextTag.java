@@ -188,16 +188,17 @@ public class DossierContextTag extends ContextTag
 					BaseMDObject mdo = context.getStep(i);
 					String itemId = mdo.getID().toString();
 					boolean itemRestricted = isItemRestricted(itemId);					
-					String name = itemRestricted ? getRestrictedItemLabel() : StringUtil.escapeHtmlCharacters(mdo.getRepresentation());
+					String rawName = itemRestricted ? getRestrictedItemLabel() : mdo.getRepresentation();
+					String name = itemRestricted ? rawName : StringUtil.escapeHtmlCharacters(rawName);
 					
 				    String title = isShowToolTip() ? StringUtil.escapeHtmlCharacters(mdo.getMetaClass().getDisplayName()) : "";
 	                String tooltip = "title=\"" + title + "\"";
 								
-					if((getTruncate() > 0) && (name.length() > getTruncate())){
+					if((getTruncate() > 0) && (rawName != null) && (rawName.length() > getTruncate())){
 						if(isShowImage() && (i < size-2))
 							name ="";
 						else
-							name = StringUtil.substring(name, 0, getTruncate()) + "..";
+							name = StringUtil.escapeHtmlCharacters(StringUtil.substring(rawName, 0, getTruncate())) + "..";
 					}
 					
 					fullURL += "<div style=\"height:23px; white-space:nowrap;\" class=\"popBoxElement\">";
@@ -289,7 +290,7 @@ public class DossierContextTag extends ContextTag
 					//construct output
 					url += NavigateObjectTag.constructOutput(StringUtil.escapeHtmlCharacters(fSourceMDO.getRepresentation()), "Left-To-Right", conceptURL, 
 							    fSourceMDO.getID().toString(), this.pageContext, 
-							    fSourceMDO.getMetaLevel(), true, 
+							    fSourceMDO.getMetaLevel(), fSourceMDO.isRetired(), 
 							    fSourceMDO.isValid(), getTargetFrame(), title, false, getShowLinks());
 					url += "</span>";
 	

@@ -28,7 +28,7 @@ public class DossierWebAppUtil
 	public static String toHtmlBodyFormat(String strValue){
 		StringBuffer formatted = new StringBuffer((int)(strValue.length() * 1.5)); // extra space for escaped characters
 		
-		Pattern p = Pattern.compile("<a.*>.*</a>", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+		Pattern p = Pattern.compile("<a(?:\\s[^>]*)?>.*?</a>", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 		Matcher m = p.matcher(strValue);
 		
 		int start = 0;

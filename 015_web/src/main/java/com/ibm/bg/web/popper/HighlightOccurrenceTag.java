@@ -280,12 +280,16 @@ public class HighlightOccurrenceTag extends ReplaceTextSupport
 					}
 					else if (input.startsWith(quotEscaped))
 					{
-						// The pattern runs after a leading &quot;, and the replacement puts a
+						// The pattern must match right after a leading &quot;, and the replacement puts a
 						// literal quote character in its place.
 						matcher = Pattern.compile(regExp, regexFlags).matcher(input.substring(quotEscaped.length(), input.length()));
-						if (matcher.find())
+						if (matcher.lookingAt())
 						{
 							GeneralUtils.appendAndEscapeReplacement(matcher, returnValue, "\"" + startTag + matcher.group() + endTag);
+						}
+						else
+						{
+							matcher = Pattern.compile(regExp, regexFlags).matcher(input);
 						}
 					}
 					else if (input.startsWith(open))
@@ -293,9 +297,13 @@ public class HighlightOccurrenceTag extends ReplaceTextSupport
 						// Same as above for a leading parenthesis, which is put back in front of
 						// the span.
 						matcher = Pattern.compile(regExp, regexFlags).matcher(input.substring(1, input.length()));
-						if (matcher.find())
+						if (matcher.lookingAt())
 						{
 							GeneralUtils.appendAndEscapeReplacement(matcher, returnValue, open + startTag + matcher.group() + endTag);
+						}
+						else
+						{
+							matcher = Pattern.compile(regExp, regexFlags).matcher(input);
 						}
 					}
 

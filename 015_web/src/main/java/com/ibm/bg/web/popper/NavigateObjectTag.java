@@ -234,7 +234,7 @@ public class NavigateObjectTag extends TagSupport
 			(metaClass.containsEditableProperties() && ISUser.isCurrentUserInRole( new String[] { "ROLE_ADMIN", "ROLE_WRITE" }, false )) + "\" ");
 			
 			out.write("CAN_REMOVE=\"" +
-			(metaClass.isDeletable() && ISUser.isCurrentUserInRole("ROLE_ADMIN")) + "\"");
+			(metaClass.isDeletable() && ISUser.isCurrentUserInRole("ROLE_ADMIN")) + "\" ");
 
 			out.write("CAN_GRAPH_VIEW=\"true\"");
 
@@ -349,7 +349,7 @@ public class NavigateObjectTag extends TagSupport
 					else if (obj instanceof BaseMDObject) {
 						metaClass = ((BaseMDObject)obj).getMetaClass();
 					}
-					if (metaClass.getMetaLevel() == 2)
+					if (metaClass != null && metaClass.getMetaLevel() == 2)
 					{
 						renderContainerClose(pageContext.getOut());
 					}

@@ -120,7 +120,7 @@ public abstract class ReplaceTextSupport extends BodyTagSupport {
 				newvalue = addSurroundingTags(matcher, newvalue);
 			}
 
-			if (value.startsWith(text)) {
+			if (!processTags && value.startsWith(text)) {
 				// Nothing precedes the matched text, so the replacement is appended as is.
 				buf.append(newvalue);
 			} else {

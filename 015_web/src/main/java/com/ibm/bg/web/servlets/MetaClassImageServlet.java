@@ -90,6 +90,10 @@ public class MetaClassImageServlet extends HttpServlet {
           imageDataBytes = loadImageBytesFromDb(iconKey);
         }
 		
+        if (imageDataBytes == null) {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
         OutputStream out = response.getOutputStream();
         out.write(imageDataBytes);
         out.close();

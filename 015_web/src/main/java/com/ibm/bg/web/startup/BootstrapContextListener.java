@@ -102,13 +102,14 @@ public class BootstrapContextListener implements ServletContextListener {
 				        // initialize glossary
 						GlossaryInitialization.init();
 					} catch (Exception e) {
-						throw new ExtendedException( e.getMessage() );
+						throw new ExtendedException( e.getMessage(), e );
 					}
 					return null;
 				}
 			});
 		} catch (ExtendedException e) {
-			LOGGER.debug("Exception in BootstrapContextListener.init()", e);
+			LOGGER.error("Exception in BootstrapContextListener.init()", e);
+			throw new IllegalStateException("Application initialization failed", e);
         }
     }
 

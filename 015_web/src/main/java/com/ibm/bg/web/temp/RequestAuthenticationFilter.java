@@ -68,7 +68,7 @@ public class RequestAuthenticationFilter implements Filter
                 			try 
                 			{
                 				String decrypted = new String(Base64.decodeBase64(val.getBytes("US-ASCII")),"UTF-8");
-                				String[] credentials = decrypted.split(":");
+                				String[] credentials = decrypted.split(":", 2);
 								if(credentials != null && credentials.length ==2)
 								{
 									username = URLDecoder.decode(credentials[0], "UTF-8");

@@ -20,6 +20,7 @@ import com.ibm.datastage.util.SingletonFactory;
 import com.ibm.datastage.util.SpyFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -184,7 +185,7 @@ public class BasicDSAccess implements IDSAccess
 		{
 			// Keys loaded from the resource are kept, but the appender class and size limits set
 			// below override any entry with the same key.
-			loggerProperties.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("BasicDSAccess.properties"));
+			loadDefaultResource(loggerProperties);
 	
 			// use default
 			loggerProperties.setProperty("log4j.appender.Default", "org.apache.log4j.RollingFileAppender");
@@ -231,7 +232,7 @@ public class BasicDSAccess implements IDSAccess
 		
 		try 
 		{
-			loggerProperties.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("BasicDSAccess.properties"));
+			loadDefaultResource(loggerProperties);
 	
 			// The file is placed in filePath, joined with the platform separator.
 			loggerProperties.setProperty("log4j.appender.Default.File", filePath + pathSeperator + fileName);
@@ -260,6 +261,34 @@ public class BasicDSAccess implements IDSAccess
 		// PropertyConfigurator sets up log4j as a whole, not only this instance, so the most
 		// recent call applies to every logger.
 		PropertyConfigurator.configure(loggerProperties);
+	}
+
+	/**
+	 * Loads the BasicDSAccess.properties resource into the given properties.
+	 * @throws IOException if the resource is missing or cannot be read
+	 */
+	private static void loadDefaultResource(Properties props) throws IOException
+	{
+		InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("BasicDSAccess.properties");
+		if (in == null)
+		{
+			throw new IOException("BasicDSAccess.properties not found");
+		}
+		try
+		{
+			props.load(in);
+		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (IOException e)
+			{
+				// properties already loaded
+			}
+		}
 	}
 
 	

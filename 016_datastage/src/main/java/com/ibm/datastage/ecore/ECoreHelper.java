@@ -210,7 +210,8 @@ public class ECoreHelper
 			{
 				EObject containmentEReference = (EObject) itReference.next();
 				if (containmentEReference == null
-						|| !(containmentEReference instanceof EReference))
+						|| !(containmentEReference instanceof EReference)
+						|| !rootClass.getEAllStructuralFeatures().contains(containmentEReference))
 				{
 					continue;
 				}
@@ -453,9 +454,10 @@ public class ECoreHelper
 			HashSet ignore, int level, Hashtable cache)
 	{
         Logger logger = Logger.getLogger(ECoreHelper.class);
-	    // Keyed on simple class names only, so classes with the same name in different packages
-	    // share one entry.
-	    String cacheKey = fromClass.getName()+"->"+toClass.getName();
+	    // Keyed on package namespace URI and class name, so classes with the same name in
+	    // different packages have separate entries.
+	    String cacheKey = getFullClassName(fromClass.getEPackage().getNsURI(), fromClass.getName())
+	            +"->"+getFullClassName(toClass.getEPackage().getNsURI(), toClass.getName());
 	    if (cache.containsKey(cacheKey)) {
             logger.debug("L="+level+"  Cache hit, returning. For "+cacheKey);
 	        return (List)cache.get(cacheKey);
@@ -565,7 +567,7 @@ public class ECoreHelper
 							{
 								// Ignore for now.
 								ignoreSubResult = true;
-								break;
+								continue;
 							}
 						}
 						if (!ignoreSubResult)

@@ -22,6 +22,8 @@ import com.ibm.datastage.unmodelled.dataaccess.ParallelObjectHandlerFactory;
 import com.ibm.datastage.unmodelled.dataaccess.ParallelOutputPinHandler;
 import com.ibm.datastage.unmodelled.dataaccess.ParallelStageHandler;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Iterator;
 import java.util.Properties;
@@ -133,11 +135,23 @@ public class LazyLoadAttributeManager {
 					if (jobObjectLoader_ == null) {
 			 			String queryPropertiesResourceName = "DataStage_Common.properties";
  			 			Properties queryProperties = new Properties();
+ 			 			InputStream queryPropertiesStream = null;
  			 			try {
- 			 				queryProperties.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("DataStage_Common.properties"));
+ 			 				queryPropertiesStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("DataStage_Common.properties");
+ 			 				queryProperties.load(queryPropertiesStream);
  			 			}
  			 			catch (Exception e) {
  			 				throw new LazyLoadException(Messages.getString("LazyLoadAttributeManager_FAILED_LOAD_COMMON_PROPS"), e); //$NON-NLS-1$
+ 			 			}
+ 			 			finally {
+ 			 				if (queryPropertiesStream != null) {
+ 			 					try {
+ 			 						queryPropertiesStream.close();
+ 			 					}
+ 			 					catch (IOException closeException) {
+ 			 						logger_.debug("Unable to close DataStage_Common.properties", closeException); //$NON-NLS-1$
+ 			 					}
+ 			 				}
  			 			}
 						jobObjectLoader_ = new JobObjectLoader(this.attributeManagerFactory_.getSandboxClient(), queryProperties);
 					}
@@ -416,8 +430,11 @@ public class LazyLoadAttributeManager {
 				// lazy loading information.
 				logger_.debug("Required object(s) to calculate link attribute '" + attributeName + "' not found. Reverting to previous lazy load information", e); //$NON-NLS-1$ //$NON-NLS-2$
 			}
+			catch (LazyLoadException e) {
+				throw e;
+			}
 			catch (Exception e) {
-				throw new LazyLoadException(MessageFormat.format(Messages.getString("LazyLoadAttributeManager_UNKNOWN_ATTRIB_NAME_STAGE"), attributeName, stageId)); //$NON-NLS-1$
+				throw new LazyLoadException(MessageFormat.format(Messages.getString("LazyLoadAttributeManager_UNKNOWN_ATTRIB_NAME_STAGE"), attributeName, stageId), e); //$NON-NLS-1$
 			}
 		}
 		if (lazyLoadRootInfo_ != null) {

@@ -27,6 +27,7 @@ import com.ibm.datastage.upgrade.UpgradeManager;
 import com.ibm.datastage.util.ISingleton;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -135,12 +136,21 @@ public class Mapper implements IMapper
 		Properties mapperProps = new Properties();
 	 	// Properties come from the context class loader. A read failure is wrapped in a
 	 	// MappingException.
+	 	InputStream propsStream = Thread.currentThread().getContextClassLoader().
+	 		getResourceAsStream("DataStage_Common.properties");
 	 	try {
-			mapperProps.load(Thread.currentThread().getContextClassLoader().
-				getResourceAsStream("DataStage_Common.properties"));
+			mapperProps.load(propsStream);
 		} catch (IOException e) {
 			throw new MappingException(
 				Messages.getString("Mapper_UNABLE_INIT_STRINGS"), e); //$NON-NLS-1$
+		} finally {
+			if (propsStream != null) {
+				try {
+					propsStream.close();
+				} catch (IOException closeEx) {
+					// Properties are already loaded or the load has failed
+				}
+			}
 		}
 		
 		m_jobObjectLoader = 

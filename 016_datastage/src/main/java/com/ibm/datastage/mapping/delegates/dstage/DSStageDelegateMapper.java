@@ -219,7 +219,7 @@ public class DSStageDelegateMapper extends MainObjectDelegateMapper implements I
 	public void mapFromPersistentModel(final EObject transientInstance,final EObject persistentInstance)
 		throws MappingException, DSException
 	{
-		if (persistentInstance instanceof ContainerStage)
+		if (transientInstance instanceof ContainerStage)
 		{
 			// Map the ContainerStage-specific stuff
 			fromPersistentModel((ContainerStage)transientInstance, (DSStage)persistentInstance);
@@ -447,7 +447,7 @@ public class DSStageDelegateMapper extends MainObjectDelegateMapper implements I
 	
 		if (fromStageVarRef != null)
 		{
-			fromStageVarList = (EList)fromCopy.eGet(fromStageVarRef);
+			fromStageVarList = new BasicEList((EList)fromCopy.eGet(fromStageVarRef));
 		}
 		
 		if (fromLoopConditionRef != null)
@@ -469,7 +469,7 @@ public class DSStageDelegateMapper extends MainObjectDelegateMapper implements I
 				// its entries start at index 0.
 				conditionVarIndex = 0;
 				
-				fromStageVarList = (EList)fromCopy.eGet(fromLoopConditionRef);
+				fromStageVarList = new BasicEList((EList)fromCopy.eGet(fromLoopConditionRef));
 				
 				if (fromStageVarList.size() == 0)
 					conditionVarIndex = -1;

@@ -24,6 +24,9 @@ import com.ibm.datastage.mapping.character.ICharacterMapper;
 import com.ibm.datastage.repository.QueryHelper;
 import com.ibm.datastage.unmodelled.dataaccess.ParallelObjectHandlerException;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Hashtable;
@@ -80,15 +83,23 @@ public class DataCollectionHandler extends MappingHandler {
         // get the query properties so we can create a DCLocatorIdentifiers object
         String queryPropertiesResourceName = "DataStage_Common.properties";
        	Properties queryProperties = new Properties();
+        InputStream queryStream = null;
 
         try {
             // A missing resource gives a null stream, which fails inside load and is rethrown as
             // ParallelObjectHandlerException like any other load failure.
-            queryProperties.load(
-            		Thread.currentThread().getContextClassLoader()
-            			.getResourceAsStream(queryPropertiesResourceName));
+            queryStream = Thread.currentThread().getContextClassLoader()
+            			.getResourceAsStream(queryPropertiesResourceName);
+            queryProperties.load(queryStream);
         } catch(Exception e) {
             throw new ParallelObjectHandlerException(Messages.getString("ParallelObjectHandlerFactory_FAILED_TO_LOAD"), e);
+        } finally {
+            if (queryStream != null) {
+                try {
+                    queryStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // create the query helper and pass it to m_DCIds which is then initialised 
         QueryHelper queryHelper = new QueryHelper(m_mapper.getSandboxClient(), queryProperties);
@@ -1113,6 +1124,7 @@ public class DataCollectionHandler extends MappingHandler {
 	                    m_logger.debug("DataCollectionHandler.fillOutLocator - unable to retrieve table interface");
 	                    throw new Error();
 	                }
+	                itsAfile = true;
 	                idDataStore = fileInterface.getFilePath();
 	                // The file path is never null after a query, so an empty one falls back to the
 	                // file location.

@@ -350,6 +350,8 @@ public class ReferenceNameMapper
 	 */
 	private void loadIgnorableRef(EReference ref1, EReference ref2)
 	{
-		putTranslateRefs(ref1.getName(), ref1.getEOpposite().getName(), ref1, ref2, null, null);
+		m_translateRefMap.put(ref1.getName() + ref2.getName(), ref1.getName());
+		m_translateRefMap.put(ref1.getEOpposite().getName() + ref2.getEOpposite().getName(),
+							  ref1.getEOpposite().getName());
 	}
 }

@@ -198,14 +198,16 @@ public class ReferenceFixer {
 
                     // We have a locked dependent object - now fix up it's dependencies  	      	
 
+                    try {
                     boolean thisResult = fixupDanglingRefsInt(dependentObjectRid, loadObjectIfRequired);
                     // The recursive call runs before the OR, so dependents are fixed up even when
                     // result is already true. Only locks taken here are released afterwards.
                     result = result || thisResult;  //remember if any fix up was necessary
-                    
+                    } finally {
                     //where we locked it then we unlock it now
                     if (!lockedInfo.WasAlreadyHeld())
                         this.unLock(dependentObjectRid, dependentObjectID);
+                    }
                 }
             }
 

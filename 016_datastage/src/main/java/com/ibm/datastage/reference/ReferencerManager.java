@@ -556,9 +556,12 @@ public class ReferencerManager implements IReferencer
 		{
 			// no target id, so clear the reference
 			eobj.eUnset(refFeature);
+			if (before != null)
+			{
+				m_mapper.markForSave(eobj);
+			}
 
-			// Clearing an empty or null id does not call markForSave, unlike the other changes in
-			// this method.
+			// Clearing an empty or null id calls markForSave only when a target was set.
 			logger
 					.debug("Target object id is null - unsetting reference");
 		}

@@ -65,6 +65,8 @@ class UnresolvedReferencesIterator implements IUnresolvedReferencesIterator
             try
             {
                 rid = ECoreUtils.getEObjectId((EObject)obj);
+                if (rid != null && rid.length() == 0)
+                    rid = null;
             }
             catch(IdAttributeNotFoundException e)
             {

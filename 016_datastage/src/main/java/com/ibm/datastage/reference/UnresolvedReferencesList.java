@@ -140,7 +140,7 @@ class UnresolvedReferencesList
             
         // An object without an id is matched by ArrayList.contains, that is by equals, and never
         // matches a rid String.
-        if (objectRid == null)
+        if (objectRid == null || objectRid.length() == 0)
         {
             return objectsWithUnresolvedReferences_.contains(eobj);
         }

@@ -338,14 +338,33 @@ public abstract class ReferencerBase
         Properties props = new Properties();
         try 
         {
-            props.load (Thread.currentThread().getContextClassLoader().getResourceAsStream(propFileName));
+            InputStream common = Thread.currentThread().getContextClassLoader().getResourceAsStream(propFileName);
+            if (common == null)
+                throw new IOException("resource not found");
+            try
+            {
+                props.load (common);
+            }
+            finally
+            {
+                common.close();
+            }
                         
             //if override file present, load it too
             InputStream override = Thread.currentThread().getContextClassLoader().getResourceAsStream(propFileNameOverride);
             // The debug file is loaded after the common file, so any key it defines replaces the
             // common value.
             if (override != null)
-            	props.load (override);
+            {
+                try
+                {
+                    props.load (override);
+                }
+                finally
+                {
+                    override.close();
+                }
+            }
                 
             // interpret property as boolean
             ans = new Boolean(

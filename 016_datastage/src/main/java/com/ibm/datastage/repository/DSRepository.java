@@ -53,6 +53,7 @@ import com.ibm.datastage.util.SimpleXMIWriter;
 import com.ibm.datastage.util.StringEscapeHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
@@ -181,8 +182,15 @@ public class DSRepository implements IDSRepository {
         // throws Exception.
         Properties reposProps = new Properties();
         try {
-            reposProps.load(Thread.currentThread().getContextClassLoader().
-                    getResourceAsStream("DataStage_Common.properties"));
+            InputStream propsStream = Thread.currentThread().getContextClassLoader().
+                    getResourceAsStream("DataStage_Common.properties");
+            try {
+                reposProps.load(propsStream);
+            } finally {
+                if (propsStream != null) {
+                    propsStream.close();
+                }
+            }
         } catch (IOException ioe) {
             throw new DSException("Unable to initialise repository", ioe);
         }
@@ -271,7 +279,9 @@ public class DSRepository implements IDSRepository {
                 null,
                 ProxyStrategies.CONTAINMENT_ONLY,
                 null);
-            getExistsQueryTable().put(queryName, qh);
+            if (qh != null) {
+                getExistsQueryTable().put(queryName, qh);
+            }
         }
 
         if (null != qh) {
@@ -1217,8 +1227,8 @@ public class DSRepository implements IDSRepository {
      */
 	public boolean beginTransaction() throws DSException {
         // Returns false without starting anything when a transaction is already open, so the
-        // caller must neither commit nor abort. A failure to check or to begin also returns false,
-        // and the caller cannot tell it from that case.
+        // caller must neither commit nor abort. A failure to check or to begin throws a
+        // DSException.
         if (isLocalAccess()) {
             try {
                 if (m_sandboxClient.isInTransaction()) {
@@ -1227,7 +1237,7 @@ public class DSRepository implements IDSRepository {
             } catch (final ServiceException se) {
                 logger.error(se.getMessage(), se);
                 
-                return false;
+                throw new DSException(Messages.getString("DSRepository_UNABLE_CHECK_TRANS"), se);
             }
         }
 
@@ -1247,11 +1257,11 @@ public class DSRepository implements IDSRepository {
         } catch (final InvalidStateException ise) {
             logger.error(ise.getMessage(), ise);
             
-            return false;
+            throw new DSException(ise.getMessage(), ise);
         } catch (final ServiceException se) {
             logger.error(se.getMessage(), se);
             
-            return false;
+            throw new DSException(se.getMessage(), se);
         }
         
         // Start the transaction with an empty referencer cache
@@ -1277,7 +1287,7 @@ public class DSRepository implements IDSRepository {
         } catch (final ServiceException se) {
             logger.error(se.getMessage(), se);
             
-            return false;
+            throw new DSException(Messages.getString("DSRepository_UNABLE_CHECK_TRANS"), se);
         }
         
         // With the local cache disabled this behaves like beginTransaction and starts a sandbox
@@ -1294,11 +1304,11 @@ public class DSRepository implements IDSRepository {
                 } catch (final InvalidStateException ise) {
                 	logger.error(ise.getMessage(), ise);
                     
-                    return false;
+                    throw new DSException(ise.getMessage(), ise);
                 } catch (final ServiceException se) {
                 	logger.error(se.getMessage(), se);
                     
-                    return false;
+                    throw new DSException(se.getMessage(), se);
                 }
             }
         } else {
@@ -1889,7 +1899,9 @@ public class DSRepository implements IDSRepository {
         Long qh = (Long) m_exists_query_ht.get(queryName);
         if (qh == null) {
             qh = queryHelper.compileQuery(queryName, null);
-            m_exists_query_ht.put(queryName, qh);
+            if (qh != null) {
+                m_exists_query_ht.put(queryName, qh);
+            }
         }
     
         if (null != qh) {
@@ -1969,11 +1981,15 @@ public class DSRepository implements IDSRepository {
     public void closeSession() {
         try {
             QueryHelper queryHelper = getQueryHelper();
-            // Only handles in the exists table are released. A failure stops the loop and is only
-            // logged.
+            // Handles in the exists table and the folder details handle are released. A failure
+            // stops the releasing and is only logged.
             final Iterator iter = m_exists_query_ht.values().iterator();
             while (iter.hasNext()) {
                 queryHelper.releaseQuery((Long) iter.next());
+            }
+            if (m_folderdetails_query_ht != null) {
+                queryHelper.releaseQuery(m_folderdetails_query_ht);
+                m_folderdetails_query_ht = null;
             }
         } catch (final Exception e) {
             logger.error(e.getLocalizedMessage(), e);

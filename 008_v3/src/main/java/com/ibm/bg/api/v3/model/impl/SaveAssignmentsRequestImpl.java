@@ -77,9 +77,9 @@ public class SaveAssignmentsRequestImpl extends Resource implements SaveAssignme
 	 * Support for assignments handler.
 	 */
 	public int getUploadModeAsInt() {
-		if (uploadMode.equals("REPLACE")) {
+		if ("REPLACE".equals(uploadMode)) {
 			return 1;			
-		} else if (uploadMode.equals("REMOVAL")) {
+		} else if ("REMOVAL".equals(uploadMode)) {
 			return 3;			
 		}
 		return 2;

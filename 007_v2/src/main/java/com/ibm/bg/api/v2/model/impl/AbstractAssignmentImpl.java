@@ -35,7 +35,7 @@ public abstract class AbstractAssignmentImpl extends Resource implements
    */
   @Override
   public void preSerialization() {   
-    FixNull.fixList(this.objectsRids);
+    this.objectsRids = FixNull.fixList(this.objectsRids);
   }
 
 }

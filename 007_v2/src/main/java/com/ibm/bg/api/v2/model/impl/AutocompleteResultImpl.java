@@ -52,9 +52,10 @@ public final class AutocompleteResultImpl extends Resource implements Autocomple
 	
 
 	public void preSerialization() {
-		// setInput must have been called first; otherwise autocompleteInput is null and this
-		// throws NullPointerException.
-		this.autocompleteInput.preSerialization();
+		// If setInput was never called, autocompleteInput is null and there is nothing to prepare.
+		if (this.autocompleteInput != null) {
+			this.autocompleteInput.preSerialization();
+		}
 	}
 	
 	/**

@@ -51,9 +51,10 @@ public final class BGASearchResultImpl extends Resource implements BGASearchResu
 	
 
 	public void preSerialization() {
-		// setInput must have been called first; otherwise bgaSearchInput is null and this throws
-		// NullPointerException.
-		this.bgaSearchInput.preSerialization();
+		// If setInput was never called, bgaSearchInput is null and there is no input to prepare.
+		if (this.bgaSearchInput != null) {
+			this.bgaSearchInput.preSerialization();
+		}
 	}
 	
 	/**

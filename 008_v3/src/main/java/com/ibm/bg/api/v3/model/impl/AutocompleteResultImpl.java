@@ -30,12 +30,13 @@ public final class AutocompleteResultImpl extends Resource implements
 	}
 
 	/**
-	 * setInput must be called before serialization, since the input object is used without a null
-	 * check.
+	 * If setInput was never called, the input object is null and there is nothing to prepare.
 	 */
 	@Override
 	public void preSerialization() {
-		this.autocompleteInput.preSerialization();
+		if (this.autocompleteInput != null) {
+			this.autocompleteInput.preSerialization();
+		}
 	}
 
 	public static class AutocompleteInputImpl implements AutocompleteInput {

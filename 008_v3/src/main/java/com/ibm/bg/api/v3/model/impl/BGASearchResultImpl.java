@@ -33,12 +33,13 @@ public final class BGASearchResultImpl extends Resource implements
 	}
 
 	/**
-	 * setInput must be called before serialization, since the input object is used without a null
-	 * check.
+	 * If setInput was never called, the input object is null and there is nothing to prepare.
 	 */
 	@Override
 	public void preSerialization() {
-		this.bgaSearchInput.preSerialization();
+		if (this.bgaSearchInput != null) {
+			this.bgaSearchInput.preSerialization();
+		}
 	}
 
 	public static class BGASearchInputImpl implements BGASearchInput {

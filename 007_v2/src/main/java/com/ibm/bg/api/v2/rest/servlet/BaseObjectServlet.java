@@ -11,7 +11,6 @@ import com.ibm.bg.services.validator.exception.InvalidRequestException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -287,18 +286,7 @@ public abstract class BaseObjectServlet extends BaseServlet implements Servlet
 			{
 				if (queryStringAllowed)
 				{
-					// we need to decode the IDs to get the actual values
-					for (int i = 0; i < idValues.length; i++)
-					{
-						try
-						{
-							idValues[i] = URLDecoder.decode(idValues[i], "UTF-8");
-						}
-						catch (UnsupportedEncodingException unse)
-						{
-							throw new BadIdException("Failed to decode id=" + idValues[i] + " as UTF8");
-						}
-					}
+					// getParameterValues has already decoded the IDs
 					return idValues;
 				}
 				else

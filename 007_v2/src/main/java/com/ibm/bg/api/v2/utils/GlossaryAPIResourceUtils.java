@@ -187,7 +187,7 @@ public class GlossaryAPIResourceUtils {
 
 		try {
 			return getResourceURI(GlossaryAPIConstants.USER_RESOURCE_NAME) + "/"
-					+ URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING);
+					+ URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING).replace("+", "%20");
 		} catch (UnsupportedEncodingException ee) {
 			throw new RuntimeException("Failed to encode User URI", ee);
 		}
@@ -197,7 +197,7 @@ public class GlossaryAPIResourceUtils {
 
 		try {
 			return getResourceURI(GlossaryAPIConstants.ASSET_RESOURCE_NAME) + "/"
-					+ URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING);
+					+ URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING).replace("+", "%20");
 		} catch (UnsupportedEncodingException ee) {
 			throw new RuntimeException("Failed to encode Asset URI", ee);
 		}
@@ -232,7 +232,7 @@ public class GlossaryAPIResourceUtils {
 
 		try {
 			return getUserGroupURI() + "/"
-					+ URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING);
+					+ URLEncoder.encode(id, GlossaryAPIConstants.URL_ENCODING).replace("+", "%20");
 		} catch (UnsupportedEncodingException ee) {
 			throw new RuntimeException("Failed to encode UserGroup URI", ee);
 		}

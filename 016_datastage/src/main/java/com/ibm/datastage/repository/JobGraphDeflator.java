@@ -181,9 +181,17 @@ public class JobGraphDeflator
 
         try
         {
-            deflatorProps.load(Thread.currentThread()
+            InputStream common = Thread.currentThread()
                     .getContextClassLoader().getResourceAsStream(
-                            "DataStage_Common.properties"));
+                            "DataStage_Common.properties");
+            try
+            {
+                deflatorProps.load(common);
+            }
+            finally
+            {
+                if (common != null) common.close();
+            }
 
             //optional overrides of the deflation settings
             try
@@ -192,7 +200,17 @@ public class JobGraphDeflator
                 .getContextClassLoader().getResourceAsStream("NewRepos.debug.properties");
                 // The override file is optional and loaded second, so its values replace those
                 // from DataStage_Common.properties.
-                if (override != null) deflatorProps.load(override);
+                if (override != null)
+                {
+                    try
+                    {
+                        deflatorProps.load(override);
+                    }
+                    finally
+                    {
+                        override.close();
+                    }
+                }
 
             } catch (IOException e)
                 {

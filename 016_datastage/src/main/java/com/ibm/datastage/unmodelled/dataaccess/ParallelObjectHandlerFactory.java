@@ -17,6 +17,8 @@ import com.ibm.datastage.lazyloading.LazyLoadException;
 import com.ibm.datastage.repository.QueryHelper;
 import com.ibm.datastage.repository.exception.DSObjectNotFoundException;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -48,14 +50,22 @@ public class ParallelObjectHandlerFactory {
     public ParallelObjectHandlerFactory(ISandboxClient sandboxClient) throws ParallelObjectHandlerException {
         String queryPropertiesResourceName = "DataStage_Common.properties"; //$NON-NLS-1$
         Properties queryProperties = new Properties();
+        InputStream queryStream = null;
         try {
             // A missing resource gives a null stream. Properties.load then throws
             // NullPointerException, which the catch wraps like any load failure.
-            queryProperties
-                    .load(Thread.currentThread().getContextClassLoader().getResourceAsStream("DataStage_Common.properties")); //$NON-NLS-1$
+            queryStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("DataStage_Common.properties"); //$NON-NLS-1$
+            queryProperties.load(queryStream);
         } catch (Exception e) {
             throw new ParallelObjectHandlerException(Messages
                     .getString("ParallelObjectHandlerFactory_FAILED_TO_LOAD"), e); //$NON-NLS-1$
+        } finally {
+            if (queryStream != null) {
+                try {
+                    queryStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         queryHelper_ = new QueryHelper(sandboxClient, queryProperties);

@@ -94,6 +94,14 @@ public class QueryToolsTest extends TestCase {
 		assertTrue(result, result.indexOf("\nRevenue") > 0);
 	}
 
+	public void testVRQueryToolComparesACategoryWithItsParentCategory() throws Exception {
+		// p is one step below c, which is one step below x: the comparison runs in memory
+		String result = submit(new VRQueryTool(), "5", "select x from GlossaryExtensions.BusinessTerm x,"
+				+ " x.of_BusinessCategory c, c.super_BusinessContainer p where c.name = 'Accounts' and p.name <> c.name");
+		assertEquals(result, 1, total(result)); // Balance: its category Accounts is under Finance
+		assertTrue(result, result.indexOf("Balance") > 0);
+	}
+
 	public void testBadQueriesShowTheirError() throws Exception {
 		String xm = submit(new XMQueryTool(), "50", "selec x frm ModelDecoration");
 		assertTrue(xm, xm.startsWith("Error:") && xm.indexOf("selec") > 0);

@@ -1,5 +1,6 @@
 package com.ibm.is.vr.vrql;
 
+import com.ibm.is.vr.client.query.VRQueries;
 import com.ibm.is.vr.client.query.impl.ParseMode;
 import com.ibm.is.vr.vrql.gen.Node;
 import com.ibm.is.vr.vrql.gen.ParseException;
@@ -22,6 +23,12 @@ import com.ibm.is.vr.vrql.gen.VRQL_TYPERESTRICTION;
 import com.ibm.is.vr.vrql.gen.VRQL_WHERE;
 
 import junit.framework.TestCase;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
 
 /**
  * Parses and prints back queries of each form that the query serializer writes, and checks the
@@ -66,6 +73,24 @@ public class VRQLParserTest extends TestCase
 		{
 			roundtrip(forms[i]);
 		}
+	}
+
+	/** The serializer's order-by clause parses and prints back unchanged. */
+	public void testSerializerOrderBy() throws ParseException
+	{
+		EPackage pkg = EcoreFactory.eINSTANCE.createEPackage();
+		pkg.setName("pfx");
+		pkg.setNsPrefix("pfx");
+		EClass person = EcoreFactory.eINSTANCE.createEClass();
+		person.setName("Person");
+		EAttribute name = EcoreFactory.eINSTANCE.createEAttribute();
+		name.setName("name");
+		name.setEType(EcorePackage.Literals.ESTRING);
+		person.getEStructuralFeatures().add(name);
+		pkg.getEClassifiers().add(person);
+		String vrql = VRQueries.createQuery(person).setDistinct(false).addOrderBy(name).toVRQL();
+		assertEquals("select a0 from pfx.Person a0 order by a0.name", vrql);
+		roundtrip(vrql);
 	}
 
 	public void testOtherForms() throws ParseException

@@ -22,6 +22,8 @@ import com.ibm.is.vr.vrql.gen.VRQL_STRINGLITERAL;
 import com.ibm.is.vr.vrql.gen.VRQL_TYPERESTRICTION;
 import com.ibm.is.vr.vrql.gen.VRQL_WHERE;
 
+import java.util.Locale;
+
 import junit.framework.TestCase;
 
 import org.eclipse.emf.ecore.EAttribute;
@@ -91,6 +93,22 @@ public class VRQLParserTest extends TestCase
 		String vrql = VRQueries.createQuery(person).setDistinct(false).addOrderBy(name).toVRQL();
 		assertEquals("select a0 from pfx.Person a0 order by a0.name", vrql);
 		roundtrip(vrql);
+	}
+
+	/** Keywords with the letter i keep their case mapping under a locale with special casing of i. */
+	public void testTurkishLocale() throws ParseException
+	{
+		Locale saved = Locale.getDefault();
+		Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+		try
+		{
+			roundtrip("select distinct a0.name, min(a0.age) from pfx.Person a0 join a0.owner a1"
+				+ " where a0.name like 'x%' and a0.age in (1, 2) and size(a0.c) > 0 group by a0.name");
+		}
+		finally
+		{
+			Locale.setDefault(saved);
+		}
 	}
 
 	public void testOtherForms() throws ParseException

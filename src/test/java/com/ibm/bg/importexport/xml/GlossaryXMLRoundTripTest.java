@@ -1,9 +1,11 @@
 package com.ibm.bg.importexport.xml;
 
 import java.io.StringWriter;
+import java.util.List;
 
 import junit.framework.TestCase;
 
+import com.ibm.bg.importexport.xml.schema.GlossarySchemaSlicer;
 import com.ibm.bg.importexport.xml.schema.generated.*;
 import com.ibm.bg.importexport.xml.schema.generated.descriptors.*;
 import com.ibm.bg.importexport.xml.schema.generated.types.StatusType;
@@ -60,6 +62,47 @@ public class GlossaryXMLRoundTripTest extends TestCase {
 		Glossary read = GlossaryXMLUtils.unmarshallXML(xml.getBytes("UTF-8"), true);
 		assertEquals("Gold", read.getCategories().getCategory(0).getLabels().getLabel(0).getName());
 		assertEquals("y", read.getTerms().getTerm(0).getNotes().getNote(0).getComment());
+	}
+
+	/**
+	 * A glossary big enough to be sliced, whose category references a term that the file has no
+	 * terms section for: the term is created under its parent category.
+	 */
+	public void testSliceCreatesReferencedTermWithoutTermsSection() {
+		Glossary glossary = new Glossary();
+		glossary.setVersion(VersionType.VALUE_3);
+		Categories categories = new Categories();
+		Category root = new Category();
+		root.setName("Finance");
+		ReferencedTerms referencedTerms = new ReferencedTerms();
+		referencedTerms.addTermRef(termRef("Finance::Accounts::Revenue", null));
+		root.setReferencedTerms(referencedTerms);
+		categories.addCategory(root);
+		Category child = new Category();
+		child.setName("Accounts");
+		ParentCategory parent = new ParentCategory();
+		parent.setIdentity("Finance");
+		child.setParentCategory(parent);
+		categories.addCategory(child);
+		glossary.setCategories(categories);
+
+		int minWeight = GlossarySchemaSlicer.MIN_WEIGHT_FOR_SLICING;
+		GlossarySchemaSlicer.MIN_WEIGHT_FOR_SLICING = 1;
+		List<Glossary> slices;
+		try {
+			slices = new GlossarySchemaSlicer(glossary).divideIntoChunks();
+		} finally {
+			GlossarySchemaSlicer.MIN_WEIGHT_FOR_SLICING = minWeight;
+		}
+		Term term = null;
+		for (Glossary slice : slices) {
+			if (slice.getTerms() != null) {
+				term = slice.getTerms().getTerm(0);
+			}
+		}
+		assertEquals("Revenue", term.getName());
+		assertEquals("Finance::Accounts", term.getParentCategory().getIdentity());
+		assertEquals("Finance", term.getReferencedByCategories().getCategoryRef(0).getIdentity());
 	}
 
 	private static String marshal(Glossary glossary) throws Exception {

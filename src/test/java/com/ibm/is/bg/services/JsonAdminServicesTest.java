@@ -86,4 +86,17 @@ public class JsonAdminServicesTest extends TestCase {
 		types = (JSONArray) JsonServicesFixture.content(admin.call("AdminResource", "searchExternalAssetType", "[]"));
 		assertEquals(0, types.size());
 	}
+
+	/** Deleting a type without a name removes no named type. */
+	public void testDeletingUnnamedExternalAssetTypeKeepsNamedTypes() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		String dashboard = "{\"class\":\"com.ibm.is.bg.services.model.ExternalAssetType\",\"typeName\":\"Dashboard\"}";
+		String empty = "{\"class\":\"com.ibm.is.bg.services.model.ExternalAssetType\"}";
+		JsonServicesFixture.content(admin.call("AdminResource", "saveExternalAssetType", "[" + dashboard + "," + empty + ",true]"));
+		JsonServicesFixture.content(admin.call("AdminResource", "deleteExternalAssetType", "[" + empty + "]"));
+		JSONArray types = (JSONArray) JsonServicesFixture.content(admin.call("AdminResource", "searchExternalAssetType", "[]"));
+		assertEquals(1, types.size());
+		assertEquals("Dashboard", types.getJSONObject(0).getString("typeName"));
+		JsonServicesFixture.content(admin.call("AdminResource", "deleteExternalAssetType", "[" + dashboard + "]"));
+	}
 }

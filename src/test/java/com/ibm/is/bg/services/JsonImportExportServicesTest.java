@@ -37,6 +37,17 @@ public class JsonImportExportServicesTest extends TestCase {
 		assertTrue(xml, xml.contains("name=\"Revenue\""));
 	}
 
+	/** An export that fails, here of a category deleted in the meantime, is answered with a fault, not an empty file. */
+	public void testFailedExportReportedAsFault() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		String category = JsonStewardServicesTest.save(admin, "GlossaryExtensions.BusinessCategory", "Obsolete", null, null);
+		assertEquals("SUCCESS", ((JSONObject) JsonServicesFixture.content(admin.call("AssetResource", "remove",
+			"[[\"" + category + "\"],{\"class\":\"com.ibm.is.bg.services.model.delete.CategoryDeleteOptions\"}]"))).getString("status"));
+		JSONObject reply = admin.call("ExportResource", "exportCSV", "[\"out.csv\",[\"" + category + "\"],\"UTF-8\"]");
+		assertNotNull(admin.lastBody, reply);
+		assertTrue(reply.has("fault"));
+	}
+
 	/** A document that is not glossary XML is refused with an import fault, in the upload's frame. */
 	public void testImportOfBadXmlReportedAsFault() throws Exception {
 		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");

@@ -37,6 +37,19 @@ public class JsonWorkflowServicesTest extends TestCase {
 		return requests.isEmpty() ? null : requests.getJSONObject(0).getString("currentStatus");
 	}
 
+	/** Names (and ids) of the terms found by one condition, in the given perspective (null: published). */
+	private static String terms(JsonServicesFixture user, String propertyId, String operator, String value, String context) throws Exception {
+		JSONObject found = (JSONObject) JsonServicesFixture.content(user.call("SearchResource", "search",
+			"[{\"class\":\"com.ibm.is.bg.services.model.Search\",\"metaClassIds\":[\"GlossaryExtensions.BusinessTerm\"],\"stateless\":true,"
+			+ "\"pageSize\":10,\"rootCondition\":{\"class\":\"com.ibm.is.bg.services.model.InfixCondition\",\"operator\":\"" + operator
+			+ "\",\"propertyId\":\"" + propertyId + "\",\"value\":\"" + value + "\"}}]", context, null));
+		StringBuilder b = new StringBuilder();
+		for (Object o : found.getJSONArray("objects")) {
+			b.append(((JSONObject) o).getString("name")).append('=').append(((JSONObject) o).getString("id")).append(' ');
+		}
+		return b.toString().trim();
+	}
+
 	public void testTermWorkflow() throws Exception {
 		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
 		JSONObject settings = (JSONObject) JsonServicesFixture.content(admin.call("AdminResource", "getCurrentSettings", "[]"));
@@ -72,5 +85,46 @@ public class JsonWorkflowServicesTest extends TestCase {
 			"[\"" + term + "\",[\"ASCLModel.MainObject.name\",\"ASCLModel.MainObject.shortDescription\"]]", DRAFT, null));
 		assertEquals(1, diff.size());
 		assertEquals("ASCLModel.MainObject.shortDescription", diff.getJSONObject(0).getString("propertyId"));
+	}
+
+	/** Replacing a draft term's assigned terms leaves those of the published term alone until the draft is published. */
+	public void testReplacedAssignedTermsReachPublishedTermWhenPublished() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		JSONObject settings = (JSONObject) JsonServicesFixture.content(admin.call("AdminResource", "getCurrentSettings", "[]"));
+		settings.put("class", "com.ibm.is.bg.services.model.GlossarySettings");
+		settings.put("enableWorkflow", true);
+		JsonServicesFixture.content(admin.call("AdminResource", "saveSetting", "[" + settings + "]"));
+		String category = create(admin, "BusinessCategory", text("ASCLModel.MainObject.name", "Sales"));
+		String[] ids = new String[3];
+		String[] names = { "Order", "Invoice", "Receipt" };
+		for (int i = 0; i < 3; i++) {
+			ids[i] = create(admin, "BusinessTerm", text("ASCLModel.MainObject.name", names[i])
+				+ ",{\"class\":\"com.ibm.is.bg.services.model.SingleValueReferenceProperty\",\"id\":\"GlossaryExtensions.BusinessTerm.of_BusinessCategory\","
+				+ "\"changed\":true,\"value\":{\"class\":\"com.ibm.is.bg.services.model.Asset\",\"id\":\"" + category + "\"}}");
+		}
+		String order = ids[0];
+		String assign = "[{\"class\":\"com.ibm.is.bg.services.model.ChangeSet\",\"assetIds\":[\"" + order + "\"],"
+			+ "\"metaClass\":{\"class\":\"com.ibm.is.bg.services.model.MetaClass\",\"id\":\"GlossaryExtensions.BusinessTerm\"},\"properties\":["
+			+ "{\"class\":\"com.ibm.is.bg.services.model.MultiValueReferenceProperty\",\"id\":\"GlossaryExtensions.BusinessTerm.assignedTerms\",\"changed\":true,"
+			+ "\"value\":{\"class\":\"com.ibm.is.bg.services.model.DetachedAssetList\",\"updateMode\":\"%s\","
+			+ "\"addedValues\":[{\"class\":\"com.ibm.is.bg.services.model.Asset\",\"id\":\"%s\"}]}}]}]";
+		JsonServicesFixture.content(admin.call("AssetResource", "save", String.format(assign, "additive", ids[1]), DRAFT, null));
+		for (String id : new String[] { category, ids[1], ids[2], order }) {
+			change(admin, "sendForApproval", id);
+			change(admin, "approve", id);
+			change(admin, "publish", id);
+		}
+		String published = terms(admin, "ASCLModel.MainObject.name", "=", "Order", null);
+		published = published.substring(published.indexOf('=') + 1);
+		String assignedTo = "GlossaryExtensions.BusinessTerm.assignedTerms_inv";
+		assertEquals("Invoice", terms(admin, assignedTo, "ridEquals", published, null).replaceAll("=\\S*", ""));
+
+		JsonServicesFixture.content(admin.call("AssetResource", "save", String.format(assign, "replace", ids[2]), DRAFT, null));
+		assertEquals("Receipt", terms(admin, assignedTo, "ridEquals", order, DRAFT).replaceAll("=\\S*", ""));
+		assertEquals("Invoice", terms(admin, assignedTo, "ridEquals", published, null).replaceAll("=\\S*", ""));
+		change(admin, "sendForApproval", order);
+		change(admin, "approve", order);
+		change(admin, "publish", order);
+		assertEquals("Receipt", terms(admin, assignedTo, "ridEquals", published, null).replaceAll("=\\S*", ""));
 	}
 }

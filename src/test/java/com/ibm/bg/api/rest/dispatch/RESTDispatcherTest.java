@@ -303,6 +303,19 @@ public class RESTDispatcherTest extends TestCase {
 		assertEquals(r.toString(), 200, r.status());
 		r = call("reader", "GET", "/bgrestapi/v3/term/" + term, null);
 		assertTrue(r.toString(), r.body.contains("<name>CUST_ID</name>"));
+
+		// Replace mode (1) leaves the term on the listed assets only: the column and the attribute lose it.
+		r = call("author", "POST", "/bgrestapi/v2/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>1</uploadMode><rootAsset><uri>bgrestapi/v2/asset/"
+				+ db + "</uri></rootAsset><assignments><asset><name>CUSTOMERS</name><context><asset><name>SALES</name><assetType>Schema</assetType></asset></context>"
+				+ "<assetType>Database Table</assetType><assignedTerms><term><uri>bgrestapi/v2/term/" + term + "</uri></term></assignedTerms></asset></assignments></uploadAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("author", "POST", "/bgrestapi/v3/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>1</uploadMode><rootAsset><uri>bgrestapi/v3/asset/"
+				+ model + "</uri></rootAsset><assignments><asset><name>Warehouse</name><assetType>Logical Entity</assetType><assignedTerms><term><uri>bgrestapi/v3/term/"
+				+ term + "</uri></term></assignedTerms></asset></assignments></uploadAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v3/term/" + term, null);
+		assertTrue(r.toString(), r.body.contains("<name>CUSTOMERS</name>") && r.body.contains("<name>Warehouse</name>"));
+		assertFalse(r.toString(), r.body.contains("<name>CUST_ID</name>") || r.body.contains("<name>Location</name>"));
 	}
 
 	/** A steward given to two new terms stays on the second when the first one gets a group as steward, read back by its group name. */

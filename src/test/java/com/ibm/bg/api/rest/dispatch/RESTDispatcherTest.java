@@ -353,4 +353,16 @@ public class RESTDispatcherTest extends TestCase {
 		r = call("reader", "GET", "/bgrestapi/v3/term/" + terms[0], null);
 		assertTrue(r.toString(), r.body.contains("<steward class=\"userGroup\"><name>Glossary authors</name>"));
 	}
+
+	/** A save of assignments without the optional upload mode adds them, as ADDITIVE does. */
+	public void testSaveAssignmentsWithoutUploadMode() throws Exception {
+		String category = id(call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>Modes</name></category></categoryResource>").body, "category");
+		String term = id(call("author", "POST", "/bgrestapi/v3/term", term(null, "x", category).replace("Revenue", "Margin")).body, "term");
+		String other = id(call("author", "POST", "/bgrestapi/v3/term", term(null, "y", category).replace("Revenue", "Markup")).body, "term");
+		Reply r = call("author", "POST", "/bgrestapi/v2/saveAssignments", "<saveAssignmentsRequest" + NS + "><termAssignments><termAssignment><rid>"
+				+ term + "</rid><objectsRids><value>" + other + "</value></objectsRids></termAssignment></termAssignments></saveAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v2/term/" + term, null);
+		assertTrue(r.toString(), r.body.contains("<assignedAssets><asset><name>Markup</name>"));
+	}
 }

@@ -365,4 +365,22 @@ public class RESTDispatcherTest extends TestCase {
 		r = call("reader", "GET", "/bgrestapi/v2/term/" + term, null);
 		assertTrue(r.toString(), r.body.contains("<assignedAssets><asset><name>Markup</name>"));
 	}
+
+	/** An update that marks a term preferred in its synonym group, without naming a preferred synonym, makes it the preferred one in each version. */
+	public void testPreferredSynonymOnUpdate() throws Exception {
+		String category = id(call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>Synonyms</name></category></categoryResource>").body, "category");
+		for (String version : new String[] { "", "/v2", "/v3" }) {
+			String a = id(call("author", "POST", "/bgrestapi/v3/term", term(null, "x", category).replace("Revenue", "Sales" + version)).body, "term");
+			String body = "<termResource" + NS + "><term><name>Proceeds" + version + "</name><parentCategory><uri>bgrestapi/v2/category/" + category
+					+ "</uri></parentCategory><status>CANDIDATE</status><type>NONE</type><synonyms><term><uri>bgrestapi/v2/term/" + a + "</uri></term></synonyms>";
+			Reply r = call("author", "POST", "/bgrestapi/v2/term", body + "<preferredSynonym><uri>bgrestapi/v2/term/" + a + "</uri></preferredSynonym></term></termResource>");
+			assertEquals(version + ": " + r, 200, r.status());
+			String b = id(r.body, "term");
+			r = call("author", "PUT", "/bgrestapi" + version + "/term/" + b, body.replace("</name>", "</name><uri>bgrestapi/v2/term/" + b + "</uri>")
+					+ "<isPreferredSynonymInGroup>true</isPreferredSynonymInGroup></term></termResource>");
+			assertEquals(version + ": " + r, 200, r.status());
+			r = call("reader", "GET", "/bgrestapi/v3/term/" + b, null);
+			assertTrue(version + ": " + r, r.body.contains("<isPreferredSynonymInGroup>true<"));
+		}
+	}
 }

@@ -12,6 +12,9 @@ import com.ibm.bg.GlossaryService;
 import com.ibm.bg.GlossaryServiceFactory;
 import com.ibm.bg.biglossarybuilder.client.BIGlossaryBuilderConfig;
 import com.ibm.bg.biglossarybuilder.client.BIGlossaryBuilderResult;
+import com.ibm.bg.importexport.xml.schema.generated.Category;
+import com.ibm.bg.importexport.xml.schema.generated.Glossary;
+import com.ibm.bg.importexport.xml.util.GlossaryXMLUtils;
 import com.ibm.bg.istools.cli.commands.BIGlossaryBuilderCommandSet;
 
 /**
@@ -71,6 +74,20 @@ public class BIGlossaryBuilderTest extends TestCase {
 		String xml = new String(sService.exportXML(rids, false, false).getBytes(), "UTF-8");
 		assertTrue(xml, xml.contains("\"Gross_Margin\""));
 		assertTrue(xml, xml.contains("\"Refund\""));
+	}
+
+	/** Each namespace segment of a collection is a category under the previous segment. */
+	public void testCollectionNamespaceSegmentsNest() throws Exception {
+		assertEquals(0, build("TopCategoryName=BI Nested\n").getStatus());
+		Collection<String> rids = sService.getCategoryRids(Arrays.asList("BI Nested")).keySet();
+		Glossary glossary = GlossaryXMLUtils.unmarshallXML(sService.exportXML(rids, false, false).getBytes(), true);
+		for (Category category : glossary.getCategories().getCategory()) {
+			if (category.getName().equals("Time")) {
+				assertEquals("BI Nested::Finance::Reporting::Sales Model::Dims", category.getParentCategory().getIdentity());
+				return;
+			}
+		}
+		fail("no category Time");
 	}
 
 	/** A top category is asked for but not named: the build fails and says why. */

@@ -122,6 +122,15 @@ public class GlossaryCommandsTest extends TestCase {
 		assertNotNull(category(glossary, "TopB"));
 	}
 
+	/** When none of the listed top categories exists, no file is written and no success is claimed. */
+	public void testExportOfMissingTopCategoryOnly() throws Exception {
+		File file = new File(DIR, "missing-top.xml");
+		run("export", "-u", "admin", "-p", "admin", "-f", file.getPath(), "-top", "NoSuchTop");
+		assertEquals(fErr, 0, fStatus);
+		assertFalse(fOut, fOut.contains("Export completed successfully!"));
+		assertFalse(file.exists());
+	}
+
 	/**
 	 * ignore keeps the existing glossary, overwrite replaces it, the merge options add what is
 	 * new and settle differing attributes for the imported (mergeoverwrite) or the existing

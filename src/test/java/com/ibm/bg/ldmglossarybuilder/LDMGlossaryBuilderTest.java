@@ -58,6 +58,27 @@ public class LDMGlossaryBuilderTest extends TestCase {
 		assertTrue(preview, preview.contains("City_Name,Address Model,"));
 	}
 
+	/** A subtype entity met first through its supertype's generalization keeps that one term. */
+	public void testSubtypeAfterItsSupertype() throws Exception {
+		String xmi = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+				+ "<xmi:XMI xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ASCLLogicalModel=\"http:///ASCLModel/2.0/ASCLLogicalModel.ecore\">\n"
+				+ " <ASCLLogicalModel:LogicalModel xmi:id=\"pm\" name=\"Party Model\">\n"
+				+ "  <contains_LogicalConstruct xsi:type=\"ASCLLogicalModel:Entity\" xmi:id=\"p1\" name=\"Party\" of_LogicalModel=\"pm\">\n"
+				+ "   <has_Generalization xmi:id=\"pg\" name=\"Party Kind\" of_Entity=\"p1\">\n"
+				+ "    <has_Subtype xmi:id=\"ps\" name=\"Individual\" isa_Entity=\"p2\" of_Generalization=\"pg\"/>\n"
+				+ "   </has_Generalization>\n"
+				+ "  </contains_LogicalConstruct>\n"
+				+ "  <contains_LogicalConstruct xsi:type=\"ASCLLogicalModel:Entity\" xmi:id=\"p2\" name=\"Person\" of_LogicalModel=\"pm\" isa_Subtype=\"ps\"/>\n"
+				+ " </ASCLLogicalModel:LogicalModel>\n"
+				+ "</xmi:XMI>\n";
+		assertEquals(0, sService.importXMI(xmi.getBytes("UTF-8"), null, 2).getResult());
+		LDMGlossaryBuilderResult result = build("ModelsToProcess=Party Model\nCreateBusinessGlossaryPreview=TRUE\n");
+		assertEquals(0, result.getStatus());
+		String preview = new String(result.getImportPreview(), "UTF-8");
+		assertTrue(preview, preview.contains("Person,Party Model,"));
+		assertFalse(preview, preview.contains("Person_1"));
+	}
+
 	/** Without a top category, each root model is a top category of its own. */
 	public void testImportWithoutTopCategory() throws Exception {
 		LDMGlossaryBuilderResult result = build("ModelsToProcess=Customer Model\n");

@@ -6,6 +6,12 @@ import java.io.PrintStream;
 
 import junit.framework.TestCase;
 
+import DataStageX.DSJobDef;
+import DataStageX.DSLocalContainerDef;
+import DataStageX.DSStage;
+import DataStageX.DataStageXPackage;
+
+import EditServ.ContainerStage;
 import EditServ.EditServPackage;
 import EditServ.JobDefn;
 
@@ -14,6 +20,7 @@ import com.ibm.datastage.access.BasicDSAccess;
 import com.ibm.datastage.repository.IDSRepository;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 
 /**
  * The job store example as a caller runs it: a job is saved, read back in both models, locked,
@@ -73,6 +80,27 @@ public class JobStoreExampleTest extends TestCase {
 
 		JobDefn read = (JobDefn) access().getRepository().getEObjectCRLock("JobDefn", rid, false, ProxyStrategies.CONTAINMENT_ONLY);
 		assertEquals("ExecSH\\echo two", read.getBeforeSubr());
+	}
+
+	public void testLocalContainerStageReadBack() throws Exception {
+		DataStageXPackage dsx = DataStageXPackage.eINSTANCE;
+		DSJobDef job = (DSJobDef) dsx.getDataStageXFactory().create(dsx.getDSJobDef());
+		job.setName("WithContainer");
+		DSStage stage = (DSStage) dsx.getDataStageXFactory().create(dsx.getDSStage());
+		stage.setName("Inner");
+		stage.setStageTypeClassName("ContainerStage");
+		DSLocalContainerDef def = (DSLocalContainerDef) dsx.getDataStageXFactory().create(dsx.getDSLocalContainerDef());
+		def.setName("InnerDef");
+		job.getContains_JobObject().add(stage);
+		job.getContains_JobObject().add(def);
+		stage.setHas_ContainerDef(def);
+		BasicDSAccess access = access();
+		access.getRepository().putEObjectCR(job, true, false);
+
+		// the stage read on its own in the design tool's model, with its container's view
+		EObject read = access().getRepository().getEObjectCRLock("ContainerStage", access.getReposId(stage), false, ProxyStrategies.CONTAINMENT_ONLY);
+		assertTrue(read.eClass().getName(), read instanceof ContainerStage);
+		assertNotNull("the local container's view", ((ContainerStage) read).getHasView());
 	}
 
 	private static BasicDSAccess access() throws Exception {

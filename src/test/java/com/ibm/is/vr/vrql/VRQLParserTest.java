@@ -1,5 +1,6 @@
 package com.ibm.is.vr.vrql;
 
+import com.ibm.is.vr.client.query.VRQueries;
 import com.ibm.is.vr.client.query.impl.ParseMode;
 import com.ibm.is.vr.vrql.gen.Node;
 import com.ibm.is.vr.vrql.gen.ParseException;
@@ -21,7 +22,15 @@ import com.ibm.is.vr.vrql.gen.VRQL_STRINGLITERAL;
 import com.ibm.is.vr.vrql.gen.VRQL_TYPERESTRICTION;
 import com.ibm.is.vr.vrql.gen.VRQL_WHERE;
 
+import java.util.Locale;
+
 import junit.framework.TestCase;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
 
 /**
  * Parses and prints back queries of each form that the query serializer writes, and checks the
@@ -65,6 +74,40 @@ public class VRQLParserTest extends TestCase
 		for (int i = 0; i < forms.length; i++)
 		{
 			roundtrip(forms[i]);
+		}
+	}
+
+	/** The serializer's order-by clause parses and prints back unchanged. */
+	public void testSerializerOrderBy() throws ParseException
+	{
+		EPackage pkg = EcoreFactory.eINSTANCE.createEPackage();
+		pkg.setName("pfx");
+		pkg.setNsPrefix("pfx");
+		EClass person = EcoreFactory.eINSTANCE.createEClass();
+		person.setName("Person");
+		EAttribute name = EcoreFactory.eINSTANCE.createEAttribute();
+		name.setName("name");
+		name.setEType(EcorePackage.Literals.ESTRING);
+		person.getEStructuralFeatures().add(name);
+		pkg.getEClassifiers().add(person);
+		String vrql = VRQueries.createQuery(person).setDistinct(false).addOrderBy(name).toVRQL();
+		assertEquals("select a0 from pfx.Person a0 order by a0.name", vrql);
+		roundtrip(vrql);
+	}
+
+	/** Keywords with the letter i keep their case mapping under a locale with special casing of i. */
+	public void testTurkishLocale() throws ParseException
+	{
+		Locale saved = Locale.getDefault();
+		Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+		try
+		{
+			roundtrip("select distinct a0.name, min(a0.age) from pfx.Person a0 join a0.owner a1"
+				+ " where a0.name like 'x%' and a0.age in (1, 2) and size(a0.c) > 0 group by a0.name");
+		}
+		finally
+		{
+			Locale.setDefault(saved);
 		}
 	}
 

@@ -303,6 +303,19 @@ public class RESTDispatcherTest extends TestCase {
 		assertEquals(r.toString(), 200, r.status());
 		r = call("reader", "GET", "/bgrestapi/v3/term/" + term, null);
 		assertTrue(r.toString(), r.body.contains("<name>CUST_ID</name>"));
+
+		// Replace mode (1) leaves the term on the listed assets only: the column and the attribute lose it.
+		r = call("author", "POST", "/bgrestapi/v2/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>1</uploadMode><rootAsset><uri>bgrestapi/v2/asset/"
+				+ db + "</uri></rootAsset><assignments><asset><name>CUSTOMERS</name><context><asset><name>SALES</name><assetType>Schema</assetType></asset></context>"
+				+ "<assetType>Database Table</assetType><assignedTerms><term><uri>bgrestapi/v2/term/" + term + "</uri></term></assignedTerms></asset></assignments></uploadAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("author", "POST", "/bgrestapi/v3/uploadAssignments", "<uploadAssignmentsRequest" + NS + "><uploadMode>1</uploadMode><rootAsset><uri>bgrestapi/v3/asset/"
+				+ model + "</uri></rootAsset><assignments><asset><name>Warehouse</name><assetType>Logical Entity</assetType><assignedTerms><term><uri>bgrestapi/v3/term/"
+				+ term + "</uri></term></assignedTerms></asset></assignments></uploadAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v3/term/" + term, null);
+		assertTrue(r.toString(), r.body.contains("<name>CUSTOMERS</name>") && r.body.contains("<name>Warehouse</name>"));
+		assertFalse(r.toString(), r.body.contains("<name>CUST_ID</name>") || r.body.contains("<name>Location</name>"));
 	}
 
 	/** A steward given to two new terms stays on the second when the first one gets a group as steward, read back by its group name. */
@@ -339,5 +352,35 @@ public class RESTDispatcherTest extends TestCase {
 		assertEquals(r.toString(), 200, r.status());
 		r = call("reader", "GET", "/bgrestapi/v3/term/" + terms[0], null);
 		assertTrue(r.toString(), r.body.contains("<steward class=\"userGroup\"><name>Glossary authors</name>"));
+	}
+
+	/** A save of assignments without the optional upload mode adds them, as ADDITIVE does. */
+	public void testSaveAssignmentsWithoutUploadMode() throws Exception {
+		String category = id(call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>Modes</name></category></categoryResource>").body, "category");
+		String term = id(call("author", "POST", "/bgrestapi/v3/term", term(null, "x", category).replace("Revenue", "Margin")).body, "term");
+		String other = id(call("author", "POST", "/bgrestapi/v3/term", term(null, "y", category).replace("Revenue", "Markup")).body, "term");
+		Reply r = call("author", "POST", "/bgrestapi/v2/saveAssignments", "<saveAssignmentsRequest" + NS + "><termAssignments><termAssignment><rid>"
+				+ term + "</rid><objectsRids><value>" + other + "</value></objectsRids></termAssignment></termAssignments></saveAssignmentsRequest>");
+		assertEquals(r.toString(), 200, r.status());
+		r = call("reader", "GET", "/bgrestapi/v2/term/" + term, null);
+		assertTrue(r.toString(), r.body.contains("<assignedAssets><asset><name>Markup</name>"));
+	}
+
+	/** An update that marks a term preferred in its synonym group, without naming a preferred synonym, makes it the preferred one in each version. */
+	public void testPreferredSynonymOnUpdate() throws Exception {
+		String category = id(call("author", "POST", "/bgrestapi/v2/category", "<categoryResource" + NS + "><category><name>Synonyms</name></category></categoryResource>").body, "category");
+		for (String version : new String[] { "", "/v2", "/v3" }) {
+			String a = id(call("author", "POST", "/bgrestapi/v3/term", term(null, "x", category).replace("Revenue", "Sales" + version)).body, "term");
+			String body = "<termResource" + NS + "><term><name>Proceeds" + version + "</name><parentCategory><uri>bgrestapi/v2/category/" + category
+					+ "</uri></parentCategory><status>CANDIDATE</status><type>NONE</type><synonyms><term><uri>bgrestapi/v2/term/" + a + "</uri></term></synonyms>";
+			Reply r = call("author", "POST", "/bgrestapi/v2/term", body + "<preferredSynonym><uri>bgrestapi/v2/term/" + a + "</uri></preferredSynonym></term></termResource>");
+			assertEquals(version + ": " + r, 200, r.status());
+			String b = id(r.body, "term");
+			r = call("author", "PUT", "/bgrestapi" + version + "/term/" + b, body.replace("</name>", "</name><uri>bgrestapi/v2/term/" + b + "</uri>")
+					+ "<isPreferredSynonymInGroup>true</isPreferredSynonymInGroup></term></termResource>");
+			assertEquals(version + ": " + r, 200, r.status());
+			r = call("reader", "GET", "/bgrestapi/v3/term/" + b, null);
+			assertTrue(version + ": " + r, r.body.contains("<isPreferredSynonymInGroup>true<"));
+		}
 	}
 }

@@ -609,7 +609,7 @@ public class JobGraphDeflator
                             {
                                 if (setMethod == null)
                                 {
-                                    inflatedFV.eSet(theEAttr, theEnum);
+                                    theEObject.eSet(theEAttr, theEnum);
                                 }
                                 else
                                 {
@@ -926,10 +926,10 @@ public class JobGraphDeflator
                            AbstractEnumerator theEnum = (AbstractEnumerator)enumGetMethod.invoke(null, new Object[]{valuesInfo[fieldCount]});
                            if (theEnum != null) {
                                if (setMethod == null) {
-                                   EStructuralFeature attrib = DSFlowVariableClass.getEStructuralFeature(keysInfo[fieldCount]);
-                                   inflatedFV.eSet(attrib, theEnum);
+                                   EStructuralFeature attrib = theEClass.getEStructuralFeature(keysInfo[fieldCount]);
+                                   theEObject.eSet(attrib, theEnum);
                                } else {
-                                   setMethod.invoke(inflatedFV, new Object[]{theEnum});
+                                   setMethod.invoke(theEObject, new Object[]{theEnum});
                                }
                            }
                        } catch (SecurityException e1) {
@@ -2050,8 +2050,8 @@ public class JobGraphDeflator
         // The input is one variable's props, which begins with FV_FIELD_SEP. Entry 0 is therefore
         // empty.
         String[] fvKeyValuePairs = parsedDSFlowVarProps.split(FV_FIELD_SEP);
-        for (int propIndex = 1; propIndex < fvKeyValuePairs.length - 1; propIndex++) {
-            String[] fvNameValue = fvKeyValuePairs[propIndex].split("=");
+        for (int propIndex = 1; propIndex < fvKeyValuePairs.length; propIndex++) {
+            String[] fvNameValue = fvKeyValuePairs[propIndex].split("=", 2);
             String key = fvNameValue[0];
             String value = fvNameValue.length > 1 ? fvNameValue[1] : "";
             // Only keys the mapper resolves for the flow variable class are returned, keyed by

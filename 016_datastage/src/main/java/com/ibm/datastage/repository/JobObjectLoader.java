@@ -781,6 +781,10 @@ public class JobObjectLoader
 		link = ((InputPin)pin).getIsTargetOf_Link();  
 	  }
 	  
+	  if (link == null)
+	  {
+		  return;
+	  }
 	  if (ECoreUtils.isProxy(link))
 	  { 
 		  try

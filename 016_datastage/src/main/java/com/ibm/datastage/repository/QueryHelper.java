@@ -11,6 +11,7 @@ import com.ibm.datastage.exception.DSException;
 import com.ibm.datastage.g11n.Messages;
 
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -156,6 +157,10 @@ public class QueryHelper
 			if (QueryParser.containsLiteralDataStageXRIDs(xmql))
 			{
 				// Raise the autorelease option for any query containing XRIDs as literals
+				if (queryCompileOptions == QueryCompileOptions.DEFAULT)
+				{
+					queryCompileOptions = new QueryCompileOptions();
+				}
 				queryCompileOptions.setAutoRelease(true);
 			}
 			qs.compileOptions_ = queryCompileOptions;
@@ -259,6 +264,11 @@ public class QueryHelper
 								// Just keep it as a string, let the metadata sort it out
 								result.put(pName, obj);
 							}
+						}
+						else
+						{
+							// Copy as-is
+							result.put(pName, obj);
 						}
 					}
 					else
@@ -469,7 +479,7 @@ public class QueryHelper
 		Iterator result = null;
 
 		// Return an iterator over the result of the query
-		result = results.iterator();
+		result = results == null ? Collections.emptyList().iterator() : results.iterator();
 
 		return result;
 	}

@@ -72,7 +72,7 @@ public abstract class QueryParser
 		// With no '::', indexOf gives -1, p starts at -2 and the name stays empty. For "x
 		// Foo::Bar" the name is Foo.
 		int p = xmql.indexOf("::") - 1;
-		while(p > 0 && xmql.charAt(p) != ' ')
+		while(p >= 0 && xmql.charAt(p) != ' ')
 		{
 			packageName = xmql.charAt(p) + packageName;
 			p--;

@@ -79,7 +79,18 @@ public class QueryStatistics
 
 		try
 		{
-			props.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("DataStage_Common.properties"));
+			InputStream common = Thread.currentThread().getContextClassLoader().getResourceAsStream("DataStage_Common.properties");
+			if (common != null)
+			{
+				try
+				{
+					props.load(common);
+				}
+				finally
+				{
+					common.close();
+				}
+			}
 
 			// Support an optional override properties file
 			try
@@ -87,7 +98,16 @@ public class QueryStatistics
 				InputStream override = Thread.currentThread().getContextClassLoader().getResourceAsStream("NewRepos.debug.properties");
 				// Loaded second so its keys replace those from the common file.
 				if (override != null)
-					props.load(override);
+				{
+					try
+					{
+						props.load(override);
+					}
+					finally
+					{
+						override.close();
+					}
+				}
 			}
 			catch(IOException e1)
 			{
@@ -102,7 +122,7 @@ public class QueryStatistics
 
 		this.recordEnabled_ = props.getProperty("NewRepos.QueryStatistics.Enabled", "false").equalsIgnoreCase("true");
 		this.combineNonParameterQueries_ = props.getProperty("NewRepos.QueryStatistics.CombineNonParameterQueries", "true").equalsIgnoreCase("true");
-		this.recordQueryLimit_ = Integer.parseInt(props.getProperty("NewRepos.QueryStatistics.QueryLimit", "false"));
+		this.recordQueryLimit_ = Integer.parseInt(props.getProperty("NewRepos.QueryStatistics.QueryLimit", String.valueOf(Integer.MAX_VALUE)));
 	}
 
 	public static synchronized QueryStatistics getInstance()

@@ -211,7 +211,7 @@ abstract class LockerDelegateBase
     			catch (com.ascential.xmeta.exception.data.OptimisticLockException ole)
     			{
     				//sync then retry.
-    				if (reposId == ole.getRid() || !bSyncIfRequired)
+    				if (reposId.equals(ole.getRid()) || !bSyncIfRequired || thisObj == null)
     				{
     					//no need to resync or retry.
     					canRetryLoad = false;
@@ -223,7 +223,7 @@ abstract class LockerDelegateBase
     					// A retry after a sync happens only when no transaction was open on entry.
     					// Inside a caller's transaction the cache is synced, but the exception is
     					// still rethrown as DSOptimisticLockException.
-    					canRetryLoad = !wasInTransaction;
+    					canRetryLoad = !wasInTransaction && retryCount < SYNC_RETRY_LIMIT;
     				}
 
     				if (canRetryLoad == false)
@@ -608,7 +608,7 @@ abstract class LockerDelegateBase
 		if (obj!=null)
 			result = obj.toString();
 
-		if (result == "")
+		if (result.length() == 0)
 			throw new DSException(Messages.getString("LockerDelegateBase_UNABLE_RETRIEVE_RID"));
 
 		return result;

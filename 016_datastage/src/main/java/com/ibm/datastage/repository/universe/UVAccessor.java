@@ -1179,6 +1179,10 @@ public class UVAccessor
         if (resultArray.length >=1)
         {
             String errorCode = getResultString(resultArray[0]);
+            if (errorCode.length() != 0)
+            {
+                throw new Exception(errorCode);
+            }
             // issues are only examined when no error code has been returned
             if (errorCode.length() == 0 && !(resultArray[1] instanceof String))
             {

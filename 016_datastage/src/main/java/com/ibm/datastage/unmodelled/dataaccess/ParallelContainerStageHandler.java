@@ -399,6 +399,8 @@ class ParallelContainerStageHandler extends ParallelStageHandler
                     // default below.
                     if( h != null )
                     {
+                        try
+                        {
                         String namePath = getLazyLoadAttributeManager().getRootContainerNameSpace();
                                                
                         Iterator iter = getParallelObjectHandlerFactory().getQueryHelper().executeCompiledQueryWith2Params(h, sharedContainerName, namePath);
@@ -408,7 +410,11 @@ class ParallelContainerStageHandler extends ParallelStageHandler
                             targetJobType_ = JobTypeEnum.get(((Integer)(records[0])).intValue());
                         }
                         // Only the first record is read; any further rows are ignored.
-                        getParallelObjectHandlerFactory().getQueryHelper().releaseQuery(h);
+                        }
+                        finally
+                        {
+                            getParallelObjectHandlerFactory().getQueryHelper().releaseQuery(h);
+                        }
                     }
                 }
                 catch( Exception e )

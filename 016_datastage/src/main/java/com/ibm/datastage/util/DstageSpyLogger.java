@@ -98,8 +98,9 @@ public class DstageSpyLogger implements ISpyLogger {
 
     public void begin(Method method, Object args[]) {
         String methodName = method.getName();
-        // "spy*" methods and toString are skipped here and in returns(Method, Object), so both
-        // halves of a pair are dropped together and levels stay balanced.
+        // "spy*" methods and toString are skipped here, in returns(Method, Object) and in
+        // caught(Method, Throwable), so both halves of a pair are dropped together and levels stay
+        // balanced.
         if (methodName.startsWith("spy"))
             return;
 
@@ -189,6 +190,9 @@ public class DstageSpyLogger implements ISpyLogger {
     }
 
     public void caught(Method method, Throwable t) {
+        String methodName = method.getName();
+        if (methodName.startsWith("spy") || methodName.compareTo("toString") == 0)
+            return;
         caught(method.getDeclaringClass().getName(), method.getName(), t
                 .getClass().getName()
                 + " - " + t.getMessage());

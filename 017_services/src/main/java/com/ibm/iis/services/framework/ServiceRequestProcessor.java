@@ -120,9 +120,7 @@ public class ServiceRequestProcessor {
     			LOGGER.log(Level.FINE, "Error", e);
     		}
 			ServicesFault fault = new ServicesFault();
-			if(e.getCause()!=null){
-				fault.populateFromException(e);
-			}
+			fault.populateFromException(e);
 			message = new Message(null, null, fault);
 			if(trackProgress){
 				if(streamer.getProgress()==null || !streamer.getProgress().isFailed()){
@@ -244,13 +242,25 @@ public class ServiceRequestProcessor {
     
     private Object createServiceObject(String serviceName){
     	try{
-	    	Class<?> clazz = Class.forName(serviceName, true, Thread.currentThread().getContextClassLoader());
+	    	Class<?> clazz = Class.forName(serviceName, false, Thread.currentThread().getContextClassLoader());
+	    	if(!hasServiceMethod(clazz)){
+	    		throw new RuntimeException("Not a valid service: "+serviceName);
+	    	}
 	    	return clazz.newInstance();
     	}catch(Throwable t){
     		LOGGER.severe("Could not create new object for "+serviceName);
     		t.printStackTrace();
-    		return null;
+    		throw new RuntimeException("Could not create new object for "+serviceName, t);
     	}
+    }
+
+    private boolean hasServiceMethod(Class<?> clazz){
+    	for(Method m : clazz.getMethods()){
+    		if(m.isAnnotationPresent(Service.class)){
+    			return true;
+    		}
+    	}
+    	return false;
     }
     
     private boolean checkServiceMethod(Method method, Principal userPrincipal) {

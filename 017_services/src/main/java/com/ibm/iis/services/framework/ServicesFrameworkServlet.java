@@ -52,6 +52,7 @@ public class ServicesFrameworkServlet extends HttpServlet{
 			requestProcessor.process(request, response);
 		}catch(Exception e){
 			e.printStackTrace();
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 }

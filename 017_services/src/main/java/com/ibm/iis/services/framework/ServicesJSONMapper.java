@@ -120,7 +120,7 @@ public class ServicesJSONMapper
     }
     catch (Throwable t)
     {
-      LOGGER.warning("Problem setting value '" + key + "' on object of class "+obj.getClass()+" - " + t);
+      LOGGER.warning("Problem setting value '" + key + "' on object of class "+(obj == null ? null : obj.getClass())+" - " + t);
     }
     
     

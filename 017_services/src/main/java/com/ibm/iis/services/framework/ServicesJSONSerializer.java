@@ -16,8 +16,8 @@ public class ServicesJSONSerializer
     if (contentIsJSON) 
     {
       // Serialize an empty message and attach the JSON content as is
-      message = new Message(null,null,null);
-      jsonResponse = JSONRequestUtil.fromObjectForSerialization(message);
+      Message emptyMessage = new Message(null,null,null);
+      jsonResponse = JSONRequestUtil.fromObjectForSerialization(emptyMessage);
       jsonResponse.element("content", content);
     }
     else

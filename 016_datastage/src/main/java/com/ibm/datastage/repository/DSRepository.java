@@ -1547,7 +1547,7 @@ public class DSRepository implements IDSRepository {
         }
         
         // Throws when the object has no id yet.
-        if (result == "") {
+        if (result.length() == 0) {
             throw new DSException(
                     Messages.getString("DSRepository_UNABLE_RETRIEVE_REPOSID"));
         }

@@ -8,6 +8,7 @@ import junit.framework.TestCase;
 
 import DataStageX.DSJobDef;
 import DataStageX.DSLocalContainerDef;
+import DataStageX.DSOutputPin;
 import DataStageX.DSStage;
 import DataStageX.DataStageXPackage;
 
@@ -17,6 +18,7 @@ import EditServ.JobDefn;
 
 import com.ascential.xmeta.proxy.ProxyStrategies;
 import com.ibm.datastage.access.BasicDSAccess;
+import com.ibm.datastage.mapping.Mapper;
 import com.ibm.datastage.repository.IDSRepository;
 
 import org.eclipse.emf.ecore.EClass;
@@ -101,6 +103,26 @@ public class JobStoreExampleTest extends TestCase {
 		EObject read = access().getRepository().getEObjectCRLock("ContainerStage", access.getReposId(stage), false, ProxyStrategies.CONTAINMENT_ONLY);
 		assertTrue(read.eClass().getName(), read instanceof ContainerStage);
 		assertNotNull("the local container's view", ((ContainerStage) read).getHasView());
+	}
+
+	public void testStageWithUnlinkedPinLoadedOnItsOwn() throws Exception {
+		DataStageXPackage dsx = DataStageXPackage.eINSTANCE;
+		DSJobDef job = (DSJobDef) dsx.getDataStageXFactory().create(dsx.getDSJobDef());
+		job.setName("OpenEnded");
+		DSStage stage = (DSStage) dsx.getDataStageXFactory().create(dsx.getDSStage());
+		stage.setName("Source");
+		stage.setInternalID("V0S0");
+		DSOutputPin pin = (DSOutputPin) dsx.getDataStageXFactory().create(dsx.getDSOutputPin());
+		pin.setInternalID("V0S0P0");
+		stage.getHas_OutputPin().add(pin);
+		job.getContains_JobObject().add(stage);
+		BasicDSAccess access = access();
+		access.getRepository().putEObjectCR(job, true, false);
+
+		// the stage whose output pin has no link yet, loaded by its id within the job
+		Mapper mapper = (Mapper) access().getMapper();
+		EObject read = mapper.getJobObjectLoader().loadJobObject(access.getReposId(job), "V0S0");
+		assertEquals("Source", read.eGet(read.eClass().getEStructuralFeature("Name")));
 	}
 
 	private static BasicDSAccess access() throws Exception {

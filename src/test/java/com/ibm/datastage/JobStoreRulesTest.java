@@ -1,6 +1,8 @@
 package com.ibm.datastage;
 
 import java.io.File;
+import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.List;
 
 import junit.framework.TestCase;
@@ -9,6 +11,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 import DataStageX.DSFlowVariable;
+import DataStageX.DSJobDef;
 import DataStageX.DSLink;
 import DataStageX.DataStageXFactory;
 import DataStageX.DataStageXPackage;
@@ -19,6 +22,7 @@ import com.ibm.datastage.licensing.LicenseChecker;
 import com.ibm.datastage.licensing.LicenseDetails;
 import com.ibm.datastage.mapping.character.DecimalCharacterMapperX;
 import com.ibm.datastage.repository.JobGraphDeflator;
+import com.ibm.datastage.repository.QueryHelper;
 import com.ibm.datastage.repository.universe.UVAccessor;
 
 /**
@@ -71,6 +75,24 @@ public class JobStoreRulesTest extends TestCase {
 		assertEquals(Boolean.TRUE, get(first, "IsKey"));
 		assertEquals("CUST_NAME", get(second, "name"));
 		assertEquals(Boolean.FALSE, get(second, "IsKey"));
+	}
+
+	public void testNamedIdParameterGivenAsLong() throws Exception {
+		BasicDSAccess access = new BasicDSAccess();
+		access.setNameSpace("enginehost:dstage1");
+		access.init();
+		DSJobDef job = (DSJobDef) DSX.getDataStageXFactory().create(DSX.getDSJobDef());
+		job.setName("Nightly");
+		set(job, "DSJobType", Integer.valueOf(3));
+		access.getRepository().putEObjectCR(job, true, false);
+
+		QueryHelper helper = access.getRepository().getQueryHelper();
+		Long handle = helper.compileQuery("select x from x in DSJobDef where x.DSJobType = :eJobType", null);
+		Hashtable params = new Hashtable();
+		params.put("eJobType", Long.valueOf(3));
+		Iterator rows = helper.executeCompiledQueryWithNamedParams(handle, params);
+		assertTrue(rows.hasNext());
+		assertEquals("Nightly", ((DSJobDef) rows.next()).getName());
 	}
 
 	public void testNameCharactersEscapedAndRestored() {

@@ -60,6 +60,17 @@ public class JsonAdminServicesTest extends TestCase {
 		assertFalse("<FAMILY NAME> <GIVEN NAME>".equals(read.getString("userNamePattern")));
 	}
 
+	/** A call whose parameters cannot be read is answered with a server error, not an empty reply. */
+	public void testUnreadableParamsAnsweredWithServerError() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		try {
+			admin.call("AdminResource", "getCurrentSettings", "[");
+			fail("reply: " + admin.lastBody);
+		} catch (IllegalStateException e) {
+			assertEquals("HTTP error 500", e.getMessage());
+		}
+	}
+
 	public void testAppConfiguration() throws Exception {
 		JsonServicesFixture reader = JsonServicesFixture.login("reader", "reader");
 		JSONObject configuration = (JSONObject) JsonServicesFixture.content(reader.call("AppConfigurationResource", "getConfiguration", "[]"));

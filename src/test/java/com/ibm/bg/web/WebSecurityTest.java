@@ -70,7 +70,7 @@ public class WebSecurityTest extends TestCase {
 			});
 			new BootstrapContextListener().init(CONTEXT);
 			FileSystemXmlApplicationContext spring = new FileSystemXmlApplicationContext(
-					"file:015_web/src/main/webapp/WEB-INF/applicationContext-security.xml");
+					"file:src/main/webapp/WEB-INF/applicationContext-security.xml");
 			CHAIN = (Filter) spring.getBean("filterChainProxy");
 			CHAIN.init(proxy(FilterConfig.class, (m, a) -> m.equals("getServletContext") ? CONTEXT : null));
 		} catch (Exception e) {
@@ -80,7 +80,7 @@ public class WebSecurityTest extends TestCase {
 
 	private static java.net.URL webResource(String path) {
 		try {
-			File file = new File("015_web/src/main/webapp" + path);
+			File file = new File("src/main/webapp" + path);
 			return file.isFile() ? file.toURI().toURL() : WebSecurityTest.class.getResource(path);
 		} catch (java.net.MalformedURLException e) {
 			throw new IllegalArgumentException(e);

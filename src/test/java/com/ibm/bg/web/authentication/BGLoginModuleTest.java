@@ -24,7 +24,7 @@ public class BGLoginModuleTest extends TestCase {
 
 	static {
 		System.setProperty("java.security.auth.login.config",
-				new File("015_web/src/main/resources/bglogin.config").getAbsolutePath());
+				new File("src/main/resources/bglogin.config").getAbsolutePath());
 	}
 
 	private static LoginContext context(String user, String password) throws Exception {

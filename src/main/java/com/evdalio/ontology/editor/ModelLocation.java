@@ -46,14 +46,14 @@ public class ModelLocation extends AbstractGuiLocation {
 		
 		// With no selected concept, only the defaults are kept: inheritance view, tab 0 and no
 		// selected rows.
-		if(((AuthoringComponent)component).getSelectedConcept() == null)
+		if(component.getSelectedConcept() == null)
 			return;
 
 		setIsInheritanceView();
-		setCurrentConcept(((AuthoringComponent) component).getSelectedConcept());
+		setCurrentConcept(component.getSelectedConcept());
 
 		// store information about the selections made on the editor panes
-		ClassDisplay classDisplay = ((AuthoringComponent) component).getClassDisplay();
+		ClassDisplay classDisplay = component.getClassDisplay();
 		GeneralTabDisplay generalTab = classDisplay.getGeneralTab();
 		PropertiesTabDisplay propertyTab = classDisplay.getPropertiesTab();
 		fTabIndex = classDisplay.getTabbedPane().getSelectedIndex();

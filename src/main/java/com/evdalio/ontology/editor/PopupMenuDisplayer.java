@@ -125,7 +125,7 @@ public class PopupMenuDisplayer {
 		// project.
 		ProjectController.getProjectFrame().reevaluateActions();
 		// The event source must be a JComponent; any other source makes the cast fail.
-		fMenu.show((JComponent)(JComponent)getMouseEvent().getSource(), getX(), getY());
+		fMenu.show((JComponent)getMouseEvent().getSource(), getX(), getY());
 	}
 
 	protected void reset() {

@@ -834,7 +834,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     protected final List getCascadees() {
         // Repository objects cascade to nothing.
         if (isRepositoryObject()) {
-            return (List)Collections.EMPTY_LIST;
+            return Collections.EMPTY_LIST;
         }
         Sequence cascadees = new ArrayListSequence();
 
@@ -3952,7 +3952,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     }
     
     public final List getFeatures() {
-        return (List)getValues((OMFunction)getOMInfMetaFunction(OMInfFunctionLookup.FEATURES_INF_PROP_NAME));
+        return getValues((OMFunction)getOMInfMetaFunction(OMInfFunctionLookup.FEATURES_INF_PROP_NAME));
     }
     
     public final void addFeature(String featureName) {

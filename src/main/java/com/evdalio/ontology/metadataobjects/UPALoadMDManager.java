@@ -86,10 +86,10 @@ public class UPALoadMDManager extends AbstractDoNotUseUConcept
 		UniqueID realId = (UniqueID)fBackwardsCompMDObjectsSSWByOMConceptID.get(id);
 		if(realId != null)
 		{
-			mdObject = (MDObject)MDFinder.getMDObjectByUID(realId,getMetaLevel());
+			mdObject = MDFinder.getMDObjectByUID(realId,getMetaLevel());
 		}
 		if (mdObject == null) {
-			mdObject = (MDObject)MDFinder.getMDObjectByUID(id,getMetaLevel());
+			mdObject = MDFinder.getMDObjectByUID(id,getMetaLevel());
 		}
         if (mdObject == null) {
             mdObject = getValueObjectByUniqID(id);

@@ -478,7 +478,7 @@ public class OMClassManager extends OMConceptManager {
 
   public List getDerivingAttrs(final OMSimpleClass cls) {
     ensureDerivationMaps();
-    final List attrs = (List) fClass2DerivingAttrsMap.getValueList(cls);
+    final List attrs = fClass2DerivingAttrsMap.getValueList(cls);
     // A class with no deriving attributes gets the shared immutable empty list.
     return attrs == null ? Collections.EMPTY_LIST : attrs;
   }

@@ -292,7 +292,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       // the new class takes it. The transient state of both classes is cleared because their
       // property lists changed. This property's own cached path came from the pool for the old
       // source, so it is cleared too.
-      final OMSimpleClass oldSource = (OMSimpleClass)getSourceClass();
+      final OMSimpleClass oldSource = getSourceClass();
 
       //this property must die in the old source
       oldSource.removeProperty(this);
@@ -343,7 +343,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       }
       // The pair must match both ways: the inverse leads back to this source class, and this
       // property leads to the inverse's source class.
-      if (((OMFunction)getInverse()).getSimpleTargetOf() != (OMSimpleClass)getSourceClass())
+      if (((OMFunction)getInverse()).getSimpleTargetOf() != getSourceClass())
       {
          if (messageBuilder != null)
          {
@@ -376,7 +376,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
 		{
 			return false;
 		}
-		return ((ContainerClass)getTarget()).getMinCardinality() > 0;
+		return getTarget().getMinCardinality() > 0;
 	}
 
    /**
@@ -384,8 +384,8 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
     */
    private boolean isAllButInverseValid(ValidityMessageBuilder messageBuilder)
    {
-      final OMSimpleClass simpleTargetOf = (OMSimpleClass)getSimpleTargetOf();
-      final OMSimpleClass sourceClass = (OMSimpleClass)getSourceClass();
+      final OMSimpleClass simpleTargetOf = getSimpleTargetOf();
+      final OMSimpleClass sourceClass = getSourceClass();
 
       if (simpleTargetOf.isRetired())
       {
@@ -563,12 +563,12 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
    @Override
    public String getLocalName()
    {
-      return getLocalName((OMSimpleClass)getSourceClass());
+      return getLocalName(getSourceClass());
    }
 
    public MDRMetaClass getSourceMetaClass()
    {
-      return (OMSimpleClass)getSourceClass();
+      return getSourceClass();
    }
 
    public MDRMetaClass getTargetMetaClass()
@@ -599,7 +599,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       // Null means the source class itself.
       if (inClass == null)
       {
-         inClass = (OMSimpleClass)srcClass;
+         inClass = srcClass;
       }
       // A class that does not inherit this property gets a marked full name instead of a short
       // one.
@@ -654,7 +654,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
    public String getFullName(boolean withNameSpace)
    {
       String propName = getName();
-      OMSimpleClass srcClass = (OMSimpleClass)getSourceClass();
+      OMSimpleClass srcClass = getSourceClass();
       String srcName;
       String pkgName;
       if (srcClass != null)
@@ -799,13 +799,13 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
     */
    public boolean isRepresentation(TypeFilter filterForRepr)
    {
-      OMSimpleClass cls = (OMSimpleClass)getSourceClass();
+      OMSimpleClass cls = getSourceClass();
       return (filterForRepr.accepts(cls));
    }
 
    public boolean isRepresentation()
    {
-      OMSimpleClass cls = (OMSimpleClass)getSourceClass();
+      OMSimpleClass cls = getSourceClass();
       OMFunction representationProperty = cls.getRepresentationProperty();
       if (representationProperty == null)
       {
@@ -1163,7 +1163,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
 
    public boolean isTransitive()
    {
-      return isTransitive((OMSimpleClass) getSourceClass());
+      return isTransitive(getSourceClass());
    }
 
    private boolean isTransitiveByMDFlag()

@@ -68,7 +68,7 @@ public class OMNameSpaceManager extends OMConceptManager {
       OMSimpleClass cls = (OMSimpleClass) iterator.next();
       // Each class goes under its own namespace only, so a key lists direct classes, not those of
       // subfolders.
-      OMNameSpace folder = (OMNameSpace)cls.getNameSpace();
+      OMNameSpace folder = cls.getNameSpace();
       super2SubFoldersMap.add(folder, cls);
     }
     return super2SubFoldersMap;

@@ -19,7 +19,7 @@ class PPNodeRefFactory {
   private static final boolean USE_SOFT_REFS = false;
 
   static PPNodeRef makeRef(PropertyPathNode ppn) {
-    return (PPNodeRef)(USE_SOFT_REFS ? new PPNodeSoftRef(ppn)
+    return (USE_SOFT_REFS ? new PPNodeSoftRef(ppn)
                                     : new PPNodeStrongRef(ppn));
   }
 

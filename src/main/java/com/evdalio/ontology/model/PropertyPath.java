@@ -2648,7 +2648,7 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 	public static PropertyPath[] toArray(List propPaths)
 	{
 		return 
-			(PropertyPath[]) 
+			
 			(PropertyPath[])propPaths.toArray(EMPTY_ARRAY);
 	}
 	/**

@@ -110,7 +110,7 @@ final class PropertyPathNode extends AbstractDiscardable {
         int size = fExtensions.size();
         for (int i = 0; i < size; i++) {
             PPNodeRef ref = (PPNodeRef) fExtensions.get(i);
-            PropertyPathNode childNode = (PropertyPathNode) ref.getPPN();
+            PropertyPathNode childNode = ref.getPPN();
             // The entry is removed during an indexed scan. size and i are stepped back so that the
             // next element is not skipped.
             if (isDetached(childNode)) {
@@ -167,7 +167,7 @@ final class PropertyPathNode extends AbstractDiscardable {
         int size = fExtensions.size();
         for (int i = 0; i < size; i++) {
             PPNodeRef ref = (PPNodeRef) fExtensions.get(i);
-            PropertyPathNode childNode = (PropertyPathNode) ref.getPPN();
+            PropertyPathNode childNode = ref.getPPN();
             if (isDetached(childNode)) {
                 if (LOGGER.isDebugEnabled()) {
                     LOGGER.debug("Child of " + this + "gc'd; removing ref in getChild(" + srcToLookFor + ")");
@@ -221,7 +221,7 @@ final class PropertyPathNode extends AbstractDiscardable {
         int size = fExtensions.size();
         for (int i = 0; i < size; i++) {
             PPNodeRef ref = (PPNodeRef) fExtensions.get(i);
-            PropertyPathNode child = (PropertyPathNode) ref.getPPN();
+            PropertyPathNode child = ref.getPPN();
             
             if (isDetached(child)) {
                 if (LOGGER.isDebugEnabled()) {

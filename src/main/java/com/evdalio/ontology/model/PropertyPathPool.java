@@ -123,7 +123,7 @@ public final class PropertyPathPool extends AbstractDiscardable {
             assert returnValueNode.getPropertyPath().size() == 0;
         }
         assert null != returnValueNode;
-        PropertyPath returnValue = (PropertyPath) returnValueNode.getPropertyPath();   
+        PropertyPath returnValue = returnValueNode.getPropertyPath();   
         return returnValue;
     }
 

@@ -96,7 +96,7 @@ public class ProjectController
     public void displayComponent(int componentType) 
     {
         ComponentDisplay cd = 
-            (ComponentDisplay)fLookup.getComponent(new Integer(componentType));
+            fLookup.getComponent(new Integer(componentType));
 
         displayComponent(cd);
     }    

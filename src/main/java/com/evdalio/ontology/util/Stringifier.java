@@ -376,8 +376,8 @@ public class Stringifier {
     if  (fReadDefaults)
       return;
 
-   fLeftNSDelim = (String)  CoherenceConstants.ontology_stringformat_NameSpace_delim_Left.toString();
-   fRightNSDelim = (String)  CoherenceConstants.ontology_stringformat_NameSpace_delim_Right.toString();
+   fLeftNSDelim = CoherenceConstants.ontology_stringformat_NameSpace_delim_Left.toString();
+   fRightNSDelim = CoherenceConstants.ontology_stringformat_NameSpace_delim_Right.toString();
    fReadDefaults = true;      
   }
 

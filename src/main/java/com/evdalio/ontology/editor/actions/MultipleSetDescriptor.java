@@ -47,7 +47,7 @@ public class MultipleSetDescriptor extends AbstractProjectAction {
 		OMSimpleClass metaClass = null;
 		MetaModeled prevMetaModeled = null;
 		for (Iterator it = selected.iterator(); it.hasNext();) {
-			Object o = (Object) it.next();
+			Object o = it.next();
 			// Every selected element is cast to MDObject, so any other type throws
 			// ClassCastException.
 			MDObject metamodeled = (MDObject) o;
@@ -94,7 +94,7 @@ public class MultipleSetDescriptor extends AbstractProjectAction {
 					List changedValues = mdDlg.getChangedValues();
 					Iterator it = selected.iterator();
 					while (it.hasNext()) {
-						Object o = (Object) it.next();
+						Object o = it.next();
 						MDObject mdo = (MDObject) o;
 						// Each object gets a fresh copyMDVs result from the dialog's changed
 						// values.

@@ -340,7 +340,7 @@ public class IndirectPropertyPanel extends ConceptChooserPanel {
    */
   private OMSimpleClass getFirstSourceClass() {
     if(fSrcClasses.length > 0){
-      OMSimpleClass firstSrcClass = (OMSimpleClass)fSrcClasses[0];
+      OMSimpleClass firstSrcClass = fSrcClasses[0];
       return firstSrcClass;
     }
     return null;

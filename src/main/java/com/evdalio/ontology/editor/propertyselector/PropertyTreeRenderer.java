@@ -363,7 +363,7 @@ public class PropertyTreeRenderer extends UConceptTreeRenderer {
         PropertyPath pp = (PropertyPath) prop;
         // An empty path shows only its source class, without a cardinality.
         if(pp.size() == 0){
-            return EditorUtil.toFormattedString((OMSimpleClass)pp.getSourceClass());
+            return EditorUtil.toFormattedString(pp.getSourceClass());
         }
         OMSimpleClass elemClass = pp.getSimpleTargetOf();
         String elemClassString = EditorUtil.toFormattedString(elemClass);

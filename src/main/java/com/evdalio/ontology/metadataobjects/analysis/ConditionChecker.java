@@ -378,7 +378,7 @@ public class ConditionChecker {
       // Only the first value is used for the context stack; more than one value is logged, and
       // fails when assertions are enabled.
       Object valForContext = CollectionUtil.isEmpty( values) ? null
-                                            : ( Object) values.iterator().next();
+                                            : values.iterator().next();
       boolean needsPushOnContextStack = 
                             ( contextFilter instanceof PPEntersContextFilter);
       // For an inverse condition the roles swap: an exits filter pushes and an enters filter pops.

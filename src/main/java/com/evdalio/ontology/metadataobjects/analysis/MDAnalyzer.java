@@ -87,7 +87,7 @@ public final class MDAnalyzer
 	        + " Copyright Example Corp. 2006, 2008  All Rights Reserved."; //$NON-NLS-1$
 
 	private static final Logger LOGGER = ULog.getLogger(MDAnalyzer.class);
-	static final TreeLogger TRACER = (TreeLogger) TreeLogger.getLogger("aspect.MDAnalyzer");
+	static final TreeLogger TRACER = TreeLogger.getLogger("aspect.MDAnalyzer");
 	static final TreeLogger DROPPED_STATE_TRACER = TreeLogger.getLogger("aspect.MDAnalyzer_DroppedPathStates", TRACER);
 	static final TreeLogger PATH_STATE_TRACER = TreeLogger.getLogger("aspect.MDAnalyzer_PathStates", TRACER);
 	static final TreeLogger PATH_STATE_STATS_TRACER = TreeLogger.getLogger("aspect.MDAnalyzer_PathStates.Stats", TRACER);
@@ -97,7 +97,7 @@ public final class MDAnalyzer
 	static final TreeLogger CACHE_STATS_TRACER = TreeLogger.getLogger("aspect.MDAnalyzer_Cache.Stats", TRACER);
 	static final TreeLogger CACHE_TRACER = TreeLogger.getLogger("aspect.MDAnalyzer_Cache", TRACER);
 	/** Only supported for root requests*/
-	public static final Logger RootRequestResults_TRACER = (TreeLogger) TreeLogger.getLogger("aspect.MDAnalyzer_RootRequestResults");
+	public static final Logger RootRequestResults_TRACER = TreeLogger.getLogger("aspect.MDAnalyzer_RootRequestResults");
 	public static final Logger SORTER =	TreeLogger.getLogger("aspect.MDAnalyzer_Sort", TRACER);
 
 	static final int MAX_SIMILAR_STATES = 0;

@@ -433,7 +433,7 @@ public class MDRefQuery {
         CollectionUtil.mapElementsAdding(fSrcMDOs, srcRIDs, MDObject.RID_GETTER);
         List tuplesWithRequestedSrcRIDsOnly = new ArrayList(fTuples.size());
         for (int i = 0; i < fTuples.size(); i++) {
-            Object[] row = (Object[]) fTuples.get(i);
+            Object[] row = fTuples.get(i);
             if (srcRIDs.contains(getSrcRID(row))) {
                 tuplesWithRequestedSrcRIDsOnly.add(row);
             }

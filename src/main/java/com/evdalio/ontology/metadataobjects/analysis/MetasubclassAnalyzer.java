@@ -269,7 +269,7 @@ public class MetasubclassAnalyzer {
     private void evaluateEcoreSubclassesAndDirectInferredSubclasses() {
         
         for ( Iterator iterator = fObjectState.fTuples.iterator(); iterator.hasNext(); ) {
-            Object[] row                    = (Object[]) (Object[]) iterator.next();
+            Object[] row                    = (Object[]) iterator.next();
             String   rid                    = getRID(row);
             assert rid != null : CollectionUtil.asString( row, null, "[", "]", ", " );
             OMSimpleClass actualMetaclass   = getPhysicalClass(rid, row);
@@ -426,7 +426,7 @@ public class MetasubclassAnalyzer {
             adaptEnumValues( 1, codePPs, rows );
             
             for ( int i = 0; i < rows.size(); i++ ) {
-                Object[]            row        = (Object[]) (Object[]) rows.get(i);
+                Object[]            row        = (Object[]) rows.get(i);
                 String              rid        = (String) row[0];
                 OMSimpleClass       actualMetacls = getInferredSubclass( row, superCls, codePPs, /* inferredSubclassCodesStartIndex */ 1 );
                 OMSimpleClass       prevMetacls   = (OMSimpleClass) fObjectState.fRid2MetaclassMap.get( rid );

@@ -507,7 +507,7 @@ public class SAXMDReader extends SAXSubMapper implements MDManagerTags
             	}
             	if( SAXMDReader.this.fCurrentInstance_forPropertiesTT_and_PropertyTT == null ) {
             		SAXMDReader.this.fCurrentInstance_forPropertiesTT_and_PropertyTT = 
-            			(MDObject)SAXMDReader.this.getUPALoadMdManager().getByID(uid);
+            			SAXMDReader.this.getUPALoadMdManager().getByID(uid);
             	}
                 if( SAXMDReader.this.fCurrentInstance_forPropertiesTT_and_PropertyTT == null
                 	    && METADATA_REGISTRY.isInfoEnabled()) {

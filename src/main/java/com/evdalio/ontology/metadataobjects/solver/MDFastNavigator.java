@@ -28,7 +28,7 @@ public class MDFastNavigator {
      * built with a tracer changes tracing for every navigator, including the two shared ones
      * below.
      */
-    public static TreeLogger fTracer = (TreeLogger) TreeLogger.getLogger("aspect.MDFastNavigator");
+    public static TreeLogger fTracer = TreeLogger.getLogger("aspect.MDFastNavigator");
 
     /**
      * Shared instances used by the static getPointingMDOs; they pass no tracer, so creating them

@@ -45,7 +45,7 @@ import java.util.Set;
 
 public class MDIncrementalSolver extends MDIncrementalSolverAgent {
 
-    private static final TreeLogger TRACER = (TreeLogger) TreeLogger.getLogger("aspect.MDIncrementalSolving");
+    private static final TreeLogger TRACER = TreeLogger.getLogger("aspect.MDIncrementalSolving");
 
     private static final Filter ITEM_CLASS_FILTER = FilterStore.getClassFilter( Item.class );
 
@@ -144,7 +144,7 @@ public class MDIncrementalSolver extends MDIncrementalSolverAgent {
         final Set retiredItemPointers = new LinkedHashSet( sswSize ); // linked - stable order, for debugging convenience
         final Set newMDOs = new LinkedHashSet( sswSize / 4 ); // ...just a small number expected, but linked for stable order
         for ( int i = 0; i < sswSize; i++ ) {
-            SessionSafeWrapper ssw = (SessionSafeWrapper) this.fChangedSSWs.get( i );
+            SessionSafeWrapper ssw = this.fChangedSSWs.get( i );
             // Only wrappers whose concept is resident are considered, and only concepts at meta
             // level 2 are classified.
             if ( ssw.isResident() ) {

@@ -50,7 +50,7 @@ import org.apache.log4j.Logger;
 public class MDTotalSolver implements Discardable, MDSolverAgent
 {
     private static final Logger LOGGER = ULog.getLogger(MDTotalSolver.class);
-    private static final TreeLogger TRACER = (TreeLogger) TreeLogger.getLogger("aspect.KBSolving");
+    private static final TreeLogger TRACER = TreeLogger.getLogger("aspect.KBSolving");
 
     private static final int MAX_PATH_COUNT_PER_TRANSITIVE_PROP_ITEM = 30;
 

@@ -55,7 +55,7 @@ import java.util.Set;
  */
 public class MDIncrementalValidator extends MDIncrementalSolverAgent {
 
-	private static final TreeLogger TRACER = (TreeLogger) TreeLogger.getLogger("aspect." + MDIncrementalValidator.class.getSimpleName());
+	private static final TreeLogger TRACER = TreeLogger.getLogger("aspect." + MDIncrementalValidator.class.getSimpleName());
     
     /** When true, pointing MDOs are found by query when there is no inverse
      * (unless the session is a UPA load session).

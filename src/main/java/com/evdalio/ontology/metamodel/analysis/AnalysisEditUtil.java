@@ -35,7 +35,7 @@ public class AnalysisEditUtil {
 	 * @return the new flavor class
 	 */
 	public static OMSimpleClass addAnalysisType(String title, String className, String nonTransitivePropName, String transitivePropName) throws ExtendedException {
-		ProjectModelImpl pm = (ProjectModelImpl)PersistenceUtil.getProjectModel();
+		ProjectModelImpl pm = PersistenceUtil.getProjectModel();
 		Ontology metamodel = pm.getMetaModel();
 		MetaModelApi m2Api = ModelApiLookup.getMetaModelApi();
 		OMSimpleClass analyzableClass = metamodel.getClassManager().getAnalyzableClass();

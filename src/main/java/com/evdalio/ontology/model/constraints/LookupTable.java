@@ -597,7 +597,7 @@ public class LookupTable extends AbstractDoNotUseUConcept {
    * @param pathToDelete Property used as a key to retrieve the list to delete.
    */
   public void removePropertyPathAndValues(PropertyPath pathToDelete){
-    PropertyValuesHolder holder = (PropertyValuesHolder) 
+    PropertyValuesHolder holder = 
       ((PropertyValuesHolder) fPropertiesToValuesHolderMap.remove(pathToDelete));
     fPropertiesToValuesHolders_p.remove(holder);  
     PropertyPath pp = holder.getPropertyPath();

@@ -104,8 +104,8 @@ public class SubPropertyConstraint extends OMPropertyGroupConstraint implements 
 		// Only a single-step super path can yield an analysis class; longer paths always give
 		// null, so isAnalysisInclusion is false for them.
 		if (superPP.size() == 1) {
-			OMFunction superFunc = (OMFunction) superPP.getFirst();
-			OMSimpleClass superFuncSrcCls = (OMSimpleClass) superFunc.getSourceClass();
+			OMFunction superFunc = superPP.getFirst();
+			OMSimpleClass superFuncSrcCls = superFunc.getSourceClass();
 			if (LineageUtil.isLineageFlavor(superFuncSrcCls) || AnalysisUtil.isAnalyzableFlavor(superFuncSrcCls)) {
 				return superFuncSrcCls;
 			}

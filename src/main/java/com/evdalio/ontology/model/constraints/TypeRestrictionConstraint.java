@@ -92,7 +92,7 @@ public class TypeRestrictionConstraint extends OMClassPropertyConstraint impleme
 	}
 	
 	public ContainerClass getTargetSubClass() {
-		MDObject o = (MDObject) getSingleMDObjectValue(getOMInfMetaFunction(OMInfFunctionLookup.TYPE_RESTRICTION_TARGET_CLASS_INF_PROP_NAME));
+		MDObject o = getSingleMDObjectValue(getOMInfMetaFunction(OMInfFunctionLookup.TYPE_RESTRICTION_TARGET_CLASS_INF_PROP_NAME));
 		assert o != null;
 		return (ContainerClass) o;
 	}

@@ -991,7 +991,7 @@ public class CustomAttributeLoader {
           EEnum eEnum = (EEnum)eType;
           buf.indent();
           for (int j=0; j<eEnum.getELiterals().size(); j++) {
-            EEnumLiteral literal = (EEnumLiteral)eEnum.getELiterals().get(j);
+            EEnumLiteral literal = eEnum.getELiterals().get(j);
             String dispName = presentation.getDisplayNameOfEnumLiteral(literal.getName(), prop);
             buf.append("- '" + dispName + "' (" + literal.getName() + ")");
           }

@@ -93,7 +93,7 @@ public class FindPropUsagesAction extends AbstractPropertiesAction {
         }
 
         // The only path element must be an OMFunction; other types fail the cast.
-        OMFunction prop = (OMFunction) selectedPropertyPath.getFirst();
+        OMFunction prop = selectedPropertyPath.getFirst();
 
         return prop;
 

@@ -1606,7 +1606,7 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
 					if (itemRec.fPropPathRec == null) {
 						try {
 							UniqueID trgMdoID = UniqueID.deserialize(value);
-							OMConcept trgMDO = (OMConcept) fOntology.getByID(trgMdoID);
+							OMConcept trgMDO = fOntology.getByID(trgMdoID);
 							if (trgMDO == null)
 								handleNonPrimitiveDescError(itemRec);
 							return trgMDO;

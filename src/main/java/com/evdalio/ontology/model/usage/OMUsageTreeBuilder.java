@@ -51,7 +51,7 @@ public class OMUsageTreeBuilder
 	public static final String IBM_COPYRIGHT = "Licensed Materials – Property of Sample Vendor " +
 			"© Copyright Sample Vendor 2006, 2008  All Rights Reserved.";
 
-	static final TreeLogger TRACER = (TreeLogger) TreeLogger.getLogger(OMUsageTreeBuilder.class);
+	static final TreeLogger TRACER = TreeLogger.getLogger(OMUsageTreeBuilder.class);
 
 
 	private OMUsageObject fRootUsageObject;

@@ -46,7 +46,7 @@ public class LocalEcoreAccess {
 
 	private static final Logger LOGGER = ULog.getLogger(LocalEcoreAccess.class);
 	/*package*/
-	static final TreeLogger TRACER = (TreeLogger)TreeLogger.getLogger(LocalEcoreAccess.class);
+	static final TreeLogger TRACER = TreeLogger.getLogger(LocalEcoreAccess.class);
 
 	private static final String ECORE_FILE_SUFFIX = "ecore";
 

@@ -35,7 +35,7 @@ public class StringFindCondition extends FindCondition {
     }
 
 	public StringFindCondition(PropertyPath pp, Collection value) {
-		this(pp, (Object[])value.toArray(new Object[value.size()]));
+		this(pp, value.toArray(new Object[value.size()]));
 	}
 	
 	public StringFindCondition(PropertyPath pp, Object[] value) {

@@ -148,7 +148,7 @@ public class JythonScriptManager
     Element parametersCloneElement =  (Element) parametersEl.clone();
     Document parametersDoc = new Document(parametersCloneElement);
     String parametersStr = XMLUtil.jdomDocument2String(parametersDoc);
-    Parameters parameters = (Parameters) Parameters.unmarshal(new StringReader(parametersStr));
+    Parameters parameters = Parameters.unmarshal(new StringReader(parametersStr));
 
     wrapScriptInAction(parameters, displayName, jythonFile, undoable, accelerator);
  }

@@ -87,7 +87,7 @@ public class DecorationPackageUsageReporter {
 			List usedConcepts = propMappingType.getUsedConcepts(prop);
 			Iterator itUsed = usedConcepts.iterator();
 			while (itUsed.hasNext()) {
-				Object usedObj = (Object) itUsed.next();
+				Object usedObj = itUsed.next();
 				if (usedObj instanceof OMFunction) {
 					OMFunction usedProp = (OMFunction)usedObj;
 					addPkgDependencyIfNeeded(dependentPkg, usedProp.getSourceClass().getNameSpace());

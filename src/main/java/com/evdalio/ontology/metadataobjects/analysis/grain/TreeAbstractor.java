@@ -39,7 +39,7 @@ import java.util.Set;
 import org.eclipse.emf.ecore.EObject;
 
 public class TreeAbstractor implements TreeProcessor {
-	static final TreeLogger                 TRACER                          = (TreeLogger) TreeLogger
+	static final TreeLogger                 TRACER                          = TreeLogger
 	                                                                                .getLogger(TreeAbstractor.class);
 
 	private LineageDirection                fDirection;

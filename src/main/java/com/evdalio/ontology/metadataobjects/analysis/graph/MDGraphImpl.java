@@ -114,7 +114,7 @@ public class MDGraphImpl implements MDGraph {
     // used.
     BaseMDObject startLevelMdo = getMainStartMDO();
     if (!nodeToProceedFrom.getMemberNodes().isEmpty()) {
-      MDGraphNode firstMemberNode = (MDGraphNode)nodeToProceedFrom.getMemberNodes().get(0);
+      MDGraphNode firstMemberNode = nodeToProceedFrom.getMemberNodes().get(0);
       startLevelMdo = firstMemberNode.getMDO();
     }
     return startLevelMdo;

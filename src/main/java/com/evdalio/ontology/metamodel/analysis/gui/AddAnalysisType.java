@@ -85,7 +85,7 @@ public class AddAnalysisType extends AbstractProjectAction {
 							// The dialog closes only after creation succeeds. On failure it stays
 							// open with the entered values.
 							pluginFormDialog.dispose();
-							final AuthoringComponent authoringComponent = (AuthoringComponent)ProjectUtil.getMetaModelOrAuthoringComponent();
+							final AuthoringComponent authoringComponent = ProjectUtil.getMetaModelOrAuthoringComponent();
 							authoringComponent.addSelection(newAnalysisMetaCls);
 							// Showing and selecting the new class waits until the write session
 							// commits, so the view never points at an unpersisted class.

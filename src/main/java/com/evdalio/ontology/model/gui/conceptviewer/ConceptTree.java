@@ -133,7 +133,7 @@ public class ConceptTree extends UTree
         ArrayList concepts = new ArrayList();
         if (rows != null && rows.length == paths.length)
         {
-            int[] sortedRows = (int[]) rows.clone();
+            int[] sortedRows = rows.clone();
             java.util.Arrays.sort(sortedRows);
             for (int i = 0; i < sortedRows.length; i++)
             {

@@ -103,7 +103,7 @@ public class InheritanceTreeCellRenderer extends UConceptTreeRenderer {
             OMFunction func = (OMFunction)value;
             setIcon(ConceptIconStore.getInstance().getIconFor(func.getPropertyPath(), true));
             setText(EditorUtil.toFormattedString(func));
-            this.setToolTipText(EditorUtil.toFormattedString((OMFunction) func, ((OMFunction) func).getSourceClass()));
+            this.setToolTipText(EditorUtil.toFormattedString(func, func.getSourceClass()));
         }
 
         // The cut icon overrides any icon chosen above for the ghost concept.

@@ -126,7 +126,7 @@ public class NameSpaceTreeCellRenderer extends UConceptTreeRenderer {
 			else if( c instanceof OMFunction) {
 			    OMFunction func = (OMFunction)c;
 			    setText(EditorUtil.toFormattedString(func));
-			    this.setToolTipText(EditorUtil.toFormattedString((OMFunction)func, ((OMFunction)func).getSourceClass()));
+			    this.setToolTipText(EditorUtil.toFormattedString(func, func.getSourceClass()));
 			    icon = ConceptIconStore.getInstance().getIconFor(func.getPropertyPath(), true);
 			}
 		}

@@ -119,7 +119,7 @@ public class RefByAttrController {
         // When editing, the fields show the existing reference, and fTargetClass starts as its
         // current target.
         if (fDerivedRef != null) {
-            fTargetClass = (OMSimpleClass)fDerivedRef.getSimpleTargetOf();
+            fTargetClass = fDerivedRef.getSimpleTargetOf();
             ridAttrName.setText(fDerivedRef.getReferencedAttribute().getName());
             fClsName.setText(fDerivedRef.getSimpleTargetOf().getName());
             fRefName.setText(fDerivedRef.getName());

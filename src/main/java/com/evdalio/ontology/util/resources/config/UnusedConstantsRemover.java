@@ -51,7 +51,7 @@ public class UnusedConstantsRemover
 		// Properties are wrapped in the editor's table model so rows can be found by their first
 		// column and removed.
 		InputStream in = CoherenceMessagesEditor.class.getResourceAsStream("/resources/coherence_constants.xml");
-		UProperties props = (UProperties) new ConfigPropertiesReader().fromXML(in);
+		UProperties props = new ConfigPropertiesReader().fromXML(in);
 		in.close();
 
 		Collection allProps = props.getAllProperties();

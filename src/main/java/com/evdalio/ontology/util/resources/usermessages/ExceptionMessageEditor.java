@@ -75,7 +75,7 @@ public class ExceptionMessageEditor extends MessageEditor
 
 	protected void loadMessageTableModel( InputStream in ) throws ExtendedException, FileNotFoundException
 	{
-		List l = (List) new ExceptionMessageReader().fromXML(in);
+		List l = new ExceptionMessageReader().fromXML(in);
 		// The reader's result is treated as a List of UserMessageData. The model orders it by ID.
 		fModel = new ExceptionEditorTableModel(l);
 	}

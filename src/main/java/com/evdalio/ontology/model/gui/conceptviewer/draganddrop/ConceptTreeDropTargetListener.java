@@ -247,7 +247,7 @@ abstract class ConceptTreeDropTargetListener implements DropTargetListener {
 		final TreePath targetPath = getConceptTree().getPathForLocation(loc.x, loc.y);
 		if (targetPath != null)
 		{
-			targetConceptSuper = (OMConcept) (OMConcept)((FlatMDObject)targetPath.getLastPathComponent())
+			targetConceptSuper = (OMConcept)((FlatMDObject)targetPath.getLastPathComponent())
 							.getMDObject();  
 		}
 	
@@ -259,12 +259,12 @@ abstract class ConceptTreeDropTargetListener implements DropTargetListener {
 		{
 			final TreePath selectionPath = selectionPaths[i];
 			final int count = selectionPath.getPathCount(); 
-			final OMConcept srcConcept = (OMConcept)(OMConcept)((FlatMDObject)selectionPath.getPathComponent(count - 1)).getMDObject();
+			final OMConcept srcConcept = (OMConcept)((FlatMDObject)selectionPath.getPathComponent(count - 1)).getMDObject();
 			// The source parent is taken from the first selection path only. It stays null when
 			// that path has a single component.
 			if (i == 0 && count > 1)
 			{
- 				srcConceptSuper =  (OMConcept) (OMConcept) ((FlatMDObject)selectionPath
+ 				srcConceptSuper =  (OMConcept) ((FlatMDObject)selectionPath
  						.getPathComponent(count - 2)).getMDObject();
 			}
 	    

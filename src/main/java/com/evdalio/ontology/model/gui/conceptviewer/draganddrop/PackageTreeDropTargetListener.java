@@ -67,7 +67,7 @@ class PackageTreeDropTargetListener extends ConceptTreeDropTargetListener {
         				MDObject item = (MDObject)iterator.next();
            				// If one move throws, the items before it have already been moved and the
            				// action reports failure.
-           				new SetFolder((MDObject)item, targetNamesp).execute();
+           				new SetFolder(item, targetNamesp).execute();
         			}
     	    		return true;
         		}
@@ -142,7 +142,7 @@ class PackageTreeDropTargetListener extends ConceptTreeDropTargetListener {
 			MDObject item = (MDObject)iterator.next();
 			if (!ancestorInList(concepts, item))
 			{
-				filtered.add((MDObject)item);
+				filtered.add(item);
 			}
 		}
 		return filtered;

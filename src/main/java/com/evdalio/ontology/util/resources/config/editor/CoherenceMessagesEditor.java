@@ -151,7 +151,7 @@ public class CoherenceMessagesEditor extends MessageEditor
 	protected void loadMessageTableModel(InputStream in)
 	  throws ExtendedException, FileNotFoundException
 	{
-		UProperties props = (UProperties) new ConfigPropertiesReader().fromXML(in);
+		UProperties props = new ConfigPropertiesReader().fromXML(in);
 
 
 

@@ -267,7 +267,7 @@ public class Config {
   public static String[] getModelFiles(int metalevel) {
     // Only indexes 2 (M2) and 3 (M3) hold files; 0 and 1 give empty arrays, and any other index
     // throws ArrayIndexOutOfBoundsException.
-    return (String[]) SYSTEM_MODEL_PARTITION_FILES_PER_METALEVEL[metalevel];
+    return SYSTEM_MODEL_PARTITION_FILES_PER_METALEVEL[metalevel];
   }
 
   /**

@@ -179,7 +179,7 @@ public class BasicMatcher implements Matcher {
             query.setNeedsPresentation(false);
             query.setIncludeSubClasses(true);
             LOGGER.debug("before first query in getSourceBeans");
-            results = (List) query.getResult();
+            results = query.getResult();
             LOGGER.debug("after first query in getSourceBeans");
         } else {
             MDRObject mdo = MDRActionFacade.retrieveObject(id.serialize());
@@ -200,7 +200,7 @@ public class BasicMatcher implements Matcher {
                 query.setIncludeSubClasses(true);
                 query.setInRIDs(rids);
                 LOGGER.debug("before 2nd query in getSourceBeans");
-                results = (List) query.getResult();
+                results = query.getResult();
                 LOGGER.debug("after 2nd query in getSourceBeans");
             }
             
@@ -242,7 +242,7 @@ public class BasicMatcher implements Matcher {
             query.setInRIDs(targetRids);
             query.setIncludeSubClasses(true);
             query.setNeedsPresentation(false);
-            List results = (List) query.getResult();
+            List results = query.getResult();
             LOGGER.debug("In linkMatchedTargetBeans, after getTargetClass query");
             iter = results.iterator();
             while (iter.hasNext()) {
@@ -342,7 +342,7 @@ public class BasicMatcher implements Matcher {
                 VRQuery query = VRQueries.createQuery(automatchExecClass);
                 VRReadSession readSession = VRFactories.getFactory().getReadSessionInCurrentThread();
                 VRQueryResult result = readSession.getQueryResult(query.toVRQL());
-                EObject autoExecRecord = (EObject) result.getSingle();
+                EObject autoExecRecord = result.getSingle();
                 if (autoExecRecord != null) {
                     PersistenceUtil.getReadSession().getMDSSession().deleteRepositoryObjectsByRid(metaAdminPackage, 
                             Collections.singletonList(OM2VRConverterUtil.getBackingMDO(autoExecRecord).getRepositoryID().getRID()));
@@ -421,7 +421,7 @@ public class BasicMatcher implements Matcher {
     private MultiMap getMatchesForType(MultiMap matches, String type) {
         MultiListHashMap reducedMatches = new MultiListHashMap(matches.getTotalValueCount());
         for (Iterator iterator = matches.keySet().iterator(); iterator.hasNext();) {
-            Object key = (Object) iterator.next();
+            Object key = iterator.next();
             Collection values = matches.getValues(key);
             for (Iterator iterator1 = values.iterator(); iterator1.hasNext();) {
                 TargetInstruction targetInstruction = (TargetInstruction) iterator1.next();

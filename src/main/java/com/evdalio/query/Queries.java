@@ -317,7 +317,7 @@ public class Queries {
     	if (eObj == null)
     		return null;
 		VRObjects.preloadProxies(Collections.singletonList((eObj)));
-		return (Query) EOBJECT_TO_QUERY_MAPPER.map((EObject) eObj);
+		return (Query) EOBJECT_TO_QUERY_MAPPER.map(eObj);
     }
 
     private static EObject getExistingUserQuery(String userId, String name) {
@@ -327,7 +327,7 @@ public class Queries {
 					.add(VRConditions.equals(getUserIdFeature(), userId))
 					.add(VRConditions.equals(getNameFeature(), name)));
 		VRQueryResult result = VRFactories.getFactory().getReadSessionInCurrentThread().getQueryResult(userQuery.toVRQL());
-		return (EObject) result.getSingle();
+		return result.getSingle();
     }
 
     /**
@@ -341,7 +341,7 @@ public class Queries {
     			EObject existingQuery = getExistingUserQuery(query.getUserId(),query.getDisplayName());
     			if (existingQuery != null) {
     				VRObjects.preloadProxies(Collections.singletonList(existingQuery));
-    				eObj = (EObject) VRObjects.getProxy(existingQuery);
+    				eObj = VRObjects.getProxy(existingQuery);
     			} else {
     				eObj = VRFactories.getFactory().getReadSessionInCurrentThread().getWriteSessionInCurrentThread()
     						.createInstanceOf(getQueryClass());

@@ -59,7 +59,7 @@ public class DeleteInstanceTest extends MDTestCase implements NeedsM1CleanupTest
 		
 		actor.runInWriteSession(new TestRunnable() {
 			public void run() throws Exception {
-				EObject createdEObj = (EObject)retrieveEObject("createdEObj");
+				EObject createdEObj = retrieveEObject("createdEObj");
 				// Kept in a field because the anonymous runnables cannot assign a local, and the
 				// third session needs this id.
 				fVridCreatedObj = VRObjects.getVRID(createdEObj);
@@ -77,7 +77,7 @@ public class DeleteInstanceTest extends MDTestCase implements NeedsM1CleanupTest
 		
 		actor.runInWriteSession(new TestRunnable() {
 			public void run() throws Exception {
-				EObject deletedEObj = (EObject)VRFactories.getFactory().getReadSessionInCurrentThread().getByID(fVridCreatedObj);
+				EObject deletedEObj = VRFactories.getFactory().getReadSessionInCurrentThread().getByID(fVridCreatedObj);
 				Assert.assertNull(deletedEObj);
 			}
 		});		

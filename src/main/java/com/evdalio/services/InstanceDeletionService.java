@@ -360,7 +360,7 @@ public class InstanceDeletionService {
 		catch (Throwable e){
 			// Anything thrown by ApiAction is logged at debug level only; a success status set
 			// before the throw becomes an unknown error, any other status is kept.
-			LOGGER.debug("in the ExtendedException after apiaction execute", (Throwable)e);
+			LOGGER.debug("in the ExtendedException after apiaction execute", e);
 			if (result.getStatusCode() == STATUS_CODE_SUCCEEDED) {
 				result.setStatusCode(STATUS_CODE_UNKNOWN_ERROR);
 			}
@@ -372,9 +372,9 @@ public class InstanceDeletionService {
 		// to the caller.
 		if (result.getStatusCode() == STATUS_CODE_LOWER_BOUNDS_VIOLATION
 				|| result.getStatusCode() == STATUS_CODE_LOWER_BOUNDS_VIOLATION_WARNING) {
-			MDObject deletionViolationObject = (MDObject)MDFinder
+			MDObject deletionViolationObject = MDFinder
 					.getMDObjectByUID(UniqueRepositoryID.createRepositoryID(dependencyInfo.deletionViolationRid));
-			MDObject referencingViolationObject = (MDObject)MDFinder
+			MDObject referencingViolationObject = MDFinder
 					.getMDObjectByUID(UniqueRepositoryID.createRepositoryID(dependencyInfo.referencingViolationRid));
 			result.setDeletionViolationObject(deletionViolationObject
 					.getLogicalEObject());

@@ -11,7 +11,7 @@ public class CompoundOutputStream extends OutputStream {
 	private final OutputStream[] fStreams;
 
 	public CompoundOutputStream(OutputStream[] streams) {
-		fStreams = (OutputStream[]) streams.clone();
+		fStreams = streams.clone();
 	}
 
 	public void write(int b) throws IOException {

@@ -9,11 +9,11 @@ public class MultipleException extends ExtendedException {
 
 	public MultipleException(Throwable[] throwables) {
 		super(null, makeArgs(throwables), throwables != null && throwables.length > 0 ? throwables[0] : null);
-		fThrowables = throwables == null ? new Throwable[0] : (Throwable[]) throwables.clone();
+		fThrowables = throwables == null ? new Throwable[0] : throwables.clone();
 	}
 
 	public Throwable[] getThrowables() {
-		return (Throwable[]) fThrowables.clone();
+		return fThrowables.clone();
 	}
 
 	private static String[] makeArgs(Throwable[] throwables) {

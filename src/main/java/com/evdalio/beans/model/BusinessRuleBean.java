@@ -245,12 +245,12 @@ public class BusinessRuleBean extends UConceptBean {
 
     public String getIconPath() {
 		ensureBRLoaded();
-        return ((OMClassConstraint)fConstraint).getTerminology().getIconKey();
+        return fConstraint.getTerminology().getIconKey();
     }
 
     public String getTypeDisplayName() {
 		ensureBRLoaded();
-        return ((OMClassConstraint)fConstraint).getTerminology().getTitleLabel();
+        return fConstraint.getTerminology().getTitleLabel();
     }
 
 	/**

@@ -899,7 +899,7 @@ public class SetupDataFlow extends RepeatableDecoSetup {
 
 		Namer nextStageNamer = new Namer(RefRole.NEXT_PREV, LineageDirection.DOWNSTREAM, FlowLevel.TABLE, stitchType);
 		nextStageNamer.addSuffix(suffixDirectOnly);
-		PropertyPath ppStage_toNextStageViaDC = (PropertyPath) fStitchType2PrimaryStagePPMap.get(stitchType);
+		PropertyPath ppStage_toNextStageViaDC = fStitchType2PrimaryStagePPMap.get(stitchType);
 		OMFunction directNextStages = (OMFunction) new CreateCustomProperty(getStage(), nextStageNamer.getModelName(),
 				nextStageNamer.getInverseModelName(), BackSeatReference.class.getName(),
 				ppStage_toNextStageViaDC.getVRForm() + " " + stageToNextStageRef.getVRForm()).execute();
@@ -1238,7 +1238,7 @@ public class SetupDataFlow extends RepeatableDecoSetup {
 		assert guiDef.getPropertyGUIDef(prop) == null : cls + ", " + prop;
 
 		// get section
-		Integer offsetInt = (Integer) fClass2SectionOffsetMap.get(cls);
+		Integer offsetInt = fClass2SectionOffsetMap.get(cls);
 		assert offsetInt != null : cls + ", map:\n" + fClass2SectionOffsetMap;
 		final int offset = offsetInt.intValue();
 		int idx = fSectionStitchTypes.indexOf(stitchType);

@@ -370,7 +370,7 @@ public class EcoreModel2OntologyConverter {
 		for (int i = 0; i < classes.size(); i++) 
 		{						
 			OMSimpleClass metaClass = (OMSimpleClass)classes.get(i);
-			EClass eClass = (EClass)metaClass.getPhysicalEClass();
+			EClass eClass = metaClass.getPhysicalEClass();
 			if (! eClass.getEPackage().getName().equals(XMETA_BASE_PACKAGE))			
 			{
 				metaClass.setAccessibility(OMSimpleClass.MetaclassAccessibility.HIDDEN);
@@ -395,7 +395,7 @@ public class EcoreModel2OntologyConverter {
 					
 					if (details.containsKey("displaysAttribute") && eClass.getEStructuralFeature((String)details.get("displaysAttribute")) != null)
 					{
-						repStructualFeature = (EStructuralFeature)eClass.getEStructuralFeature((String)details.get("displaysAttribute"));
+						repStructualFeature = eClass.getEStructuralFeature((String)details.get("displaysAttribute"));
 					}
 				}
 				
@@ -403,15 +403,15 @@ public class EcoreModel2OntologyConverter {
 				{
 					if (eClass.getEStructuralFeature("Name") != null)
 					{
-						repStructualFeature = (EStructuralFeature)eClass.getEStructuralFeature("Name");
+						repStructualFeature = eClass.getEStructuralFeature("Name");
 					}else						
 						if (eClass.getEStructuralFeature("name") != null)
 						{
-							repStructualFeature = (EStructuralFeature)eClass.getEStructuralFeature("name");
+							repStructualFeature = eClass.getEStructuralFeature("name");
 						}else
 							if (eClass.getEStructuralFeature(XMETA_REPOS_OBJ_ID_ATT) != null)
 							{
-								repStructualFeature = (EStructuralFeature)eClass.getEStructuralFeature(XMETA_REPOS_OBJ_ID_ATT);
+								repStructualFeature = eClass.getEStructuralFeature(XMETA_REPOS_OBJ_ID_ATT);
 							}else
 								if (eClass.getEIDAttribute() != null)
 								{
@@ -620,7 +620,7 @@ public class EcoreModel2OntologyConverter {
 					if (eStructuralFeature instanceof EAttribute)
 					{
 						EAttribute eAttribute = (EAttribute)eStructuralFeature;
-						EDataType eDataType = (EDataType) eAttribute.getEAttributeType();		
+						EDataType eDataType = eAttribute.getEAttributeType();		
 						if (eDataType instanceof EEnum)
 						{							
 							EEnum eEnum =  (EEnum) eDataType;
@@ -659,7 +659,7 @@ public class EcoreModel2OntologyConverter {
 		// is used when classes are created.
 		for (int i = 0; i < ePackage.getESubpackages().size(); i++) 
 		{
-			EPackage eSubPackage = (EPackage)ePackage.getESubpackages().get(i);
+			EPackage eSubPackage = ePackage.getESubpackages().get(i);
 			createPropertiesForPackages(eSubPackage);			
 		}
 	}
@@ -761,7 +761,7 @@ public class EcoreModel2OntologyConverter {
 		}
 		for (int i = 0; i < ePackage.getESubpackages().size(); i++) 
 		{
-			EPackage eSubPackage = (EPackage)ePackage.getESubpackages().get(i);
+			EPackage eSubPackage = ePackage.getESubpackages().get(i);
 			createClassesForPackages(eSubPackage);			
 		}
 	}

@@ -194,7 +194,7 @@ public class UTreeTraverser {
             Point viewPosition = jvp.getViewPosition();
             int rowHeight = fTree.getRowHeight();
             Rectangle pathBounds = fTree.getPathBounds(treePath);
-            int celltop = (int)pathBounds.y;
+            int celltop = pathBounds.y;
             // simplest case ... node is completely inside viewing area
             if ((pathBounds.getMinY() >= viewPosition.getY()) &&
             (pathBounds.getMaxY() <= (viewPosition.getY() + portHeight))) {

@@ -21,8 +21,8 @@ public class ColumnSensitiveComparator implements Comparator
 
     public int compare( Object o1, Object o2 )
     {
-        Comparable c1 = ( Comparable ) fExtractor.extractValue( o1, fCol );
-        Comparable c2 = ( Comparable ) fExtractor.extractValue( o2, fCol );
+        Comparable c1 = fExtractor.extractValue( o1, fCol );
+        Comparable c2 = fExtractor.extractValue( o2, fCol );
         int retval = c1.compareTo( c2 );
         return retval;
     }

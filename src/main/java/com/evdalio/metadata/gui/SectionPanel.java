@@ -247,7 +247,7 @@ public class SectionPanel extends JPanel {
 	 * accepts: a MultiConverterTable, a SubPropertyConstraint or an MDValuePath.
 	 */
 	private boolean hasExplainableConverter(OMFunction metaProperty) {
-		MDVal mdv = (MDVal) getMDObject().getValue(metaProperty);
+		MDVal mdv = getMDObject().getValue(metaProperty);
 		if (mdv != null && mdv.isCalculated()) {
 			List items = mdv.getActiveItems();
 			for (int i = 0; i < items.size(); i++) {
@@ -408,7 +408,7 @@ public class SectionPanel extends JPanel {
 				.hasNext();) {
 			PropertyMDGUIDef propDef = (PropertyMDGUIDef) it.next();
 			OMFunction prop = propDef.getPropertyToDisplay();
-			MDVal value = (MDVal) getMDObject().getValue(prop);
+			MDVal value = getMDObject().getValue(prop);
 			MDComponent mdComp = getMDComp(propDef);
 			if (mdComp == null) {
 				continue;

@@ -142,7 +142,7 @@ public class DecorationsExcelImporter {
     private OMFunction readPropertyInfo(OMSimpleClass currMetaClazs) {
         LOGGER.info("Reading property info for metaclass "+currMetaClazs.getName()+" at row "+fCurrentRow);
 
-        String metaPropName = (String) fExcelDOM.getValueAt(fCurrentRow, 1, "Sheet1");
+        String metaPropName = fExcelDOM.getValueAt(fCurrentRow, 1, "Sheet1");
         assert metaPropName != null;
 
         // Inherited properties are accepted, so a subclass sheet can decorate a superclass
@@ -151,7 +151,7 @@ public class DecorationsExcelImporter {
         assert metaProp != null : "property "+metaPropName+" does not exist in metaclass "+currMetaClazs.getFullName();
 
         // set the Name GUI aspect
-        String displayName = (String) fExcelDOM.getValueAt(fCurrentRow, 2, "Sheet1");
+        String displayName = fExcelDOM.getValueAt(fCurrentRow, 2, "Sheet1");
         if(displayName != null) {
             // The rename edits the GUI def of the class that declares the property. For an
             // inherited property that is not currMetaClazs, while the removal below uses
@@ -182,14 +182,14 @@ public class DecorationsExcelImporter {
     private OMSimpleClass readClassInfo(OMNameSpace model) {
         LOGGER.info("Reading class info for model "+model.getName()+" at row "+fCurrentRow);
 
-        String className = (String) fExcelDOM.getValueAt(fCurrentRow, 1, "Sheet1");
+        String className = fExcelDOM.getValueAt(fCurrentRow, 1, "Sheet1");
         assert className != null;
 
         // Looked up by qualified name, e.g. model "Foo" and class "Bar" give "Foo.Bar".
         OMSimpleClass metaClass = PersistenceUtil.getProjectModel().getMetaModel().
                 getClassManager().getSimpleClass(model.getName()+"."+className);
 
-        String displayName = (String) fExcelDOM.getValueAt(fCurrentRow, 2, "Sheet1");
+        String displayName = fExcelDOM.getValueAt(fCurrentRow, 2, "Sheet1");
         if(displayName != null)
             metaClass.setDisplayName(displayName);
 
@@ -202,7 +202,7 @@ public class DecorationsExcelImporter {
         boolean deletable = convertToBoolean(fExcelDOM.getValueAt(fCurrentRow, 11, "Sheet1"));
         metaClass.setDeletable(deletable);
 
-        String navOptionsStr = (String) fExcelDOM.getValueAt(fCurrentRow, 12, "Sheet1");
+        String navOptionsStr = fExcelDOM.getValueAt(fCurrentRow, 12, "Sheet1");
         // A blank cell leaves accessibility unchanged. Any text other than the three exact,
         // case-sensitive labels sets it to null.
         if(navOptionsStr != null) {

@@ -369,7 +369,7 @@ public class DecorationsIOUtil {
       return null;
     }
     assert mdo != null;
-    byte[] bytes = (byte[]) mdo.getSingleByteArrayValue(mdo.getMetaClass().getDirectProperty(PROP_MODEL_BYTES));
+    byte[] bytes = mdo.getSingleByteArrayValue(mdo.getMetaClass().getDirectProperty(PROP_MODEL_BYTES));
     if (isCaching()) {
       fPackageName2Decorations.put(getKeyURI(folder), bytes);
     }
@@ -384,7 +384,7 @@ public class DecorationsIOUtil {
 
   private static Object getCachedBytesForFolder(OMNameSpace folder) {
     assert folder != null;
-    byte[] bytes = (byte[]) (byte[]) fPackageName2Decorations.get(getKeyURI(folder));
+    byte[] bytes = (byte[]) fPackageName2Decorations.get(getKeyURI(folder));
     return bytes;
   }
 
@@ -553,7 +553,7 @@ public class DecorationsIOUtil {
   private static String getRowPerLineAsString(List rows) {
     return CollectionUtil.asSortedString(rows.iterator(), new ElementPresenter() {
       public String present(Object obj) {
-        Object[] row = (Object[]) (Object[]) obj;
+        Object[] row = (Object[]) obj;
         return CollectionUtil.asString(row, null);
       }
     }, "\n\t", "", "\n\t");
@@ -570,7 +570,7 @@ public class DecorationsIOUtil {
     return CollectionUtil.mapElements(rows, new ElementMapper() {
 
       public Object map(Object o) {
-        Object[] row = (Object[]) (Object[]) o;
+        Object[] row = (Object[]) o;
         return row[0];
       }
     });
@@ -615,7 +615,7 @@ public class DecorationsIOUtil {
       //its enough to alloc as many as the models
       selectedRidsAndNames = new ArrayList(deleteForModelNames.size());
       for (int i = 0; i < ridsAndNames.size(); i++) {
-        Object[] decRow = (Object[]) (Object[]) ridsAndNames.get(i);
+        Object[] decRow = (Object[]) ridsAndNames.get(i);
         String modelKey = (String) decRow[1];
         // Rows with a null modelUri are never deleted in the filtered case.
         if (modelKey == null || StringUtil.isEmpty(decorationsKey)) {
@@ -648,7 +648,7 @@ public class DecorationsIOUtil {
     final String decorationsKey = getDecorationsGlobalKey();
     Iterator iterator = selectedRidsAndNames.iterator();
     while (iterator.hasNext()) {
-      Object[] decRow = (Object[]) (Object[]) iterator.next();
+      Object[] decRow = (Object[]) iterator.next();
       String modelUri = (String) decRow[1];
       if (modelUri == null) {
         continue;
@@ -817,7 +817,7 @@ public class DecorationsIOUtil {
     List uris = CollectionUtil.mapElements(result[0], new ElementMapper() {
 
       public Object map(Object o) {
-        Object[] row = (Object[]) (Object[]) o;
+        Object[] row = (Object[]) o;
         String decoKey = (String) row[0];
         decoKey = removeGlobalKeyPrefix(decoKey);
         return decoKey;

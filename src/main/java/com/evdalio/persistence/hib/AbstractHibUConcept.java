@@ -329,7 +329,7 @@ public abstract class AbstractHibUConcept extends AbstractUConcept
 	protected final MDObject getResidentM2FromUID(UniqueID uid){
 		assert AssertionUtil.assertEquals(2, getMetaLevel());
 		if(uid != null){
-			final MDObject m2Mdo = (MDObject) PersistenceUtil.getResidentObjectsLookup(2).getByID(uid);
+			final MDObject m2Mdo = PersistenceUtil.getResidentObjectsLookup(2).getByID(uid);
 			assert m2Mdo != null : uid;
 			return m2Mdo;
 		}

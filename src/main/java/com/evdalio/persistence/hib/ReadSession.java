@@ -681,7 +681,7 @@ public class ReadSession implements MDRTaskSession, InternalVRReadSession {
 		else {
 			FlexibleFlatMDObject srcMDO = new FlexibleFlatMDObject(mdo.getID(), mdo.getMetaLevel(), mdo.getMetaClass());
 			srcMDO.setRepresentation(mdo.getRepresentation());
-			return (FlatBaseMDObject) PersistenceUtil.getReadSession().getFlatMdoCache().getOrCreateUniqueFlatFor(srcMDO);
+			return PersistenceUtil.getReadSession().getFlatMdoCache().getOrCreateUniqueFlatFor(srcMDO);
 		}
 	}
 

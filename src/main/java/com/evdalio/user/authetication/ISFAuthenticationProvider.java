@@ -231,7 +231,7 @@ public class ISFAuthenticationProvider extends AbstractUserDetailsAuthentication
 			// Admin=wbAdmin,wbUser the roles [Admin, Guest] become [wbAdmin, wbUser, Guest].
 			for (int i = 0; i < roles.length; i++) {
 				String role = roles[i];
-				String mappedRole = (String)fRoleMap.getProperty(role);
+				String mappedRole = fRoleMap.getProperty(role);
 				if (mappedRole!=null) {
 					// map to one or more (comma delimited) roles
 					CollectionUtil.addArrayToCollection(

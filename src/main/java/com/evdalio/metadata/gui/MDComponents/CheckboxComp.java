@@ -135,7 +135,7 @@ public class CheckboxComp extends AbstractTextBasedMDComponent {
     		for(int i=0; i < c.length; i++){
     			if (!(c[i] instanceof ThreeStateCheckBox)) continue;
     			ThreeStateCheckBox checkbox = ((ThreeStateCheckBox)c[i]);
-    			if(s.equals(checkbox.getText())) ((ThreeStateCheckBox)checkbox).setSelectionState(Boolean.TRUE);
+    			if(s.equals(checkbox.getText())) checkbox.setSelectionState(Boolean.TRUE);
     		}
     	}
     }

@@ -150,6 +150,6 @@ public class HistoryTableMDGuiComponent extends GuiComponent implements Embeddin
 	public Object accept(OMUsageObjectVisitor visitor, Object data)
 	{
 		// The cast selects the visitor overload for this component type.
-		return (visitor.visit((HistoryTableMDGuiComponent) this, data));
+		return (visitor.visit(this, data));
 	}
 }

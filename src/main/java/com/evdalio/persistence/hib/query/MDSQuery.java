@@ -728,7 +728,7 @@ public abstract class MDSQuery implements ConditionHolder, MDRObjectQuery {
 	private void removeResultsWithSubclasses(List list, Map result2MdoMap, final PropertyPath derivedCodePP) {
 		MultiMap mdo2ValuesMap = MDAnalyzer.navigateM2PP(result2MdoMap.values(), derivedCodePP, false, false, true, false);
 		for (Iterator itResults = list.iterator(); itResults.hasNext();) {
-			Object result = (Object) itResults.next();
+			Object result = itResults.next();
 			BaseMDObject mdo = (BaseMDObject) result2MdoMap.get(result);
 			Collection values = mdo2ValuesMap.getValues(mdo);
 			if (!CollectionUtil.isEmpty(values)) {

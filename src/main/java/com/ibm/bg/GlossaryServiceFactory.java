@@ -53,7 +53,7 @@ public final class GlossaryServiceFactory extends EntryPointFactory
 	{
 		// The Class is loaded lazily and cached without locking. If two threads race, each just
 		// repeats the lookup and stores the same Class.
-		return new ServiceLocator(getClientConfiguration(), (Class)(glossaryServiceClass == null? (glossaryServiceClass = classForName("com.ibm.bg.GlossaryService")) : glossaryServiceClass));
+		return new ServiceLocator(getClientConfiguration(), (glossaryServiceClass == null? (glossaryServiceClass = classForName("com.ibm.bg.GlossaryService")) : glossaryServiceClass));
 	}
 
 	protected String getClientName()

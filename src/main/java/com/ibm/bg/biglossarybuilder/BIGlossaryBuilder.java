@@ -756,7 +756,7 @@ public class BIGlossaryBuilder {
 	{
         if ( category != null )
         {
-		    EList currentTerms = (EList) category.getContains_BusinessTerm();
+		    EList currentTerms = category.getContains_BusinessTerm();
 		    int numTerms = currentTerms.size();
 
 		    for ( int n = 0; n < numTerms; n++ )
@@ -1143,7 +1143,7 @@ public class BIGlossaryBuilder {
 				try
 				{
 					println( "Exporting Business Glossary Objects...", null );
-					modifiedImportData = (List) m_assetExportClient.createEObjectExportData( importData, options ).getEObjects();
+					modifiedImportData = m_assetExportClient.createEObjectExportData( importData, options ).getEObjects();
 				}
 				catch ( Exception e )
 				{

@@ -156,7 +156,7 @@ public class CategoryHandler
       Utils.println("tmpPath = " + tmpPath);
       // Lookup by repository object id, so a repeated object reuses its existing category instead
       // of creating a second one.
-      Category category = (Category) assetMap.get(logicalObject.get_xmeta_repos_object_id());
+      Category category = assetMap.get(logicalObject.get_xmeta_repos_object_id());
       if (category == null)
       {
          // Create Category Object that holds the information about this category

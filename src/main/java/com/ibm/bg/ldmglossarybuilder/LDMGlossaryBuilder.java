@@ -417,7 +417,7 @@ public class LDMGlossaryBuilder
 					Utils.println( "Exporting Business Glossary Objects..." );
 					// The export closure pulls in everything contained in and required by the top
 					// categories, so children and terms do not have to be listed one by one.
-					modifiedImportData = (List)assetExportClient.createEObjectExportData( importData,
+					modifiedImportData = assetExportClient.createEObjectExportData( importData,
 							AssetExportOptions.CLOSURE_RULES_INCLUDE_CONTAINED_AND_MANDATORY ).getEObjects();
 				}
 				catch( Exception e )

@@ -318,7 +318,7 @@ public class BGServices {
 				return new ArrayList();
 			}
 			VRCondition statusCondition = createStatusCondition(statuses);
-			VRCompositeCondition compositeCondition = (VRCompositeCondition) VRConditions.and();
+			VRCompositeCondition compositeCondition = VRConditions.and();
 			compositeCondition.add(statusCondition);
 			compositeCondition.getConditions().addAll(conditions);
 			return perfResult2list(this.fDataAccess.perfFindEObjects(
@@ -1408,7 +1408,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 				.getSynonymSet_has_BusinessTerm();
 
 		// create one synonym group
-		EObject synonymGroupObj = (EObject) writeSession
+		EObject synonymGroupObj = writeSession
 				.createInstanceOf(synonymGroup);
 		synonymGroupObj.eSet(hasTermFeat, synonyms);
 		return synonymGroupObj;
@@ -1423,7 +1423,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 
 			for (Iterator iter = externalAssetList.iterator(); iter.hasNext();) {
 				ExternalAsset externalAsset = (ExternalAsset) iter.next();
-				EObject objExternalAsset = (EObject) writeSession
+				EObject objExternalAsset = writeSession
 						.createInstanceOf(ext.getExternalAssetReference());
 				objExternalAsset.eSet(
 						ext.getExternalAssetReference_context(),
@@ -1537,7 +1537,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
               oldDescription, asset.getDescription())))
         {
           // something was updated
-          objExternalAsset = (EObject) writeSession
+          objExternalAsset = writeSession
               .createInstanceOf(ext.getExternalAssetReference());
           objExternalAsset.eSet(externalAssignedAssetNameFeat,asset.getName());
           objExternalAsset.eSet(externalAssignedAssetTypeFeat,asset.getType());
@@ -1560,7 +1560,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
       Map.Entry externalAssetEntry = (Map.Entry) iter.next();
       ExternalAsset externalAsset = (ExternalAsset) externalAssetEntry.getValue();
       if (!checked.containsKey(externalAsset.getName(),externalAsset.getType(), externalAsset.getContext())) {
-        objExternalAsset = (EObject) writeSession.createInstanceOf(ext.getExternalAssetReference());
+        objExternalAsset = writeSession.createInstanceOf(ext.getExternalAssetReference());
         objExternalAsset.eSet(externalAssignedAssetNameFeat,externalAsset.getName());
         objExternalAsset.eSet(externalAssignedAssetTypeFeat,externalAsset.getType());
         objExternalAsset.eSet(externalAssignedAssetContextFeat,externalAsset.getContext());
@@ -1635,7 +1635,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
   			}
 				else if (!notesMap.get(oldLabel).equals(oldText)) {
   				notesToDelete.add(oldNote);
-  				objAnnotation = (EObject) writeSession.createInstanceOf(VRBG_ASCLModel.eINSTANCE.getAnnotation());
+  				objAnnotation = writeSession.createInstanceOf(VRBG_ASCLModel.eINSTANCE.getAnnotation());
   				objAnnotation.eSet(noteCommentFeat, notesMap.get(oldLabel));
   				objAnnotation.eSet(noteLabelFeat, oldLabel);
   				notesToSave.add(objAnnotation);
@@ -1648,7 +1648,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
   		for (Iterator iter = notesMap.entrySet().iterator(); iter.hasNext(); ) {
   			Map.Entry noteEntry = (Map.Entry) iter.next();
   			if (!checked.contains((String)noteEntry.getKey())) {
-  				objAnnotation = (EObject) writeSession.createInstanceOf(VRBG_ASCLModel.eINSTANCE.getAnnotation());
+  				objAnnotation = writeSession.createInstanceOf(VRBG_ASCLModel.eINSTANCE.getAnnotation());
   				objAnnotation.eSet(noteCommentFeat, (String)noteEntry.getValue());
   				objAnnotation.eSet(noteLabelFeat, (String)noteEntry.getKey());
   				notesToSave.add(objAnnotation);

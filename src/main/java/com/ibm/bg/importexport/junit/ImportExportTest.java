@@ -458,7 +458,7 @@ public abstract class ImportExportTest extends MDTestCase
 					Object[] values = (Object[]) result;
 
 					// An empty value array is logged as an empty list.
-					List valueList = GeneralUtils.isEmpty((Object[])values) ? Collections.EMPTY_LIST : Arrays.asList((Object[])values);
+					List valueList = GeneralUtils.isEmpty(values) ? Collections.EMPTY_LIST : Arrays.asList(values);
 
 					fLogger.debug("Fetched values: " + valueList);
 				}

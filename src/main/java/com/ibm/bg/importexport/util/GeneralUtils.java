@@ -188,7 +188,7 @@ public class GeneralUtils
             EClass eClass;
             for (int i = 0; i < superTypes.size(); i++)
             {
-                eClass = (EClass)superTypes.get(i);
+                eClass = superTypes.get(i);
                 // Matches the supertype by simple name only; the package is not compared.
                 if (GlossaryModelConstants.MAIN_OBJECT.equals(eClass.getName()))
                 {
@@ -266,7 +266,7 @@ public class GeneralUtils
             Iterator<EStructuralFeature> iter = eObject.eClass().getEAllStructuralFeatures().iterator();
             while (iter.hasNext())
 			{
-                EStructuralFeature feature = (EStructuralFeature)iter.next();
+                EStructuralFeature feature = iter.next();
                 Object result = eObject.eGet(feature);
                 // Only single-valued (upper bound 1) and unbounded (-1) features are printed;
                 // features with any other upper bound are skipped.
@@ -553,7 +553,7 @@ public class GeneralUtils
      */
     public static EObject getEObjectByRid(Collection<EObject> eObjects, final String rid)
     {
-        EObject object = (EObject) CollectionUtil.getFirstMatching(eObjects.iterator(), 
+        EObject object = CollectionUtil.getFirstMatching(eObjects.iterator(), 
                 new Filter<EObject>()
                 {
                     public boolean accepts(EObject obj)
@@ -580,7 +580,7 @@ public class GeneralUtils
 		}
     	else
 		{
-    		booleanValue = ((Boolean)value).booleanValue();
+    		booleanValue = value.booleanValue();
 		}
 		return booleanValue; 
     }
@@ -714,8 +714,8 @@ public class GeneralUtils
                 while (iterator.hasNext())
                 {
                     Map.Entry<String, EClass> entry = iterator.next();
-                    tmpClass = (EClass)entry.getValue();
-                    tmpRid = (String)entry.getKey();
+                    tmpClass = entry.getValue();
+                    tmpRid = entry.getKey();
                     // A new list is stored only the first time a class is seen; later RIDs of that
                     // class are appended to the stored list.
                     boolean newEntry = !ridsByClass.containsKey(tmpClass);
@@ -798,7 +798,7 @@ public class GeneralUtils
         EClass eClass;
         for (int i = 0; i < eObjects.size(); i++)
         {
-            eObject = (EObject) eObjects.get(i);
+            eObject = eObjects.get(i);
             eClass = eObject.eClass();
             // Only objects whose class is exactly BusinessCategory are expanded; subclasses of it
             // are not.

@@ -327,7 +327,7 @@ public class GlossaryModelUtils {
 	    {
 	        // Classifications with no classified object are skipped, so the result can be shorter
 	        // than the classification list.
-	        XMetaRepositoryObject asset = (XMetaRepositoryObject)classifcation.getClassifies_Object();
+	        XMetaRepositoryObject asset = classifcation.getClassifies_Object();
 	        if (asset != null)
 	        {
 	            assets.add(asset);
@@ -452,7 +452,7 @@ public class GlossaryModelUtils {
 	    }
 	    for (Classification classifcation: classifications)
 	    {
-	        XMetaRepositoryObject asset = (XMetaRepositoryObject)classifcation.getClassifies_Object();
+	        XMetaRepositoryObject asset = classifcation.getClassifies_Object();
 	        // Same exact-EClass test as in assignAssets: only objects whose class is exactly
 	        // ExternalAssetReference are returned, not subclasses.
 	        if (asset != null && GlossaryExtensionsPackage.eINSTANCE.getExternalAssetReference().equals(asset.eClass()))

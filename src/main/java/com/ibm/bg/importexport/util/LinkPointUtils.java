@@ -398,7 +398,7 @@ public class LinkPointUtils
     if (!CollectionUtil.isEmpty(references))
     {
       XMetaReferencedIdentity refIdentity =
-          (XMetaReferencedIdentity) CollectionUtil.getFirstMatching(references.iterator(), new Filter<XMetaReferencedIdentity>()
+          CollectionUtil.getFirstMatching(references.iterator(), new Filter<XMetaReferencedIdentity>()
           {
             public boolean accepts(XMetaReferencedIdentity obj)
             {

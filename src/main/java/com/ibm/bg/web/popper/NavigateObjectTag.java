@@ -273,7 +273,7 @@ public class NavigateObjectTag extends TagSupport
 
 		if (getName() != null)
 		{
-			Object obj = (Object) UTagUtils.getAttribute(pageContext, getName(), getScope());
+			Object obj = UTagUtils.getAttribute(pageContext, getName(), getScope());
 			if (obj == null)
 				throw new JspException("Object in name does not exist in the page context");
 			

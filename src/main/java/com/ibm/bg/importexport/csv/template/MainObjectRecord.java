@@ -151,7 +151,7 @@ public abstract class MainObjectRecord implements TemplateRecord, Comparable, Se
 	public String getContext() {
 		// Index 0 is the context nearest to the object. In the Template text it is the last
 		// segment, since getContextPathTemplateFormat writes the list backwards.
-		return (fContextPath.size() > 0 ? (String)(String) fContextPath.get(0) : null);
+		return (fContextPath.size() > 0 ? (String) fContextPath.get(0) : null);
 	}
 	
 	/**

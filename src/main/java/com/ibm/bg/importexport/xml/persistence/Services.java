@@ -246,7 +246,7 @@ public class Services {
                             List<String> currentIdentities = new ArrayList<String>();
                             
                             for (Object nameAndIdentity : subList) {
-                                currentNames.add(((String[])(String[])nameAndIdentity)[0]);
+                                currentNames.add(((String[])nameAndIdentity)[0]);
                                 currentIdentities.add(((String[])nameAndIdentity)[1]);
                             }
                             

@@ -1192,7 +1192,7 @@ public class EObjectsBuilder
     private XMetaLinkPoint addTermLinkPoints(TermRefDef termRef, List linkPointElements, boolean matchCategoryByIdentity)
     {
         // get term link point corresponding to the current reference
-        XMetaLinkPoint termLP = (XMetaLinkPoint)fTermRef2LinkPoint.get(termRef);
+        XMetaLinkPoint termLP = fTermRef2LinkPoint.get(termRef);
 
         // Term link points are cached by exact key only. Unlike categories, there is no fallback
         // scan by identity.

@@ -438,7 +438,7 @@ public class GlossaryValidator {
 			Map<ItAssetRefListItem, Integer> assetDuplicates = new HashMap<ItAssetRefListItem, Integer>();
 			for (int i = 0; i < assetItems.size(); i++) {
 				int numOfDuplicates = 1;
-				ItAssetRefListItem item = (ItAssetRefListItem) assetItems.get(i);
+				ItAssetRefListItem item = assetItems.get(i);
 				for (int j = i + 1; j < assetItems.size(); j++) {
 					ItAssetRefListItem temp = assetItems.get(j);
 					if (item.equals(temp)) {
@@ -451,7 +451,7 @@ public class GlossaryValidator {
 			}
 
 			for (Map.Entry<ItAssetRefListItem, Integer> entry : assetDuplicates.entrySet()) {
-				ItAssetRefListItem item = (ItAssetRefListItem) entry.getKey();
+				ItAssetRefListItem item = entry.getKey();
 				String[] args = { AssignedAssetsUtil.getAssetItemType(item), AssignedAssetsUtil.getAssetItemName(item), assetName };
 				String message = GeneralUtils.getFormattedMessage(fResourceBundle, "errors.message.XI0016", args);
 				validationMessages.add(message);

@@ -63,7 +63,7 @@ public class BIGlossaryBuilderCommandSet extends AbstractCommandSet implements I
 		try {
 			super.getServerConnection();
 			GlossaryServiceFactory factory = new GlossaryServiceFactory();
-			categoryService = (GlossaryService) factory.getImplementation();
+			categoryService = factory.getImplementation();
 			
 		} catch (Exception internalError)
 		{

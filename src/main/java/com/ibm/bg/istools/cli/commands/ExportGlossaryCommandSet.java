@@ -102,7 +102,7 @@ public class ExportGlossaryCommandSet extends GlossaryAbstractCommandSet
             super.getServerConnection();
                                    
             GlossaryServiceFactory factory = new GlossaryServiceFactory();         
-            GlossaryService categoryService = (GlossaryService) factory.getImplementation();
+            GlossaryService categoryService = factory.getImplementation();
             
             boolean isExportXMI = formatEquals( fFormatOption, "xmi");
             boolean isExportCSV = formatEquals( fFormatOption, "csv");

@@ -136,7 +136,7 @@ public class ImportGlossaryCommandSet extends GlossaryAbstractCommandSet
             super.getServerConnection();
                 
             // get glossary service
-            GlossaryService categoryService = (GlossaryService) new GlossaryServiceFactory().getImplementation();
+            GlossaryService categoryService = new GlossaryServiceFactory().getImplementation();
                           
             // With no -fm all flags are false, so the XML import path is taken.
             boolean isImportXMI = formatEquals( fFormatOption, "xmi");

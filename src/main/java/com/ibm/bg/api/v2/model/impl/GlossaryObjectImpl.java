@@ -66,7 +66,7 @@ public abstract class GlossaryObjectImpl extends AssetImpl implements GlossaryOb
 		boolean found = false;
 		for (int i=0; i<customAttributes.size(); ++i)
 		{
-			CustomAttributeValue t = (CustomAttributeValue) customAttributes.get(i);
+			CustomAttributeValue t = customAttributes.get(i);
 			if (t.getUri().equals(customAttributeDef.getUri()))
 			{
 				t.setName(customAttributeDef.getName());
@@ -278,20 +278,20 @@ public abstract class GlossaryObjectImpl extends AssetImpl implements GlossaryOb
 	public void preSerialization()
 	{
 		super.preSerialization();
-		context = (List) FixNull.fixList(context);
-		shortDescription = (String) FixNull.fixString(shortDescription);
-		longDescription = (String) FixNull.fixString(longDescription);
-		notes = (List) FixNull.fixList(notes);
+		context = FixNull.fixList(context);
+		shortDescription = FixNull.fixString(shortDescription);
+		longDescription = FixNull.fixString(longDescription);
+		notes = FixNull.fixList(notes);
 		Iterator it = notes.iterator();
 		while (it.hasNext())
 		{
 			Note note = (Note) it.next();
-			note.setComment( (String) FixNull.fixString(note.getComment()));
-			note.setLabel( (String) FixNull.fixString(note.getLabel()));
+			note.setComment( FixNull.fixString(note.getComment()));
+			note.setLabel( FixNull.fixString(note.getLabel()));
 		}
-		customAttributes = (List) FixNull.fixList(customAttributes);
-		steward = (Principal) FixNull.fixSteward(steward);
-		parentCategory = (Category) FixNull.fixCategory(parentCategory);
+		customAttributes = FixNull.fixList(customAttributes);
+		steward = FixNull.fixSteward(steward);
+		parentCategory = FixNull.fixCategory(parentCategory);
 		// The asset type is cleared on every serialization of a glossary object.
 		setAssetType(null);
 	}

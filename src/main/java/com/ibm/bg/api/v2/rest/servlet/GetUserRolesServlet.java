@@ -22,7 +22,7 @@ public class GetUserRolesServlet extends BaseServlet {
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		try{
 			GlossaryService svc = getGlossaryServiceImpl(request);
-			String[] userRoles = (String[]) svc.getUserRoles();
+			String[] userRoles = svc.getUserRoles();
 			
 			//convert the role array to a list
 			

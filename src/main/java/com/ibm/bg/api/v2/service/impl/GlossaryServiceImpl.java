@@ -270,7 +270,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 	public byte[] export(int key) {
 		
 		try {
-			return (byte[]) (byte[]) ApiAction.executeInReadSession(new ExportCommand(this, key));
+			return (byte[]) ApiAction.executeInReadSession(new ExportCommand(this, key));
 		}
 		catch (ExtendedException ee) {
 			throw new RuntimeException(ee);

@@ -325,7 +325,7 @@ public class GlossaryUtils {
         // Entries follow HashMap key order, not the order of the put calls above, so no position
         // in IT_ASSET_CLASSES stands for a particular asset name.
         for (Iterator<String> itr = itAsset2Class.keySet().iterator(); itr.hasNext();)
-        	IT_ASSET_CLASSES[i++] = (EClass)GeneralUtils.getEClassByUID(itAsset2Class.get(itr.next()));
+        	IT_ASSET_CLASSES[i++] = GeneralUtils.getEClassByUID(itAsset2Class.get(itr.next()));
         
         
     }

@@ -50,7 +50,7 @@ public final class CustomAttributeImpl extends BaseObjectImpl implements CustomA
         Iterator it = validValues.iterator();
         while ( it.hasNext() ) {
             // Each element must be a String, or a ClassCastException is thrown.
-            l.add(new Value((String)(String) it.next()));
+            l.add(new Value((String) it.next()));
         }
         this.validValues = l;
     }

@@ -66,7 +66,7 @@ public abstract class GlossaryObjectImpl
 
         boolean found = false;
         for ( int i = 0; i < customAttributes.size(); i++ ) {
-            CustomAttributeValue t = (CustomAttributeValue) customAttributes.get(i);
+            CustomAttributeValue t = customAttributes.get(i);
             if ( t.getUri().equals(customAttributeDef.getUri() ) ) {
                 t.setName(customAttributeDef.getName());
                 t.setValue(value);

@@ -32,7 +32,7 @@ public abstract class PrincipalImpl extends BaseObjectImpl implements Principal 
 		faxNumber = FixNull.fixString(faxNumber);
 		location = FixNull.fixString(location);
 		businessAddress = FixNull.fixString(businessAddress);
-		notes = (List) FixNull.fixList(notes);
+		notes = FixNull.fixList(notes);
 		// Each managed asset's context is normalized before the steward check below, even though
 		// non-stewards then drop the list entirely.
 		if ( managedAssets != null )
@@ -41,7 +41,7 @@ public abstract class PrincipalImpl extends BaseObjectImpl implements Principal 
 			while ( it.hasNext() )
 			{
 				AssetImpl asset = (AssetImpl) it.next();
-				asset.setContext( (List) FixNull.fixList( asset.getContext() ) );
+				asset.setContext( FixNull.fixList( asset.getContext() ) );
 			}
 		}
 		// A null steward flag counts as false. Non-stewards serialize with no managed assets at
@@ -50,7 +50,7 @@ public abstract class PrincipalImpl extends BaseObjectImpl implements Principal 
 		if ( steward.equals( Boolean.FALSE ) )
 			managedAssets = null;
 		else
-			managedAssets = (List) FixNull.fixList(managedAssets);
+			managedAssets = FixNull.fixList(managedAssets);
 	}
 
 	public String getOrganization() {

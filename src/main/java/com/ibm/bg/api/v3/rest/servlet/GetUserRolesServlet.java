@@ -30,7 +30,7 @@ public class GetUserRolesServlet extends BaseServlet {
             GlossaryService svc = getGlossaryServiceImpl(request);
 	        // If getUserRoles returns anything but a String array, the cast throws and ends in
 	        // "Internal error".
-	        String[] userRoles = (String [])svc.getUserRoles();
+	        String[] userRoles = svc.getUserRoles();
 	        LinkedList userRolesList = new LinkedList();
 	        
 	        // Roles are copied into the list in the order the array holds them.

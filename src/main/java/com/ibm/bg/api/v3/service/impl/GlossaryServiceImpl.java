@@ -297,7 +297,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 
 	public byte[] export(int key) {
 		try {
-			return (byte[]) (byte[]) ApiAction
+			return (byte[]) ApiAction
 					.executeInReadSession(new ExportCommand(this, key));
 		} catch (ExtendedException ee) {
 			throw new RuntimeException(ee);
@@ -886,7 +886,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 						List<AbstractAssignment> workflowAssignments = new ArrayList<AbstractAssignment>();
 						if(WorkflowUtil.isWorkflowEnabled()){
 							Collection<VRID> termAndCategoryVrids = new HashSet<VRID>();
-							VRBG_GlossaryExtensions glossaryExtensions = (VRBG_GlossaryExtensions)VRBG_GlossaryExtensions.eINSTANCE;
+							VRBG_GlossaryExtensions glossaryExtensions = VRBG_GlossaryExtensions.eINSTANCE;
 							//its important to use preloaded objects here as these will be used later in the build
 							for(EObject obj: objectsToPreload){
 								if(glossaryExtensions.getBusinessTerm().isSuperTypeOf(obj.eClass()) || glossaryExtensions.getBusinessCategory().isSuperTypeOf(obj.eClass())){
@@ -1853,7 +1853,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 			status = GlossaryUtils.getDefaultVisibleStatuses();
 		}
 		
-		String[] statusArr = (String[])(String[])status.toArray(new String[status.size()]);
+		String[] statusArr = (String[])status.toArray(new String[status.size()]);
 		
 		EStructuralFeature[] attachmentFeatures = new EStructuralFeature[]{InternalModelUtil.getGenericContextEReference()};
 		
@@ -2179,7 +2179,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 		if(CollectionUtil.isEmpty(status)){			
 			status = GlossaryUtils.getDefaultVisibleStatuses();
 		}
-		String[] statusArr = (String[])(String[])status.toArray(new String[status.size()]);
+		String[] statusArr = (String[])status.toArray(new String[status.size()]);
 		
 		List searchClasses = new ArrayList(2);
 		searchClasses.add(OMBG_GlossaryExtensions.INSTANCE.getBusinessCategory().getSerializedHandle());
@@ -3139,7 +3139,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 					BaseObjectImpl nobj = (BaseObjectImpl)newObjects.get(i);
 					EObject eobj = (EObject)newEObjects.get(i);		
 					MDObject mdo = (MDObject) (Object) OM2VRConverterUtil.getBackingMDO(eobj); // <- TODO: Remove access low level access to MD
-					EObject physEObj = (EObject) mdo.getPhysicalEObject();
+					EObject physEObj = mdo.getPhysicalEObject();
 					String newrid = ECoreUtils.getEObjectId(physEObj);
 					UniqueRepositoryID repositoryID = UniqueID.createRepositoryID(newrid);
 					newrid = repositoryID.serialize();

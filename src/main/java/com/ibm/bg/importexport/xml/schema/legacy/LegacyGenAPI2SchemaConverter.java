@@ -298,13 +298,13 @@ public class LegacyGenAPI2SchemaConverter
     static TermRef[] constructTermRefsList(List businessTerms)
     {
         List termRefsList = CollectionUtil.mapElements(businessTerms, TERMREF_API2SCHEMA_MAPPER);
-        return (TermRef[])(TermRef[])termRefsList.toArray(new TermRef[termRefsList.size()]);
+        return (TermRef[])termRefsList.toArray(new TermRef[termRefsList.size()]);
     }
 
     static CategoryRef[] constructCategoryRefsList(List categories)
     {
         List categoryRefList = CollectionUtil.mapElements(categories, CATEGORYREF_API2SCHEMA_MAPPER);
-        return (CategoryRef[])(CategoryRef[])categoryRefList.toArray(
+        return (CategoryRef[])categoryRefList.toArray(
             new CategoryRef[categoryRefList.size()]);
     }
 
@@ -312,7 +312,7 @@ public class LegacyGenAPI2SchemaConverter
     {
         Notes notes = new Notes();
         List noteList = CollectionUtil.mapElements(annotations, NOTE_API2SCHEMA_MAPPER);
-        notes.setNote((Note[])(Note[])noteList.toArray(new Note[0]));
+        notes.setNote((Note[])noteList.toArray(new Note[0]));
 
         return notes;
     }
@@ -460,7 +460,7 @@ public class LegacyGenAPI2SchemaConverter
                 term.setAssignedAssets(assignedAssets);
             }
             ItAssetRefListItem[] assignedItems = assignedAssets.getItAssetRefListItem();
-            ItAssetRefListItem[] allItems = (ItAssetRefListItem[])(ItAssetRefListItem[])
+            ItAssetRefListItem[] allItems = (ItAssetRefListItem[])
                 CollectionUtil.concat(assignedItems, assetItems);
             assignedAssets.setItAssetRefListItem(allItems);
         }
@@ -486,7 +486,7 @@ public class LegacyGenAPI2SchemaConverter
         });
 
         referencedByCategories.setCategoryRef(
-            (CategoryRef[])(CategoryRef[])categoryRefs.toArray(new CategoryRef[categoryRefs.size()]));
+            (CategoryRef[])categoryRefs.toArray(new CategoryRef[categoryRefs.size()]));
 
         return referencedByCategories;
     }
@@ -531,7 +531,7 @@ public class LegacyGenAPI2SchemaConverter
 
         CustomAttributes customAttributes = new CustomAttributes();
         customAttributes.setCustomAttributeValue(
-            (CustomAttributeValue[])(CustomAttributeValue[])schemaCustAttrVals.toArray(
+            (CustomAttributeValue[])schemaCustAttrVals.toArray(
                 new CustomAttributeValue[schemaCustAttrVals.size()]));
 
         return customAttributes;
@@ -569,7 +569,7 @@ public class LegacyGenAPI2SchemaConverter
         List validValues = vvList.getContains_ValidValues();
         List enumValues = CollectionUtil.mapElements(validValues, VALID_VALUE_API2SCHEMA_MAPPER);
         ValidValues enumerationValues = new ValidValues();
-        enumerationValues.setValidValue((ValidValue[])(ValidValue[])enumValues.toArray(new ValidValue[0]));
+        enumerationValues.setValidValue((ValidValue[])enumValues.toArray(new ValidValue[0]));
         return enumerationValues;
     }
 
@@ -629,7 +629,7 @@ public class LegacyGenAPI2SchemaConverter
 
             if (CollectionUtil.somethingIn(assignedAssetsList))
             {
-                assignedAssetsArr = (ItAssetRefListItem[]) (ItAssetRefListItem[])assignedAssetsList.toArray(
+                assignedAssetsArr = (ItAssetRefListItem[])assignedAssetsList.toArray(
                     new ItAssetRefListItem[assignedAssetsList.size()]);
             }
         }
@@ -1411,7 +1411,7 @@ public class LegacyGenAPI2SchemaConverter
                 }
             }
 
-            attributeValues = (AttributeVal[])
+            attributeValues =
                 (AttributeVal[])identityAttrList.toArray(new AttributeVal[identityAttrList.size()]);
         }
 
@@ -1461,7 +1461,7 @@ public class LegacyGenAPI2SchemaConverter
                 }
             }
 
-            referenceValues = (ReferenceVal[])
+            referenceValues =
                 (ReferenceVal[])refdIdList.toArray(new ReferenceVal[refdIdList.size()]);
         }
 

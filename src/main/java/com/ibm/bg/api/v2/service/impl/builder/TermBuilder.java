@@ -349,7 +349,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 		term.setUsage((String) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_usage()));
 
-		Object statusObj = ((EObject) termEObject).eGet(
+		Object statusObj = termEObject.eGet(
 				glossaryExtensions.getBusinessTerm_status());
 		// All Term objects must have a status
 		if (statusObj != null) {

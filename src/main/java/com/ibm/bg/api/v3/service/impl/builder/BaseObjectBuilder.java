@@ -312,8 +312,8 @@ public class BaseObjectBuilder implements Builder {
 									validValueDefinitions.add(vvd);
 									if (!isDFANumbersSet) {
 										isDFANumbersSet = true;
-										dfa.setNumValidValues((Long) ((List<Long>) validityRange.eGet(asclAnalysis.getValidityRange_inferredBy_DataFieldAnalysis_numberValidValues())).get(0));
-										dfa.setNumValues((Long) ((List<Long>) validityRange.eGet(asclAnalysis.getValidityRange_inferredBy_DataFieldAnalysis_numberValues())).get(0));
+										dfa.setNumValidValues(((List<Long>) validityRange.eGet(asclAnalysis.getValidityRange_inferredBy_DataFieldAnalysis_numberValidValues())).get(0));
+										dfa.setNumValues(((List<Long>) validityRange.eGet(asclAnalysis.getValidityRange_inferredBy_DataFieldAnalysis_numberValues())).get(0));
 									}
 								}
 							}
@@ -325,8 +325,8 @@ public class BaseObjectBuilder implements Builder {
 									validValueDefinitions.add(vvd);
 									if (!isDFANumbersSet) {
 										isDFANumbersSet = true;
-										dfa.setNumValidValues((Long) ((List<Long>) validityTable.eGet(asclAnalysis.getValidityTable_inferredBy_DataFieldAnalysis_numberValidValues())).get(0));
-										dfa.setNumValues((Long) ((List<Long>) validityTable.eGet(asclAnalysis.getValidityTable_inferredBy_DataFieldAnalysis_numberValues())).get(0));
+										dfa.setNumValidValues(((List<Long>) validityTable.eGet(asclAnalysis.getValidityTable_inferredBy_DataFieldAnalysis_numberValidValues())).get(0));
+										dfa.setNumValues(((List<Long>) validityTable.eGet(asclAnalysis.getValidityTable_inferredBy_DataFieldAnalysis_numberValues())).get(0));
 									}
 								}
 							}

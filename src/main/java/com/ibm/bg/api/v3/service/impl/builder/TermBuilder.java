@@ -258,7 +258,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 		if(create) {
 			return (new BGServices()).createExternalAssetsListToSave(eobj, writeSession, externalAssetList);
 		} else {
-			return (new BGServices()).updateExternalAssetsListToSave(eobj, writeSession, (MultiKeyMap)externalAssetMap);
+			return (new BGServices()).updateExternalAssetsListToSave(eobj, writeSession, externalAssetMap);
 
 		}
 		

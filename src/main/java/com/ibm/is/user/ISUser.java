@@ -57,7 +57,7 @@ public class ISUser {
 	 * user was set nor a session exists.
 	 */
 	public static ISUser getCurrentUser() {
-		ISUser user = (ISUser)currentUser.get();
+		ISUser user = currentUser.get();
 		if (user == null){
 			ASBSession asbSession = AuthenticationService.getCurrentSession();
 			if (asbSession != null){

@@ -169,7 +169,7 @@ public class AssetResource {
 		}
 
 		// Now build Asset DTO...
-		Asset asset = (Asset) Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj);
+		Asset asset = Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj);
 		asset.setLock ((Integer) eObj.eGet(VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject__xmeta_optimistic_lock_id()));
 		asset.setDraft(isDraft);
 		
@@ -244,7 +244,7 @@ public class AssetResource {
 			EObject eChangeRequest = workflowResource.getChangeRequestForGlossaryObject(eObj);
 			
 			if (eChangeRequest != null) {
-				ChangeRequest changeRequest = (ChangeRequest) Mappers.EOBJECT_TO_CHANGEREQUEST.map(eChangeRequest);
+				ChangeRequest changeRequest = Mappers.EOBJECT_TO_CHANGEREQUEST.map(eChangeRequest);
 				asset.setChangeRequest(changeRequest);
 			}
 
@@ -280,7 +280,7 @@ public class AssetResource {
 		if (simpleClass == null) {
 			simpleClass = classManager.getSimpleClass(classFullName);
 		}
-		ClassMDGUIDef classGUIDef = (ClassMDGUIDef) simpleClass.getGuiDef();
+		ClassMDGUIDef classGUIDef = simpleClass.getGuiDef();
 		return classGUIDef;
 	}
 	
@@ -585,7 +585,7 @@ public class AssetResource {
 				if(!StringUtil.isEmpty(changeSet.getCacheId())){
 					return String.valueOf(changeSet.getAssetIds().size());
 				}else{
-					return (String) changeSet.getAssetIds().get(0);
+					return changeSet.getAssetIds().get(0);
 				}
 			} else {
 				return assetRids.get(0);
@@ -597,7 +597,7 @@ public class AssetResource {
 
 	private EObject getAnnotatedObject(ChangeSet changeSet) {
 		if (!CollectionUtil.isEmpty(changeSet.getAssetIds())){
-			String assetId = (String) changeSet.getAssetIds().get(0);
+			String assetId = changeSet.getAssetIds().get(0);
 			return (EObject)  ServicesUtil.fetchProxyEObject(assetId).eGet(VRBG_ASCLModel.eINSTANCE.getAnnotation_of_CommonObject());
 		}
 		
@@ -605,7 +605,7 @@ public class AssetResource {
 		for (Property property : properties) {
 			if (property.getId().equals(VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getAnnotation_of_CommonObject()))){
 				Asset asset = (Asset)property.getValue();
-				EObject eObj = ServicesUtil.fetchProxyEObject((Asset)asset);
+				EObject eObj = ServicesUtil.fetchProxyEObject(asset);
 				return eObj;
 			}
 		}
@@ -616,7 +616,7 @@ public class AssetResource {
 		if (changeSet.isIgnoreOptimisticLocks() || changeSet.getAssetVersionMap() == null) {
 			return;
 		}
-		Integer originalLock = (Integer) changeSet.getAssetVersionMap().get(assetId);
+		Integer originalLock = changeSet.getAssetVersionMap().get(assetId);
 		if (originalLock == null) {// assume this is a new asset, it has no lock
 			return;
 		}
@@ -717,7 +717,7 @@ public class AssetResource {
 								deletionCheck[0] = currentCheck;
 								//Fill the Asset Object in AssetDeletionCheck
 								EObject eObj = ServicesUtil.fetchEObject(vrids.get(0).serialize());
-								Asset asset = (Asset) Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj);
+								Asset asset = Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj);
 								deletionCheck[0].setRemovedAsset(asset);
 							}
 							else {
@@ -754,7 +754,7 @@ public class AssetResource {
 				}
 				deletionCheck[0] = deleteCheck.check(vrids);
 				EObject eObj = ServicesUtil.fetchEObject(assetId);
-				Asset asset = (Asset) Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj);
+				Asset asset = Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj);
 				deletionCheck[0].setRemovedAsset(asset);
 			}		
 		});
@@ -925,7 +925,7 @@ public class AssetResource {
 		
 		if (omClass != null && omClass.getGuiDef()!=null)
 		{
-			classGUIDef = (ClassMDGUIDef) omClass.getGuiDef();
+			classGUIDef = omClass.getGuiDef();
 			Collection<PropertyMDGUIDef> guiProperties = classGUIDef.getPropertyGUIDefs(true);
 			if (CollectionUtil.somethingIn(guiProperties)) {
 				PropertyProducerFactory propertyProducerFactory = new PropertyProducerFactory();

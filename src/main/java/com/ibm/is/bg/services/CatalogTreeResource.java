@@ -92,7 +92,7 @@ public class CatalogTreeResource {
 		// The returned list is built through the converter below, which creates an ArrayList of
 		// TreeNode and adds to it.
 		return (List<TreeNode>) provider.getChildren(parentNodeVRID, flavorIdLong,
-				parentNodeMetaClassVRID,(String) "");
+				parentNodeMetaClassVRID,"");
 	}
 
 	
@@ -115,7 +115,7 @@ public class CatalogTreeResource {
 		public Object convert(EObject eObj, List childFeatures, long flavorId, String contextPath, String parentId) {
 
 			AssetTreeNode node = new AssetTreeNode();
-			node.setAsset((Asset) Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj));
+			node.setAsset(Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObj));
 
 			node.setFolder(CatalogTreeProvider.isFolderNode(eObj, childFeatures));
 

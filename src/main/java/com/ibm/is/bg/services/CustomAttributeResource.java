@@ -220,7 +220,7 @@ public class CustomAttributeResource {
 							VRReadSession readSession = VRSessionsTL.getReadSession();
 							EObject eObj = readSession.getByID(VRIDs.from(attribute.getId()));
 							deleteCustomAttributeEnumeratedValues(attribute, eObj);
-							String className = (String) attribute.getAppliesTo().get(0);
+							String className = attribute.getAppliesTo().get(0);
 							EClass eClass = VRModelUtil.getEClassByFullName(VRBG_GlossaryExtensions.eINSTANCE.eNAME + "." + className);
 							toEObject(attribute, eObj, eClass);
 						}

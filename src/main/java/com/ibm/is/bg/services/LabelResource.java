@@ -133,7 +133,7 @@ public class LabelResource {
 		List<Label> labels = new ArrayList<Label>();
 		EObject eObjLabel;
 		for (Iterator<EObject> iterator = eObjLabels.iterator(); iterator.hasNext();) {
-			eObjLabel = (EObject) iterator.next();
+			eObjLabel = iterator.next();
 			labels.add(fromEObject(eObjLabel));
 		}		
 		return labels;

@@ -965,7 +965,7 @@ public class PermissionAdminResource {
 						Map<String, EObject> childrenChangeRequests = WorkflowUtil.getChangeRequestForObjects(CollectionUtil.mapElements(result, OM2VRConverterUtil.EOBJECT_TO_VRID_MAPPER));
 						Iterator<EObject> it = result.iterator();
 						while (it.hasNext()) {
-							EObject eObj = (EObject) it.next();
+							EObject eObj = it.next();
 							EObject changeRequest = childrenChangeRequests.get(VRObjects.getVRID(eObj).serialize());
 							//If the change request is a delete request remove it from authorized list.
 							if (changeRequest != null) {

@@ -1175,7 +1175,7 @@ public class WorkflowResource
 			{
 				if (originalPublishedToDraftRids == null || originalPublishedToDraftRids.get(publishedRid) == null)
 				{
-					EObject publishedObj = (EObject) readSession.getByID(VRIDs.from(publishedRid));
+					EObject publishedObj = readSession.getByID(VRIDs.from(publishedRid));
 					if (publishedObj != null)
 					{
 						if (revRelation)
@@ -1276,7 +1276,7 @@ public class WorkflowResource
 		query.setFetchRepresentation(false);
 		query.addCondition(compositeCondition);
 		String vrql = query.toVRQL();
-		VRQueryResult queryRes = (VRQueryResult) VRFactories.getFactory().getReadSessionInCurrentThread()
+		VRQueryResult queryRes = VRFactories.getFactory().getReadSessionInCurrentThread()
 				.getQueryResult(vrql, VRQueryOptions.USING_LOSSLESS_SEQUENTIAL_SERVER_PAGING);
 
 		return queryResultToList(queryRes);
@@ -1299,7 +1299,7 @@ public class WorkflowResource
 				false, false);
 
 		String vrql = query.toVRQL();
-		VRQueryResult queryRes = (VRQueryResult) VRFactories.getFactory().getReadSessionInCurrentThread()
+		VRQueryResult queryRes = VRFactories.getFactory().getReadSessionInCurrentThread()
 				.getQueryResult(vrql, VRQueryOptions.USING_LOSSLESS_SEQUENTIAL_SERVER_PAGING);
 
 		return queryResultToList(queryRes);
@@ -1347,7 +1347,7 @@ public class WorkflowResource
 			for (Map.Entry<String, EObject> entry : id2ChangeRequestEObject.entrySet())
 			{
 				id2Asset.get(entry.getKey()).setChangeRequest(
-						(ChangeRequest) Mappers.EOBJECT_TO_CHANGEREQUEST.map(entry.getValue()));
+						Mappers.EOBJECT_TO_CHANGEREQUEST.map(entry.getValue()));
 
 			}
 		}
@@ -1382,7 +1382,7 @@ public class WorkflowResource
 			query.addCondition(composite);
 		}
 		String vrql = query.toVRQL();
-		VRQueryResult queryRes = (VRQueryResult) VRFactories.getFactory().getReadSessionInCurrentThread()
+		VRQueryResult queryRes = VRFactories.getFactory().getReadSessionInCurrentThread()
 				.getQueryResult(vrql, VRQueryOptions.USING_LOSSLESS_SEQUENTIAL_SERVER_PAGING);
 		final Map<String, String> connectorsMap = new HashMap<String, String>(queryRes.size());
 		if (queryRes.size() == 0)
@@ -1444,7 +1444,7 @@ public class WorkflowResource
 				}
 
 				String vrql = query.toVRQL();
-				return (VRQueryResult) VRFactories.getFactory().getReadSessionInCurrentThread()
+				return VRFactories.getFactory().getReadSessionInCurrentThread()
 						.getQueryResult(vrql, VRQueryOptions.USING_LOSSLESS_SEQUENTIAL_SERVER_PAGING);
 			}
 		});
@@ -1722,7 +1722,7 @@ public class WorkflowResource
 	public List<PropertyDiff> getDraftToPublishObjectDiff(String draftObjectRid,
 			List<String> readableExchangeFeaturesToCompare)
 	{
-		EObject draftEObj = (EObject) VRSessionsTL.getReadSession().getByID(VRIDs.from(draftObjectRid));
+		EObject draftEObj = VRSessionsTL.getReadSession().getByID(VRIDs.from(draftObjectRid));
 		if (draftEObj == null)
 		{
 			return new ArrayList<PropertyDiff>();

@@ -31,7 +31,7 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 public class VRObjects {
 
     
-    static final TreeLogger TRACER_NAV = (TreeLogger)TreeLogger.getLogger("aspect.VRNavigation");
+    static final TreeLogger TRACER_NAV = TreeLogger.getLogger("aspect.VRNavigation");
 
     public static final String NO_NAME = "<No Name>";
  

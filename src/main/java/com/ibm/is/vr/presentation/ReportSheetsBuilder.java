@@ -197,7 +197,7 @@ public class ReportSheetsBuilder {
     if ( fLeafPaths.size() == 0)
       createLeafPaths();
     VRPath anyPath = (VRPath) fSelectedPaths .get(0);
-    fESrcClass = (EClass) anyPath.getEContainingClass();    
+    fESrcClass = anyPath.getEContainingClass();    
     for ( Iterator itResults = eObjectResults.iterator(); itResults.hasNext();) {
       EObject result = (EObject) itResults.next();
      
@@ -250,7 +250,7 @@ public class ReportSheetsBuilder {
     	// The empty root path has no feature to check; a non-leaf path ending in an attribute has
     	// nothing further to walk.
     	if ( pathOfCurrentObject.size() > 0 ) {
-	      EStructuralFeature eStructuralFeature = (EStructuralFeature) pathOfCurrentObject.getEStructuralFeature( pathOfCurrentObject.size()-1);
+	      EStructuralFeature eStructuralFeature = pathOfCurrentObject.getEStructuralFeature( pathOfCurrentObject.size()-1);
 	      if ( eStructuralFeature instanceof EAttribute) {
 	    	  return;
 	      }

@@ -550,7 +550,7 @@ public class LocalVRFactoryImpl implements InternalFactory
 			
 				// check whether exposed
 				if(plainPP != null && plainPP.size() == 1) {
-					prop = (OMFunction) plainPP.getFirst();
+					prop = plainPP.getFirst();
 				}
 				else if((prop = (OMFunction) indirectPP2PropMap.get(indirectPP)) == null) {
 					prop = (OMFunction) new CreatePhantomIndirectReferenceCommand(

@@ -153,7 +153,7 @@ public class AssetClassifier {
 					if (!CollectionUtil.isEmpty(assets)) {
 						// Only the first classified object is compared. Any further objects on the
 						// same classification do not affect whether it is kept.
-						EObject asset = (EObject)assets.get(0);
+						EObject asset = assets.get(0);
 						
 						if (assets2AssignVRIDs.contains(VRObjects.getVRID(asset))) {
 							classificationsToKeep.add(VRObjects.getVRID(classification));

@@ -80,7 +80,7 @@ public class AnalysisAdapter
 			List<Property> properties = new ArrayList<Property>();
 			
 			  ColumnAnalysisProvider provider = new ColumnAnalysisProvider(rid) ;
-			  ColumnAnalysisData     data     = (ColumnAnalysisData)provider.GetAnalysisData();
+			  ColumnAnalysisData     data     = provider.GetAnalysisData();
 			  
 			  if(data != null) {
 				ColumnValidityCriteria validityCriteria = data.getValidityCriteria();

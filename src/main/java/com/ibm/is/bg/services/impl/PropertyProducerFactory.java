@@ -182,7 +182,7 @@ public class PropertyProducerFactory {
       // A "property.multiplicity" tag overrides the model's max cardinality. Its value must parse
       // as an int, or parseInt throws NumberFormatException.
       if ( MetaTaggingUtil.isTagged(property.getTags(), "property.multiplicity", null)) {
-         String maxCardinalityTagValue = (String) property.getTags().get("property.multiplicity");
+         String maxCardinalityTagValue = property.getTags().get("property.multiplicity");
          maxCardinality = Integer.parseInt(maxCardinalityTagValue);
       }
       else {
@@ -288,7 +288,7 @@ public class PropertyProducerFactory {
          // get the eStructuralFeature from the feature.getName
          EStructuralFeature feature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(feats[i]);
          String value = (String)eObj.eGet(feature);
-         if (!StringUtil.isEmpty((String)value)) {
+         if (!StringUtil.isEmpty(value)) {
             // this feature is not null
             return false;
          }

@@ -135,7 +135,7 @@ public class PropertyVisibilityRule {
          // get the eStructuralFeature from the feature.getName
          EStructuralFeature feature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(feats[i]);
          String value = (String)eObj.eGet(feature);
-         if (!StringUtil.isEmpty((String)value)) {
+         if (!StringUtil.isEmpty(value)) {
             // this feature is not null
             return false;
          }

@@ -63,9 +63,9 @@ public class ReferencePropertyProducer implements PropertyProducer {
 		// class as the object type.
 		if (MetaTaggingUtil.isTagged(tags, "property.objectType", null)) {
 			String fullName = tags.get("property.objectType");
-			property.setObjectType((MetaClass) Mappers.ECLASS_TO_METACLASS_OBJECT.map(VRModelUtil.getEClassByFullName(fullName)));
+			property.setObjectType(Mappers.ECLASS_TO_METACLASS_OBJECT.map(VRModelUtil.getEClassByFullName(fullName)));
 		} else {
-			property.setObjectType((MetaClass) Mappers.ECLASS_TO_METACLASS_OBJECT.map(omClass.getLogicalEClass()));
+			property.setObjectType(Mappers.ECLASS_TO_METACLASS_OBJECT.map(omClass.getLogicalEClass()));
 		}
 		
 		return property;
@@ -81,7 +81,7 @@ public class ReferencePropertyProducer implements PropertyProducer {
 			// value are left unset.
 			if (CollectionUtil.somethingIn(values)) {
 				BaseMDObject assetMdo = (BaseMDObject) values.get(0);
-				Asset asset = (Asset) Mappers.EOBJECT_TO_ASSET_OBJECT.map(assetMdo.getLogicalEObject());
+				Asset asset = Mappers.EOBJECT_TO_ASSET_OBJECT.map(assetMdo.getLogicalEObject());
 				((SingleValueReferenceProperty) property).setValue(asset);
 				((SingleValueReferenceProperty) property).setOrigValue(asset);
 			}

@@ -139,7 +139,7 @@ public class CatalogSearch extends Search implements CustomSearch
 	{
 		List fetchList = new ArrayList(1);
 		fetchList.add(InternalModelUtil.getGenericRetiredEAttribute());
-		return (QueryResultImpl) QueryResultImpl.createByMerging(allQueryResults, fetchList, true,
+		return QueryResultImpl.createByMerging(allQueryResults, fetchList, true,
 				MDHeuristics.getFileStoreThreshold());
 	}
 }

@@ -161,7 +161,7 @@ public class Mappers {
 		// A change request with no items gets no change type.
 		if (!chageItems.isEmpty()) {
 			// only the first CRI is used
-			EObject eItem = (EObject)(EObject)chageItems.get(0);
+			EObject eItem = (EObject)chageItems.get(0);
 			changeRequest.setChangeType(((EEnumLiteral)eItem.eGet(VRGLOSSARYEXT.getChangeRequestItem_itemType())).getName());
 		}
 		return changeRequest;

@@ -673,7 +673,7 @@ public class CategoryValidator extends GlossaryObjectValidator {
 			result = true;
 		} else {
 			// Principals match by user name against either the user's groups or the user's own id.
-			List<String> currentUser = CollectionUtil.asList((String[]) ISUser.getCurrentUser().getGroups());
+			List<String> currentUser = CollectionUtil.asList(ISUser.getCurrentUser().getGroups());
 			currentUser.add(ISUser.getCurrentUser().getUserId());
 			PermissionAdminResource permissionAdminResource = new PermissionAdminResource();
 			List<PermissionsPrincipal> permissionsPrincipals = permissionAdminResource.getCategoryPermittedPrincipals(catRid);
@@ -739,7 +739,7 @@ public class CategoryValidator extends GlossaryObjectValidator {
 
         boolean result = true;
         if (!CollectionUtil.contains(ISUser.getCurrentUser().getRoles(), "GlossaryAdmin")) {
-        	List<String> currentUser = CollectionUtil.asList((String[]) ISUser.getCurrentUser().getGroups());
+        	List<String> currentUser = CollectionUtil.asList(ISUser.getCurrentUser().getGroups());
             currentUser.add(ISUser.getCurrentUser().getUserId());
             PermissionAdminResource permissionAdminResource = new PermissionAdminResource();
             for (String categoryRid : categoryRids) {

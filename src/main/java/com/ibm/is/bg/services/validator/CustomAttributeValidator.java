@@ -102,7 +102,7 @@ public class CustomAttributeValidator extends ObjectValidator {
       if (inputCustomAttribute.getValidValues().size() > 0) {
         for (int i = 0; i < inputCustomAttribute.getValidValues().size(); i++) {
           // Only the first value longer than 255 characters is reported.
-          if (((EnumValue) inputCustomAttribute.getValidValues().get(i)).getName().length() > 255) {
+          if (inputCustomAttribute.getValidValues().get(i).getName().length() > 255) {
             exception.addException(new ValidationException(
                 "customAttributeLongEnumValues"));
             isValid = false;

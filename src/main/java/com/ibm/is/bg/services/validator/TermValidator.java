@@ -340,7 +340,7 @@ public class TermValidator extends GlossaryObjectValidator{
 			if ((((TextProperty) property).getValue())!= null) {
 				try {
 					String strObjType = "term";
-					validateLength ((String) ((TextProperty) property).getValue().getValue(), propertyFeat,
+					validateLength (((TextProperty) property).getValue().getValue(), propertyFeat,
 								strObjType);
 				} catch (ValidationException ve) {
 					exceptions.addException((List) ve.getData());
@@ -349,7 +349,7 @@ public class TermValidator extends GlossaryObjectValidator{
 				// Name validation
 				if (propertyFeat.equals(nameFeat)) {
 					try {
-						validateName((String) ((TextProperty) property).getValue().getValue());
+						validateName(((TextProperty) property).getValue().getValue());
 					} catch (ValidationException ve) {
 						exceptions.addException((List) ve.getData());
 						isPropertyValid = false;

@@ -54,7 +54,7 @@ public class NodeValueMap {
 		fValues2MDOsMap= new MultiSetHashMap();
 		MultiMap values2MDOsMap= inputValueMap.getValues2MDOsMap();
 		for (Iterator iter= values2MDOsMap.keySet().iterator(); iter.hasNext();) {
-			Object inputVal= (Object) iter.next();
+			Object inputVal= iter.next();
 			Collection mdos= values2MDOsMap.getValues(inputVal);
 			// Different input values may map to the same output value, and their MDOs then merge.
 			// Example: "a"→{m1} and "A"→{m2}, both mapped to "a", give "a"→{m1, m2}.

@@ -633,7 +633,7 @@ public class VRQLParser implements VRQLParserConstants, VRQLParserTreeConstants
 					throw error(new int[] { BETWEEN, LIKE, IN, MEMBER });
 				op = comparison(left);
 		}
-		((SimpleNode) op).setNot(not);
+		op.setNot(not);
 		return op;
 	}
 

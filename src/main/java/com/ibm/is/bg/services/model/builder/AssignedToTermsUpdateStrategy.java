@@ -116,7 +116,7 @@ public class AssignedToTermsUpdateStrategy implements PropertyUpdateStrategy {
 	private MultiValueReferenceProperty toProperty(EObject eObject, boolean add, boolean remove) {
 		MultiValueReferenceProperty property = new MultiValueReferenceProperty();
 		DetachedAssetList values = new DetachedAssetList();
-		List<Asset> assets = CollectionUtil.asList((Asset)Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObject));
+		List<Asset> assets = CollectionUtil.asList(Mappers.EOBJECT_TO_ASSET_OBJECT.map(eObject));
 		if(add) {
 			values.setAddedValues(assets);
 		} else if(remove) {

@@ -82,7 +82,7 @@ public class SynonymSetFeatureCopy extends DefaultFeatureCopy {
 		List<EObject> nonProxies = getNonProxies(eObjects);
 		if (!CollectionUtil.isEmpty(nonProxies)) {
 			VRObjects.fetch(nonProxies, CollectionUtil
-				.asList((EStructuralFeature) getRelatedObjectFeature(isDrafts)));
+				.asList(getRelatedObjectFeature(isDrafts)));
 		}
 	}
 
@@ -98,7 +98,7 @@ public class SynonymSetFeatureCopy extends DefaultFeatureCopy {
 		// separately.
 		EStructuralFeature synSetFeature = VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_of_SynonymSet();
 		List<EStructuralFeature> featuresToFetch = CollectionUtil
-				.asList((EStructuralFeature)synSetFeature);
+				.asList(synSetFeature);
 		VRPath crItemsPath = VRPaths.asPath(synSetFeature);
 		featuresToFetch.add(crItemsPath.pathByAdding(VRBG_GlossaryExtensions.eINSTANCE.getSynonymSet_has_BusinessTerm()));
 		featuresToFetch.add(getRelatedObjectFeature(isDrafts));
@@ -287,8 +287,8 @@ public class SynonymSetFeatureCopy extends DefaultFeatureCopy {
 			// Loads preferred and member terms for all source sets at once before the per-set loop
 			// reads them.
 			VRObjects.fetch(nonProxySourceSets, CollectionUtil.asList(
-					(EReference)VRBG_GlossaryExtensions.eINSTANCE.getSynonymSet_hasPreferred_BusinessTerm(),
-					(EReference)VRBG_GlossaryExtensions.eINSTANCE.getSynonymSet_has_BusinessTerm()));
+					VRBG_GlossaryExtensions.eINSTANCE.getSynonymSet_hasPreferred_BusinessTerm(),
+					VRBG_GlossaryExtensions.eINSTANCE.getSynonymSet_has_BusinessTerm()));
 		}
 		// creating the destination synsets
 		for (EObject synSet : sourceSynonymSets) {

@@ -106,8 +106,8 @@ public class LazyLoadSynchroniser {
         // view is dropped when this list replaces the old one.
         ArrayList newStageInfosList = new ArrayList(stageIDs.size());
         for(int stageIndex = 0; stageIndex < stageIDs.size(); stageIndex++) {
-            String stageId = (String) stageIDs.get(stageIndex);
-            String stageType = (String) stageTypes.get(stageIndex);
+            String stageId = stageIDs.get(stageIndex);
+            String stageType = stageTypes.get(stageIndex);
 
             // Container input and output stage IDs are mapped to the JobObjectCache form before
             // any lookup. Without this, neither the stored info nor the cache entry would match,
@@ -310,7 +310,7 @@ public class LazyLoadSynchroniser {
         // dropped when this list replaces the old one.
         ArrayList newLinkInfosList = new ArrayList(outputPinIDs.size());
         for(int linkIndex = 0; linkIndex < outputPinIDs.size(); linkIndex++) {
-            String outputPinID = (String) outputPinIDs.get(linkIndex);
+            String outputPinID = outputPinIDs.get(linkIndex);
                 
             LazyLoadAttributeStore linkInfo = 
                 stageInfo.findContainedInfoById(outputPinID);

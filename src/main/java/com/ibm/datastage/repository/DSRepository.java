@@ -1948,9 +1948,9 @@ public class DSRepository implements IDSRepository {
             if (obj instanceof Object[]) {
                 if (logger.isDebugEnabled()) {
                     logger.debug(
-                        "returning row of " + ((Object[]) (Object[]) obj).length + " columns");
+                        "returning row of " + ((Object[]) obj).length + " columns");
                 }
-                colIterator = Arrays.asList((Object[]) (Object[]) obj).iterator();
+                colIterator = Arrays.asList((Object[]) obj).iterator();
                 
             } else if (obj instanceof ArrayList) {
                 if (logger.isDebugEnabled()) {

@@ -221,7 +221,7 @@ public class JobGraphDeflator
                 }
 
              // NewRepos.Non.Deflate.Classes holds stage types whose links are never deflated.
-             NonDeflateClasses = (String)deflatorProps.getProperty(nonDeflateClassesKey);
+             NonDeflateClasses = deflatorProps.getProperty(nonDeflateClassesKey);
 
            //check deflation has been enabled.
             String DeflateKeyString = (String) deflatorProps.get(deflateKey);
@@ -279,7 +279,7 @@ public class JobGraphDeflator
     {
         // A null isActive means the stage type does not declare activity, and such stages never
         // allow deflation.
-        Boolean bIsActive = (Boolean) connectedStage.getStageTypeIsActive();
+        Boolean bIsActive = connectedStage.getStageTypeIsActive();
 
         if (bIsActive != null) {
             if (bIsActive.booleanValue() == true) {
@@ -414,13 +414,13 @@ public class JobGraphDeflator
                                                                    ServiceException, InvalidUsageException, DataAccessException
     {
         if(StoredFlowVariables.containsKey(key)){
-            return (DSFlowVariable)StoredFlowVariables.get(key);
+            return StoredFlowVariables.get(key);
         } else{
             // The part before the first "_" is taken as the link id. For "abc_COL_1" the link id
             // is "abc". This relies on link ids containing no "_".
             String DSLinkRID = key.split("_")[0];
             storeLinkFlowVariables(DSLinkRID);
-            return (DSFlowVariable)StoredFlowVariables.get(key);
+            return StoredFlowVariables.get(key);
         }
     }
 

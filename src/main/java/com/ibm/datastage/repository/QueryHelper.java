@@ -376,7 +376,7 @@ public class QueryHelper
 	{
 		// queryHandle must come from compileQuery on this helper, with no releaseResources call
 		// since then.
-		QueryState qs = (QueryState)queriesByHandle_.get(queryHandle);
+		QueryState qs = queriesByHandle_.get(queryHandle);
 		HashMap mapParms = convertToHashMap(qs.xmql_, params);
 		return executeQuery(qs, mapParms);
 	}
@@ -398,7 +398,7 @@ public class QueryHelper
 	 */
 	public Iterator executeCompiledQueryWithParams(Long queryHandle, String[] params) throws DSException
 	{
-		QueryState qs = (QueryState)queriesByHandle_.get(queryHandle);
+		QueryState qs = queriesByHandle_.get(queryHandle);
 		HashMap mapParms = convertToHashMap(qs.xmql_, params);
 		return executeQuery(qs, mapParms);
 	}

@@ -29,7 +29,7 @@ public abstract class QueryParser
 			EAnnotation ann = ep.getEAnnotation("XMeta");
 			// The format of a rid is <ridpart>.<id>, so stash in a String the
 			// expected rid format, to check for matches quickly
-			datastagex_rid_prefix_ = "'" + (String)ann.getDetails().get("ridPart") + ".";
+			datastagex_rid_prefix_ = "'" + ann.getDetails().get("ridPart") + ".";
 		}
 		return xmql.indexOf(datastagex_rid_prefix_) != -1;
 	}

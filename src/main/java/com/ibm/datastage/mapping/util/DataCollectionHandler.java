@@ -506,7 +506,7 @@ public class DataCollectionHandler extends MappingHandler {
 		while (npIter.hasNext()) {
 			// namePair[0] names the DataField and namePair[1] the column. Pairs where either name
 			// is not found are skipped.
-			String[] namePair = (String[]) (String[]) npIter.next();
+			String[] namePair = (String[]) npIter.next();
 			DataField dataField = (DataField) dataFields.get(namePair[0]);
 			DSColumnDefinition columnDef = (DSColumnDefinition) columnDefs.get(namePair[1]);
 			if (dataField != null && columnDef != null) {

@@ -192,7 +192,7 @@ public abstract class MappingHandler {
 		EAnnotation eAnnotation = eElem.getEAnnotation("XMeta");
 		
 		if (eAnnotation != null) {
-			ans = (String) eAnnotation.getDetails().get(key);
+			ans = eAnnotation.getDetails().get(key);
 		}
 		
 		return ans;

@@ -187,7 +187,7 @@ abstract class BaseParallelObjectHandler {
             stageParameters.addAll(complexProperty.toDSParameterValList());
          } else {
             // handle all other parameters
-            parameter = (DSParameterVal) EcoreUtil.copy(parameter);
+            parameter = EcoreUtil.copy(parameter);
             String paramName = MappingHandler.safelyGet(parameter.getParameterName());
             // handle multi-instance property names
             if (paramName.endsWith(" +")) {

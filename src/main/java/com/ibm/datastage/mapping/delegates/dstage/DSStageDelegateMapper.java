@@ -1198,7 +1198,7 @@ public class DSStageDelegateMapper extends MainObjectDelegateMapper implements I
 			else
 			{
 				// Map the stage
-				fromPersistentModel((JobStage)toJobStage, fromStage);
+				fromPersistentModel(toJobStage, fromStage);
 			}
         }
     }

@@ -16,19 +16,19 @@ public final class UniqueCompactRepositoryID extends UniqueRepositoryID
     * Whether RIDs with uppercase hex digits are accepted. Such RIDs are marked by negating the first
     * compressed long.
     */
-   private static final boolean ACCEPTING_UPPERCASE_HEX_SEE_RTC7471 = true;
+   private static final boolean ACCEPTING_UPPERCASE_HEX = true;
 
-   public static boolean isAcceptingUppercaseHexSeeRtc7471()
+   public static boolean isAcceptingUppercaseHex()
    {
-      return ACCEPTING_UPPERCASE_HEX_SEE_RTC7471;
+      return ACCEPTING_UPPERCASE_HEX;
    }
 
    /**
     * Only trips the assertion; the flag is final, so this never changes it.
     */
-   public static void setACCEPTING_UPPERCASE_HEX_SEE_RTC7471(boolean I_promiseDoCareBackSoon)
+   public static void setACCEPTING_UPPERCASE_HEX(boolean I_promiseDoCareBackSoon)
    {
-      assert false : "You need to (temporarily!) remove the the 'final' modifier of field 'ACCEPTING_UPPERCASE_HEX_SEE_RTC7471' to modify it.";
+      assert false : "You need to (temporarily!) remove the the 'final' modifier of field 'ACCEPTING_UPPERCASE_HEX' to modify it.";
    }
 
    /**

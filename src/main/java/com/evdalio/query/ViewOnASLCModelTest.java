@@ -35,7 +35,7 @@ public class ViewOnASLCModelTest extends ViewTestCase implements OMViewTestable
          + "";
 
    /**
-    * Used for both saves of the parent view in testBug4450, each with the same root class, so the
+    * Used for both saves of the parent view in testRemovingAttrOfView, each with the same root class, so the
     * second save carries the same display name as the first.
     */
    private static final String PARENT_VIEW_DISPLAY_NAME = "Test View With Dependents";
@@ -124,7 +124,7 @@ public class ViewOnASLCModelTest extends ViewTestCase implements OMViewTestable
    /**
     * Imported queries on a view with deep conditions must be runnable.
     */
-   public void testBug6620_MissingAliasInQueryOffViewWithDeepConditions() throws Exception
+   public void testMissingAliasInQueryOffViewWithDeepConditions() throws Exception
    {
       String viewVRQL =
          "\nselect\n    distinct a0 \nfrom\n    DataStageX.DSJobDef a0\n    left join fetch a0._xmeta_creation_timestamp\n    left join fetch a0.x_Job_Runs\n    left join fetch a0.x_Job_Runs._vr_representation\n    left join fetch a0.x_Job_Runs._vr_context\n    left join fetch a0.name\n    left join fetch a0.of_DSProject\n    left join fetch a0.of_DSProject._vr_representation\n    left join fetch a0.of_DSProject._vr_context\n    left join fetch a0.containedIn_DSFolder\n    left join fetch a0.containedIn_DSFolder._vr_representation\n    left join fetch a0.containedIn_DSFolder._vr_context\n    left join fetch a0.jobType\n    left join fetch a0.x_Principal_User\n    left join fetch a0.x_Principal_User._vr_representation\n    left join fetch a0.x_Principal_User._vr_context\n    left join fetch a0.BusinessTerm_of_classifies_MainObject_inverse\n    left join fetch a0.BusinessTerm_of_classifies_MainObject_inverse._vr_representation\n    left join fetch a0.BusinessTerm_of_classifies_MainObject_inverse._vr_context\n    left join fetch a0.shortDescription\n    left join fetch a0.longDescription\n    left join fetch a0.x_contains_JobObject_DSStage\n    left join fetch a0.x_contains_JobObject_DSStage._vr_representation\n    left join fetch a0.x_contains_JobObject_DSStage._vr_context\n    left join fetch a0.x_contains_JobObject_DSLocalContainer\n    left join fetch a0.x_contains_JobObject_DSLocalContainer._vr_representation\n    left join fetch a0.x_contains_JobObject_DSLocalContainer._vr_context\n    left join fetch a0.next_Job_Manual\n    left join fetch a0.next_Job_Manual._vr_representation\n    left join fetch a0.next_Job_Manual._vr_context\n    left join fetch a0._vr_representation\n    left join fetch a0._vr_context,\n    a0.x_contains_JobObject_DSStage a1 \nwhere\n    (not a0.name is null \n    and a0.next_Job_Manual is null) \n    and a0.x_Principal_User is null \n    and a0.longDescription like '%e%' escape '\\' \n    and not upper(a1.name) like 'T%' escape '\\' \n    and not a0._xmeta_creation_timestamp between -2730250800000 \n    and -4310506800001 \n    and not upper(a0.shortDescription) like '%E' escape '\\' \n    and a0.longDescription like '%i%' escape '\\'\n";
@@ -171,7 +171,7 @@ public class ViewOnASLCModelTest extends ViewTestCase implements OMViewTestable
     * Removing a path from a view that has dependent views and queries must keep the column names
     * in line with the remaining paths.
     */
-   public void testBug4450_RemovingAttrOfView() throws Exception
+   public void testRemovingAttrOfView() throws Exception
    {
       final EClass userCls = (EClass) VRModelUtil.getEClassifierByID(VRIDs
             .from("eclass:ASCLModel*StewardUser"));

@@ -14,7 +14,7 @@ public interface PropertyResolver extends PropertyTyper
 	/**
 	 * Returns the value the given path reaches.
 	 */
-	public UInstance resolve(PropertyPath convrsnPropPthName);
+	public UInstance resolve(PropertyPath propPath);
 	
 	/**
 	 * The class that property paths are resolved against.

@@ -134,7 +134,6 @@ public class FunctionCall {
      * this signature. All Generic slots must share one narrowed common supertype.
      */
     private Datatype findNextPossibleType(Signature sig) {
-        Datatype[] sigArgTypes = sig.getArgTypes();
         Datatype narrowedCommonType = UBeing.TYPE;
         Datatype nextType = Undefined.TYPE;
         boolean isStillMatching = true;

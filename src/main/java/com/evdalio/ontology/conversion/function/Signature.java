@@ -213,7 +213,6 @@ public class Signature implements Comparable {
         // alphabetically. The match is a substring search. For example, "+" is at 0, "==" at 10,
         // "<=" at 18 and "[]" at 26.
         String orderedSymbols = "+,-,*,/,%,==,!=,<,<=,>,>=,[]";
-        Signature other = (Signature) o;
         String name1 = getOperator().getName();
         String name2 = ((Signature) o).getOperator().getName();
         int sym1 = orderedSymbols.indexOf(name1);

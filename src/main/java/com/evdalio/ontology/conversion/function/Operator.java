@@ -111,11 +111,10 @@ public class Operator {
      * Only a prefix "-" is renamed. Infix "-" keeps its name.
      */
     static String getName(int sigPosition, String tokenImage) {
-        String tok = tokenImage;
-        if (sigPosition == Operator.PREFIX && tok.equals("-")) {
+        if (sigPosition == Operator.PREFIX && tokenImage.equals("-")) {
             return "_";
         } else {
-            return tok;
+            return tokenImage;
         }
     }
 

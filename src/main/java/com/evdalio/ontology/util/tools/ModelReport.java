@@ -1267,7 +1267,6 @@ public class ModelReport
 			StringLiteralGatherer stringLiteralGatherer = new StringLiteralGatherer();
 			root.jjtAccept(stringLiteralGatherer, null);
 			List literals = stringLiteralGatherer.getLiterals();
-			List strings = literals;
 
 			List propNodes = new ArrayList(10);
 			root.jjtAccept(new PropertyNodeCollector(propNodes), null);
@@ -1290,8 +1289,8 @@ public class ModelReport
 
 			StringBuffer buf = new StringBuffer(formula.length() + 10);
 			buf.append("format(");
-			for (int i = 0; i < strings.size(); i++) {
-				String literal = (String) strings.get(i);
+			for (int i = 0; i < literals.size(); i++) {
+				String literal = (String) literals.get(i);
 				buf.append(literal);
 				buf.append(i);
 			}

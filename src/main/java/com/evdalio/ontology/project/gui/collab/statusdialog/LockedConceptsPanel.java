@@ -139,9 +139,8 @@ public class LockedConceptsPanel extends AbstractLockedConceptsPanel {
     // A null node fails instanceof and goes straight to getStatus. The root namespace always gets
     // the not-lockable text, whatever status the sub-panel reports.
     if (node instanceof OMNameSpace) {
-      OMNameSpace nameSpace = node;
       OMNameSpace rootNameSpace = fWorkSpace.getOntology().getRootNameSpace();
-      if (rootNameSpace.equals(nameSpace)) {
+      if (rootNameSpace.equals(node)) {
         fStatusLabel.setText(fCfg.getNotLockedNotLockable());
         return;
       }

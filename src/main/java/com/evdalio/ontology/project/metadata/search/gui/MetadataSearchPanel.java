@@ -300,8 +300,7 @@ public class MetadataSearchPanel extends JPanel {
         main.add(Box.createHorizontalStrut(GAP));
         fIncludeHiddenDescriptorsCheckBox.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                JComboBox cb = fMdCategoriesCombo;
-                MetadataCategory cat = (MetadataCategory) cb.getSelectedItem();
+                MetadataCategory cat = (MetadataCategory) fMdCategoriesCombo.getSelectedItem();
                 if (cat == null) return;
 
                 handleChangeOfCategory(cat);

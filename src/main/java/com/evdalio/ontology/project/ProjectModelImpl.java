@@ -29,6 +29,7 @@ import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.OntologyFactory;
 import com.evdalio.ontology.model.OntologyImpl;
 import com.evdalio.ontology.model.Presentation;
@@ -314,12 +315,12 @@ public class ProjectModelImpl implements Discardable, NamedConcept {
 	private void loadOMs(final DebugTimer timer) {
 		ApiAction.execute(new SafeCommand() {
 			public Object execute() {
-				deserializeOntology(3);
+				deserializeOntology(Ontology.METAMETAMODEL);
 				timer.checkpointAndPrintLast("After deserializeOntology(Ontology.METAMETAMODEL)");
 				OperatorStore.getInstance();
 				fMetaModel = new OntologyImpl(getMetaMetaModel());
 				registerExternalValueSourcesForM2();
-				deserializeOntology(2);
+				deserializeOntology(Ontology.METAMODEL);
 				timer.checkpointAndPrintLast("After deserializeOntology(Ontology.METAMODEL)");
 				fOntology = new OntologyImpl(getMetaModel());
 				// the object representing the project as a whole (see getID), a metamodel.project.Project
@@ -511,7 +512,7 @@ public class ProjectModelImpl implements Discardable, NamedConcept {
 					OntologyFactory ontoFactory = new OntologyFactory();
 					ontoFactory.loadSystemModelPartitions(ProjectModelImpl.this, metaLevel);
 					// Only M2 is bridged from Ecore; the M3 load skips this step.
-					if (metaLevel == 2) {
+					if (metaLevel == Ontology.METAMODEL) {
 						ontoFactory.bridgeFromEcore();
 					}
 					getOntology(metaLevel).getConstraintManager().buildCaches();

@@ -21,7 +21,7 @@ final class CompressingDictionary {
     	ULog.getLogger(CompressingDictionary.class);
 
     private CounterMap fWord2IndexMap = new CounterHashMap(26000);
-    private List fAllWords = new ArrayList(20000);
+    private List fAllWords = new ArrayList(EXPECTED_MAX_WORD_COUNT);
 
     /**
      * The cap of 20000 keeps every index within WORD_LONG_INDEX_WIDTH. Indexes 16384 to 19999 need

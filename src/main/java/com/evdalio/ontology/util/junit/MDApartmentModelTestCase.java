@@ -65,16 +65,16 @@ public abstract class MDApartmentModelTestCase extends MDTestCase {
   public static Set createExampleObjects() throws PermissionException {
     HashSet createdObjects =new HashSet();
     // create persons
-    createdObjects.add(createTenantInstance(1, "George Costanza", 43, 68.0,180.0,2,"big bathroom"));
-    createdObjects.add(createTenantInstance(2, "Elaine Benis",41,66.0,120.0,0,"no cats"));
-    createdObjects.add(createTenantInstance(1, "Cosmo Kramer", 43, 76.0,185.0,0,"hot tub"));
+    createdObjects.add(createTenantInstance(MALE, "George Costanza", 43, 68.0,180.0,2,"big bathroom"));
+    createdObjects.add(createTenantInstance(FEMALE, "Elaine Benis",41,66.0,120.0,0,"no cats"));
+    createdObjects.add(createTenantInstance(MALE, "Cosmo Kramer", 43, 76.0,185.0,0,"hot tub"));
 
     // owners
-    createdObjects.add(createOwnerInstance(1, "Newman", 46, 70.0, 235.7, 23));
-    createdObjects.add(createOwnerInstance(1,"J. Peterman", 49, 76.0, 190.0, 75));
-    createdObjects.add(createOwnerInstance(1,"David Putty", 41, 77.0, 200.0, 18));
-    createdObjects.add(createOwnerInstance(1,"Jackie Chiles", 46, 73.0, 175.0, 23));
-    createdObjects.add(createOwnerInstance(1, "Bubble Boy", 35, 72.0, 165.0, 31));
+    createdObjects.add(createOwnerInstance(MALE, "Newman", 46, 70.0, 235.7, 23));
+    createdObjects.add(createOwnerInstance(MALE,"J. Peterman", 49, 76.0, 190.0, 75));
+    createdObjects.add(createOwnerInstance(MALE,"David Putty", 41, 77.0, 200.0, 18));
+    createdObjects.add(createOwnerInstance(MALE,"Jackie Chiles", 46, 73.0, 175.0, 23));
+    createdObjects.add(createOwnerInstance(MALE, "Bubble Boy", 35, 72.0, 165.0, 31));
 
 
     // apartments

@@ -219,7 +219,7 @@ public class CSVLoader {
             assertEquals("SOURCE", first);
         }
 
-        public void test_7778() throws Exception {
+        public void test_fileNameWithSpacesAndDots() throws Exception {
             File file = TestFileLoader.loadTestFileAsFile("csv/group error codes - 3.0.csv");
             CSVLoader csvLoader = new CSVLoader(file);
             int numberColumns = csvLoader.getNumberColumns();

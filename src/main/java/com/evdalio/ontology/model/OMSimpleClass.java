@@ -1963,7 +1963,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * is stored under its new name.
      */
     void updateNameToPropertyCache(String prevName, OMFunction function) {
-        final OMFunction existingFunc = (OMFunction) getPropertiesMap().remove(asLookupKey(prevName));
+        getPropertiesMap().remove(asLookupKey(prevName));
         getPropertiesMap().put(asLookupKey(function.getName()), function);
     }
 

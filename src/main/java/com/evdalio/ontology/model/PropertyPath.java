@@ -1232,9 +1232,8 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 				curSrc = step.getSimpleTargetOf();
 			}
 			
-			OMSimpleClass simpleTarget = curSrc;
 			ContainerClass unrestrictedTarget = 
-				composeTargetFromStepsWith(simpleTarget);
+				composeTargetFromStepsWith(curSrc);
 			unrestrictedTarget = 
 				getDeepCopyIfComposed(unrestrictedTarget);
 			return unrestrictedTarget;

@@ -449,8 +449,7 @@ public class LookupTable extends AbstractDoNotUseUConcept {
     // The copy has no owner of its own. Its holders are built with this table's owner and share
     // the same PropertyPath objects.
     LookupTable copy = new LookupTable(getName());
-    Map all = fPropertiesToValuesHolderMap;
-    Enumeration enumVals = Collections.enumeration(all.values());
+    Enumeration enumVals = Collections.enumeration(fPropertiesToValuesHolderMap.values());
     PropertyValuesHolder item;		
 		
     while ( enumVals.hasMoreElements()) {
@@ -481,8 +480,7 @@ public class LookupTable extends AbstractDoNotUseUConcept {
       OMSimpleClass newCls, LookupTableConstraint copiedLookupTableConstraint) 
   {
     LookupTable copy = copiedLookupTableConstraint.getLookupTable();
-    Map all = fPropertiesToValuesHolderMap;
-    Enumeration enumVals = Collections.enumeration(all.values());
+    Enumeration enumVals = Collections.enumeration(fPropertiesToValuesHolderMap.values());
     PropertyValuesHolder item;		
 		
     while ( enumVals.hasMoreElements()) {

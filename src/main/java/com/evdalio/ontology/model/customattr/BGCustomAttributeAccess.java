@@ -197,16 +197,14 @@ public class BGCustomAttributeAccess extends SharedCustomAttributeAccess
 
   public List getEnumValues(EObject defObj)
   {
-    EObject def = defObj;
-    EObject rule = (EObject) def.eGet(vrInsight.getCustomAttributeDef_has_ValidValues());
+    EObject rule = (EObject) defObj.eGet(vrInsight.getCustomAttributeDef_has_ValidValues());
     // Returns this shared immutable empty list when there is no rule or the rule is not a
     // ValidValueList.
     List enumValues = Collections.EMPTY_LIST;
 
     if ((rule != null) && vrInsight.getValidValueList().isSuperTypeOf(rule.eClass()))
     {
-      EObject enumeration = rule;
-      enumValues = (List) enumeration.eGet(vrInsight.getValidValueList_contains_ValidValues());
+      enumValues = (List) rule.eGet(vrInsight.getValidValueList_contains_ValidValues());
 
       if (!CollectionUtil.isEmpty(enumValues))
       {

@@ -80,8 +80,7 @@ public class CommonPropPairSpec {
         if (fExistingProp == null) {
             return createPropertyAndInverse();
         } else {
-            OMFunction forwardProp = fExistingProp;
-            changePropAndInverse(forwardProp);
+            changePropAndInverse(fExistingProp);
             return fExistingProp;
         }
     }

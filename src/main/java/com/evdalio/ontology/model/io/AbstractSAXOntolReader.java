@@ -2022,10 +2022,9 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
 		
 		private OMFunction createNewProperty(OMSimpleClass source,
 	              ContainerClass target) throws ExtendedException {
-	        String uniquePropName = fName;
 	        OMFunction f = getOntology().getFunctionManager().addFunction(source, 
 	                                   target, 
-	                                   uniquePropName, 
+	                                   fName, 
 	                                   fId);
 	        if(fInverseID != null) {
 	        	// The inverse is linked only if it has already been read. In the upgrade model

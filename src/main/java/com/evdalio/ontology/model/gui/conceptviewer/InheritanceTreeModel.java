@@ -309,12 +309,11 @@ public class InheritanceTreeModel extends ConceptTreeModel{
         // Superclasses are tried in name order, so with several visible direct superclasses the
         // alphabetically first becomes the tree parent.
         SortedSet directSuperclasses = cls.getSuperclassesSortedByName();
-		final Filter classFilter = VISIBLE_CLASS_FILTER;
         Iterator iterator = directSuperclasses.iterator();
         while (iterator.hasNext())
         {
             OMSimpleClass supercls = (OMSimpleClass)iterator.next();
-            if (classFilter.accepts(supercls))
+            if (VISIBLE_CLASS_FILTER.accepts(supercls))
             {
                     return supercls;
             }

@@ -103,9 +103,8 @@ public class SafeDeleteClassAction extends AbstractDerivedClassAction {
                         AuthoringComponent authoring = ProjectUtil.getMetaModelOrAuthoringComponent();
 
                         OMSimpleClass rootClass = PersistenceUtil.getProjectModel().getMetaModel().getRootClass();
-                        OMSimpleClass clsToDisplay = rootClass;
                         
-                        authoring.display(clsToDisplay);
+                        authoring.display(rootClass);
                         return null;
                     }
                 });
@@ -147,9 +146,8 @@ public class SafeDeleteClassAction extends AbstractDerivedClassAction {
             OMSimpleClass cls = (OMSimpleClass)OM2VRConverterUtil.toOMConcept(eCls);
             
             OMUsageNode rootNode = new OMUsageReport().buildFor(cls);            
-            OMUsageNode emptyRootNode = rootNode;
             
-            SafeDeleteClassAction.showUsageDialog(GuiUtil.createTestFrame(this), emptyRootNode);
+            SafeDeleteClassAction.showUsageDialog(GuiUtil.createTestFrame(this), rootNode);
         }    
         
     }

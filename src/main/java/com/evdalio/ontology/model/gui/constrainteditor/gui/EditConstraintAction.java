@@ -70,8 +70,7 @@ public class EditConstraintAction extends ConstraintAction {
      * @param evt contains the event that caused the action
      */
     public void concreteActionPerformed(ActionEvent evt) {
-        OMClassConstraint tmpConstraint = getPropertiesTab(evt).getSelectedClassConstraint();
-        final OMClassConstraint constraint = tmpConstraint;
+        final OMClassConstraint constraint = getPropertiesTab(evt).getSelectedClassConstraint();
 
         setProperty(getPropertiesTab(evt).getSelectedPropertyPath());
         if (getProperty() == null) {

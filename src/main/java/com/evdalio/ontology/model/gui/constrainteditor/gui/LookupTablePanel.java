@@ -179,8 +179,7 @@ public class LookupTablePanel extends JPanel {
 
         final int selectedRow = getMainTable().getSelectedRow();
         ProjectFrame frame = ProjectUtil.getProjectFrame();
-        AuthoringComponent comp = fAuthoring;
-        OMSimpleClass displayedClass = (OMSimpleClass) comp.getSelectedConcept();
+        OMSimpleClass displayedClass = (OMSimpleClass) fAuthoring.getSelectedConcept();
         final RendererForIndirectPropertyPathDialog renderer = new RendererForIndirectPropertyPathDialog(
                 LookupTableConstraint.getFilterForAdmittedPropertyTargets(fDisplayedClass.getManager().getOntology()));
         final IndirectPropertyDialog dialog = new IndirectPropertyDialog(frame, displayedClass, renderer);

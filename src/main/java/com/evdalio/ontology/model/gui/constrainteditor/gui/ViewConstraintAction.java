@@ -20,11 +20,7 @@ public class ViewConstraintAction extends ConstraintAction {
 	}
 	
 	public void concreteActionPerformed(ActionEvent evt) {
-		OMClassConstraint tmpConstraint = null;
-
-		tmpConstraint = getPropertiesTab(evt).getSelectedClassConstraint();
-	
-		final OMClassConstraint constraint = tmpConstraint;
+		final OMClassConstraint constraint = getPropertiesTab(evt).getSelectedClassConstraint();
 		setProperty(getPropertiesTab(evt).getSelectedPropertyPath());
    
 		 // Without a selected property path no dialog opens. The error is reported through

@@ -4,6 +4,7 @@ import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.metamodel.lineage.LineageDirection;
 import com.evdalio.ontology.metamodel.lineage.LineageUtil;
 import com.evdalio.ontology.model.constraints.LookupTableConstraint;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.util.ModelUtil;
 import com.evdalio.util.AbstractTypesafeConstant;
 import com.evdalio.util.Filter;
@@ -316,7 +317,7 @@ public abstract class ClassMappingType extends AbstractTypesafeConstant {
             // Only lookup tables flagged as inferred subclass tables contribute, each giving its
             // plain code property. That property must exist and have a primitive target. Every
             // entry of the constraint list is cast to LookupTableConstraint.
-            List luts = superclass.getConstraintList(5);
+            List luts = superclass.getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
             List derivedCodePPs = new ArrayList(luts.size());
             for (int i = 0; i < luts.size(); i++) {
                 LookupTableConstraint lut = (LookupTableConstraint) luts.get(i);

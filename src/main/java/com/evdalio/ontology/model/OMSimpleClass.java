@@ -569,7 +569,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * LookupTableConstraint.
      */
     public LookupTableConstraint getSubclassInferringLUT(PropertyPath prop) {
-        final List luts = getConstraintList(5);
+        final List luts = getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (Iterator it = luts.iterator(); it.hasNext();) {
             LookupTableConstraint constraint = (LookupTableConstraint) it.next();
             if (constraint.isInferredSubclassTable()) {
@@ -583,7 +583,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public boolean isSubclassInferringProperty(PropertyPath prop) {
-        final List luts = getConstraintList(5);
+        final List luts = getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (Iterator it = luts.iterator(); it.hasNext();) {
             LookupTableConstraint constraint = (LookupTableConstraint) it.next();
             if (constraint.isInferredSubclassTable()) {
@@ -602,7 +602,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
 
     /* Takes the subclass name explicitly, because the current name may not be the one stored in the table. */
     private LookupTableConstraint getInferringLUT(OMSimpleClass derivationBaseClass, String subClassName) {
-        final List luts = derivationBaseClass.getConstraintList(5);
+        final List luts = derivationBaseClass.getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (Iterator it = luts.iterator(); it.hasNext();) {
             LookupTableConstraint constraint = (LookupTableConstraint) it.next();
             if (constraint.isInferredSubclassTable()) {
@@ -634,7 +634,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public boolean hasInferredSubclassesByAttrValue() {
-        final List luts = getConstraintList(5);
+        final List luts = getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (int i = 0; i < luts.size(); i++) {
             LookupTableConstraint constraint = (LookupTableConstraint) luts.get(i);
             if (constraint.isInferredSubclassTable()) {
@@ -645,7 +645,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public boolean hasInferredSubclassesByDerivedProperty() {
-        final List luts = getConstraintList(5);
+        final List luts = getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (Iterator it = luts.iterator(); it.hasNext();) {
             LookupTableConstraint constraint = (LookupTableConstraint) it.next();
             if (constraint.isInferredSubclassTable()) {
@@ -720,7 +720,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * @return an <code>OMSimpleClass</code> which is the inferred subclass for this leaf node.
      */
     public OMSimpleClass getInferredSubclass(ElementMapper codePP2CodeValueMapper) {
-        final List luts = getConstraintList(5);
+        final List luts = getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (Iterator it = luts.iterator(); it.hasNext();) {
             LookupTableConstraint inferringLUT = (LookupTableConstraint) it.next();
             if (inferringLUT.isInferredSubclassTable()) {
@@ -764,7 +764,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      */
     public MultiMap getSubclassInferringValues() {
         MultiMap allValues = new MultiListHashMap(1, 5);    // We don't know how many LUTs for subclass inferring there are, so just start with capacity=1
-        final List luts = getConstraintList(5);
+        final List luts = getConstraintList(OMClassConstraint.LOOKUP_TABLE_CONSTRAINT);
         for (Iterator it = luts.iterator(); it.hasNext();) {
             LookupTableConstraint inferringLUT = (LookupTableConstraint) it.next();
             if (inferringLUT.isInferredSubclassTable()) {
@@ -1983,19 +1983,19 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      */
     private OMFunctionInterface getOMFunctionInterfaceForConstraintsOfType(int nTypeCode) {
         switch (nTypeCode) {
-            case 1:
+            case OMClassConstraint.CONVERSION_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_CONVERSION_BRS_INF_PROP_NAME);
-            case 2:
+            case OMClassConstraint.EQUIVALENT_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_EQUIVALENT_BRS_INF_PROP_NAME);
-            case 4:
+            case OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_ENUMERATED_BRS_INF_PROP_NAME);
-            case 5:
+            case OMClassConstraint.LOOKUP_TABLE_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_LUT_BRS_INF_PROP_NAME);
-            case 6:
+            case OMClassConstraint.UNIQUE_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_UNIQUE_BRS_INF_PROP_NAME);
-            case 7:
+            case OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_TYPE_RESTRICTION_BRS_INF_PROP_NAME);
-            case 8:
+            case OMClassConstraint.SUBPROPERTY_CONSTRAINT:
                 return getOMInfMetaFunction(OMInfFunctionLookup.CLASS_SUBPROPERTY_BRS_INF_PROP_NAME);
             default:
                 assert false : nTypeCode;

@@ -12,6 +12,7 @@ import com.evdalio.ontology.datatypes.UString;
 import com.evdalio.ontology.metadataobjects.validation.ValidityMessageBuilder;
 import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.model.constraints.ConversionConstraint;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.util.ModelUtil;
 import com.evdalio.util.AbstractTypesafeConstant;
 import com.evdalio.util.Filter;
@@ -320,7 +321,7 @@ public abstract class PropMappingType extends AbstractTypesafeConstant {
     public List getConversions(OMFunction prop) {
       assert assertMappingType(prop);
       List convs = new ArrayList(3);
-      Iterator convIt = prop.getSourceClass().getConstraints(prop.getPropertyPath(), 1, false, false);
+      Iterator convIt = prop.getSourceClass().getConstraints(prop.getPropertyPath(), OMClassConstraint.CONVERSION_CONSTRAINT, false, false);
       CollectionUtil.addAllFromIter(convs, convIt);
       return convs;
     }

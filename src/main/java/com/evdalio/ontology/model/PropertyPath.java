@@ -17,6 +17,7 @@ import com.evdalio.ontology.datatypes.TypeFilter;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.MDVal;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.constraints.OMConstraintManager;
 import com.evdalio.ontology.model.constraints.SubPropertyConstraint;
 import com.evdalio.ontology.model.constraints.TypeRestrictionConstraint;
@@ -1322,7 +1323,7 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 			return;
 		boolean found = false;
 		
-		List trConsList = sourceClass.getConstraintList(7);
+		List trConsList = sourceClass.getConstraintList(OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT);
 		
 		for (int i = 0; i < trConsList.size(); i++)
 		{
@@ -1404,7 +1405,7 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 	public boolean hasDirectlyDefinedTypeRestrictions()
 	{
 		return (getSourceClass().getConstraints(this, 
-				7, false, true).hasNext());
+				OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT, false, true).hasNext());
 	}
 	/**
 	 * Only a pooled path forwards its last events. An edit event takes precedence, and at most one
@@ -3574,7 +3575,7 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 		Iterator subPropConstraintsWithThisProp = 
 			getSourceClass().getConstraints(
 				this,
-				8, true, true);
+				OMClassConstraint.SUBPROPERTY_CONSTRAINT, true, true);
 		Iterator iterator = subPropConstraintsWithThisProp;
 		while (iterator.hasNext())
 		{

@@ -20,7 +20,14 @@ public class ClassConstraintHolder {
 	
 	//Do not change this order.  It has to be sorted and should be in increasing typeCode order
 	//as a result.
-	private static final int ALL_TYPE_CODES_SORTED[] = new int[]{1, 2, 4, 5, 6, 7, 8};
+	private static final int ALL_TYPE_CODES_SORTED[] = new int[]{
+		OMClassConstraint.CONVERSION_CONSTRAINT,
+		OMClassConstraint.EQUIVALENT_CONSTRAINT,
+		OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT,
+		OMClassConstraint.LOOKUP_TABLE_CONSTRAINT,
+		OMClassConstraint.UNIQUE_CONSTRAINT,
+		OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT,
+		OMClassConstraint.SUBPROPERTY_CONSTRAINT};
 	static{
 		// The sort keeps binarySearch in checkTypeCode valid even if the literal is edited out of
 		// order.

@@ -152,7 +152,7 @@ public class ConversionConstraint extends OMClassPropertyConstraint implements C
     public int getTypeCode() {
     	// 1 is one of the codes ClassConstraintHolder iterates, so this constraint is listed under
     	// that code.
-    	return 1;
+    	return CONVERSION_CONSTRAINT;
     }
 
     public boolean diffEquals(OMConstraint other) {

@@ -240,7 +240,7 @@ public class EnumeratedValueConstraint extends OMClassPropertyConstraint
 	@Override
 	public int getTypeCode()
 	{
-		return 4;
+		return ENUMERATED_VALUE_CONSTRAINT;
 	}
 
 	/**

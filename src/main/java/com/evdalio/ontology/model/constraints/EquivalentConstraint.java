@@ -120,7 +120,7 @@ public class EquivalentConstraint extends OMPropertyGroupConstraint implements C
     @Override
     public int getTypeCode()
     {
-        return 2;
+        return EQUIVALENT_CONSTRAINT;
     }
 
     @Override

@@ -136,7 +136,7 @@ public class SubPropertyConstraint extends OMPropertyGroupConstraint implements 
 	}
 
 	public int getTypeCode() {
-		return 8;
+		return SUBPROPERTY_CONSTRAINT;
 	}
 
 	public boolean calculateSpecificValidity(ValidityMessageBuilder messageBuilder) {

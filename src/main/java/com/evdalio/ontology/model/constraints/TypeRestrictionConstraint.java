@@ -169,7 +169,7 @@ public class TypeRestrictionConstraint extends OMClassPropertyConstraint impleme
 	}
 
 	public int getTypeCode() {
-        return 7;
+        return TYPE_RESTRICTION_CONSTRAINT;
     }
 
     public Terminology getTerminology() {

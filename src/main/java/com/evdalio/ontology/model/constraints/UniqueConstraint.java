@@ -73,7 +73,7 @@ public class UniqueConstraint extends OMPropertyGroupConstraint {
     public int getTypeCode() {
         // The same code is passed to getConstraints in checkUniqueCombinationFor to fetch unique
         // constraints, so both places must change together.
-        return 6;
+        return UNIQUE_CONSTRAINT;
     }
 
     @Override
@@ -363,7 +363,7 @@ public class UniqueConstraint extends OMPropertyGroupConstraint {
         	
         	// This recurses into the unique constraints of the head's target class, including
         	// inherited ones, one level deeper each time.
-        	if (! checkUniqueCombination(tails, headPP.getSimpleTargetOf().getConstraints(6, true))) {
+        	if (! checkUniqueCombination(tails, headPP.getSimpleTargetOf().getConstraints(UNIQUE_CONSTRAINT, true))) {
         		return false;
         	}
         }

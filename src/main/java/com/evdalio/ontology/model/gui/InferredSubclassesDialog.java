@@ -13,6 +13,7 @@ import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.RemoveSubclassesDerivedByAttrValue;
 import com.evdalio.ontology.model.constraints.EnumeratedValueConstraint;
 import com.evdalio.ontology.model.constraints.LookupTableConstraint;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.gui.derivation.SafeDeleteClassAction;
 import com.evdalio.ontology.model.util.Names;
 import com.evdalio.ontology.util.ExceptionHandler;
@@ -80,7 +81,7 @@ public class InferredSubclassesDialog extends UDialog {
       // to subclass "red".
       if (newRule && cls != null) {
          // populate the 'values' names column with possible enum values
-         Iterator constraints = cls.getConstraints(propertyPath, 4, true);
+         Iterator constraints = cls.getConstraints(propertyPath, OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT, true);
          while (constraints.hasNext()) {
             // Every constraint returned here must be an EnumeratedValueConstraint; any other type
             // throws ClassCastException.

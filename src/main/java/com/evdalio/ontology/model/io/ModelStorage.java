@@ -1534,7 +1534,7 @@ public class ModelStorage
         Set flavorRelatedConcepts = new LinkedHashSet(89);
         flavorRelatedConcepts.add(flavor);
         flavorRelatedConcepts.addAll(flavor.getDirectProperties());
-        flavorRelatedConcepts.addAll(flavor.getConstraintList(8));
+        flavorRelatedConcepts.addAll(flavor.getConstraintList(OMClassConstraint.SUBPROPERTY_CONSTRAINT));
 
         List flavorSubclasses = flavor.getDirectSubclasses();
         for (int i = 0; i < flavorSubclasses.size(); i++)
@@ -1542,7 +1542,7 @@ public class ModelStorage
             OMSimpleClass subcls = (OMSimpleClass)flavorSubclasses.get(i);
             addRelatedConceptsIfInferred(subcls, flavorRelatedConcepts);
 
-            List subPPConstraints = subcls.getConstraintList(8);
+            List subPPConstraints = subcls.getConstraintList(OMClassConstraint.SUBPROPERTY_CONSTRAINT);
             for (int j = 0; j < subPPConstraints.size(); j++)
             {
                 SubPropertyConstraint subPPCons = (SubPropertyConstraint)subPPConstraints.get(j);

@@ -10,6 +10,7 @@ import com.evdalio.ontology.model.OMSimpleClass;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.constraints.ConversionFormula;
 import com.evdalio.ontology.model.constraints.EquivalentConstraint;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.constraints.OMConstraintManager;
 import com.evdalio.ontology.model.constraints.SubPropertyConstraint;
 import com.evdalio.ontology.util.EditorUtil;
@@ -102,7 +103,7 @@ public class ConstraintUtil {
 			OMSimpleClass clazz) throws DuplicateEquivalenceException {
 		PropertyPath[] myProperties = new PropertyPath[]{firstProperty, secondProperty};
 		// 2: equivalence constraints
-		Iterator constraints = clazz.getConstraints(2);
+		Iterator constraints = clazz.getConstraints(OMClassConstraint.EQUIVALENT_CONSTRAINT);
 		while (constraints.hasNext()) {
 			EquivalentConstraint equivalentConstraint = (EquivalentConstraint)constraints.next();
 			if (equivalentConstraint != myConstraintIfExists &&
@@ -261,7 +262,7 @@ public class ConstraintUtil {
 		LineageDirection inverseDirection = direction.getInverseDirection();
 		OMFunction invLineageFunction = inverseDirection.getFunction(lineageClass, false);
 		// 8: sub-property constraints
-		List trgClsSubPPConstraints = inverseSubPP.getSourceClass().getConstraintList(8);
+		List trgClsSubPPConstraints = inverseSubPP.getSourceClass().getConstraintList(OMClassConstraint.SUBPROPERTY_CONSTRAINT);
 
 		for (int i = 0; i < trgClsSubPPConstraints.size(); i++) {
 			SubPropertyConstraint subPPCons =

@@ -257,7 +257,7 @@ public class ClassConstraintTableModel extends AbstractTableModel implements UCo
 		
 		final Collection disjunctInheritedTypeRestrictions = getPropertyPath().getInheritedTypeRestrictions();
 		final Iterator notInheritedTypeRestrictions = getSimpleClass().getConstraints(
-						              getPropertyPath(), 7, false, true);
+						              getPropertyPath(), OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT, false, true);
 		TypeRestrictionConstraint myTypeRestriction = null;
 		// Only the first type restriction owned by the class is used. The assertion states that at
 		// most one exists.

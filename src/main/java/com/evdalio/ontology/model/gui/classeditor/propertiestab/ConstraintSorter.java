@@ -16,14 +16,14 @@ class ConstraintSorter extends USorter implements Comparator {
 	/* This array defines the sorting order of this sorter, 
 	 * in the case where we sort by content (constraint type codes). */
 	private static final int [] SORTING_ORDER = {
-			3,
-			4,
-			5,
-			2,
-			1,
-			6,
-			7,
-			8
+			OMClassConstraint.PROPERTY_ATTRIBUTE,
+			OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT,
+			OMClassConstraint.LOOKUP_TABLE_CONSTRAINT,
+			OMClassConstraint.EQUIVALENT_CONSTRAINT,
+			OMClassConstraint.CONVERSION_CONSTRAINT,
+			OMClassConstraint.UNIQUE_CONSTRAINT,
+			OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT,
+			OMClassConstraint.SUBPROPERTY_CONSTRAINT
 	};
 	
 	/**

@@ -264,7 +264,7 @@ public abstract class ConstraintAction extends PropertiesAndConstraintActions {
                 PropertyPath property = (PropertyPath) iter.next();
                 
                 // checkFullPath is false, so we get any and all LUTs:
-                for (Iterator constraints = clazz.getConstraints(property, 5, false, true); 
+                for (Iterator constraints = clazz.getConstraints(property, OMClassConstraint.LOOKUP_TABLE_CONSTRAINT, false, true); 
                 constraints.hasNext();) 
                 {
                     // The cast assumes the type filter passed to getConstraints returns only

@@ -223,21 +223,21 @@ public class ConstraintEditorPanel extends javax.swing.JPanel {
     public int getConstraintType() {
         // constraint type codes, not the radio button ids
         if (fEquivalentBtn.isSelected()) {
-            return 2;
+            return OMClassConstraint.EQUIVALENT_CONSTRAINT;
         } else if (fEnumeratedBtn.isSelected()) {
-            return 4;
+            return OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT;
         } else if (fLookupTableBtn.isSelected()) {
-            return 5;
+            return OMClassConstraint.LOOKUP_TABLE_CONSTRAINT;
         } else if (fUniqueBtn.isSelected()) {
-            return 6;
+            return OMClassConstraint.UNIQUE_CONSTRAINT;
         } else if (fTypeRestrictionBtn.isSelected()) {
-            return 7;
+            return OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT;
         } else if (fSubpropertyBtn.isSelected()) {
-            return 8;
+            return OMClassConstraint.SUBPROPERTY_CONSTRAINT;
         } else {
             // Reached both when conversion is selected and when no type button is selected at all.
             // Code 3 is never returned.
-            return 1;
+            return OMClassConstraint.CONVERSION_CONSTRAINT;
         }
     }
 
@@ -259,35 +259,35 @@ public class ConstraintEditorPanel extends javax.swing.JPanel {
         ConstraintInfo info = null;
         int constraintType = getConstraintType();
         switch (constraintType) {
-	        case 1: {
+	        case OMClassConstraint.CONVERSION_CONSTRAINT: {
                 info = new ConversionInfo(getProperty(), getConversionPnl().getFormula(),
                 		getConversionPnl().getFormulaEditor());
 	            break;
 			}
-	        case 2: {
+	        case OMClassConstraint.EQUIVALENT_CONSTRAINT: {
 	            info = new EquivalenceInfo(getProperty(), getEquivalencePnl().getSelectedProperty());
 	            break;
 			}
-	        case 4: {
+	        case OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT: {
 	            info = new EnumeratedInfo(getProperty(), getEnumeratedPnl().getValues());
 	            break;
 			}
-	        case 5: {
+	        case OMClassConstraint.LOOKUP_TABLE_CONSTRAINT: {
 	            // Lookup and unique infos get only the panel contents, not the edited property.
 	            info = new LookupInfo(getLookupPnl().getLookupTable());
 	            break;
 			}
-	        case 6: {
+	        case OMClassConstraint.UNIQUE_CONSTRAINT: {
 	            info = new UniqueInfo(getUniquePnl().getProperties());
 	            break;
 			}
-	        case 7: {
+	        case OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT: {
 	            // The type restriction and subproperty panels act as their own ConstraintInfo. The
 	            // panel itself is returned, so later edits in it show through the returned object.
 	            info = fTypeRestrictionPnl;
 	            break;
 			}
-	        case 8: {
+	        case OMClassConstraint.SUBPROPERTY_CONSTRAINT: {
 	            info = fSubpropertyPnl;
 	            break;
 			}
@@ -493,10 +493,10 @@ public class ConstraintEditorPanel extends javax.swing.JPanel {
         // this property.
         if (setTypeLblAlso) fTypeLbl.setEnabled(enabled);
         // keep disabled if the class already has an enumerated values constraint
-        if (alreadyHasConstraintOfType(4))
+        if (alreadyHasConstraintOfType(OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT))
             fEnumeratedBtn.setEnabled(false);
         // keep disabled if the class already has a type restriction constraint
-        if (alreadyHasConstraintOfType(7))
+        if (alreadyHasConstraintOfType(OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT))
             fTypeRestrictionBtn.setEnabled(false);
     }
 
@@ -645,7 +645,7 @@ public class ConstraintEditorPanel extends javax.swing.JPanel {
     	Ontology o = getDisplayedClass().getManager().getOntology();
     	fConversionBtn.setEnabled(ConversionConstraint.getFilterForAdmittedPropertyTargets(o).accepts(type));
     	fEnumeratedBtn.setEnabled(EnumeratedValueConstraint.getFilterForAdmittedPropertyTargets(o).accepts(type));
-        if (alreadyHasConstraintOfType(4))
+        if (alreadyHasConstraintOfType(OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT))
         	fEnumeratedBtn.setEnabled(false);
     	boolean propIsCorrectTypeForLut = LookupTableConstraint.getFilterForAdmittedPropertyTargets(o).accepts(type);
         fLookupTableBtn.setEnabled(propIsCorrectTypeForLut);
@@ -654,7 +654,7 @@ public class ConstraintEditorPanel extends javax.swing.JPanel {
         // restriction is offered only for other paths, and only if none exists yet for this
         // property.
         boolean isDirectProperty = property.size() == 1 && (property.getFirst().getSourceClass() == getDisplayedClass());
-		fTypeRestrictionBtn.setEnabled(!alreadyHasConstraintOfType(7) && !isDirectProperty);
+		fTypeRestrictionBtn.setEnabled(!alreadyHasConstraintOfType(OMClassConstraint.TYPE_RESTRICTION_CONSTRAINT) && !isDirectProperty);
         // For an existing constraint every type button and the type label are disabled, so its
         // type cannot change.
         if (isExistingConstraint()) {

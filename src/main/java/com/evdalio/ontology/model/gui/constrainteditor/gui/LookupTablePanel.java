@@ -17,6 +17,7 @@ import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.constraints.EnumeratedValueConstraint;
 import com.evdalio.ontology.model.constraints.LookupTable;
 import com.evdalio.ontology.model.constraints.LookupTableConstraint;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.gui.AuthoringComponent;
 import com.evdalio.ontology.model.gui.lutimport.LUTContext;
 import com.evdalio.ontology.model.gui.lutimport.LutImportWizard;
@@ -630,7 +631,7 @@ public class LookupTablePanel extends JPanel {
             col.setCellEditor(cellEditor);
 
             // 4 selects the enumerated value constraints of the property
-            Iterator iter = clazz.getConstraints(pp, 4, true, true);
+            Iterator iter = clazz.getConstraints(pp, OMClassConstraint.ENUMERATED_VALUE_CONSTRAINT, true, true);
             if (!iter.hasNext()) {
                 col.setCellRenderer(fFreeValuesCellRenderer);
             }

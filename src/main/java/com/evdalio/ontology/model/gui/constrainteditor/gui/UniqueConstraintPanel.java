@@ -19,6 +19,7 @@ import com.evdalio.ontology.model.OMClass;
 import com.evdalio.ontology.model.OMSimpleClass;
 import com.evdalio.ontology.model.Property;
 import com.evdalio.ontology.model.PropertyPath;
+import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.constraints.UniqueConstraint;
 import com.evdalio.ontology.util.EditorUtil;
 import com.evdalio.ontology.util.ExceptionHandler;
@@ -476,7 +477,7 @@ public class UniqueConstraintPanel extends JPanel implements ConceptSelectionLis
 		OMSimpleClass c = (OMSimpleClass) cls;
 		
 		// Constraint type 6: unique constraints.
-		return (c.getConstraints (6).hasNext ());
+		return (c.getConstraints (OMClassConstraint.UNIQUE_CONSTRAINT).hasNext ());
 	}
 	
 	/**

@@ -125,10 +125,10 @@ public class CopyMoveToDialog extends UDialog
             public void actionPerformed(ActionEvent ae) {
                 try {
                     PropertyPath selectedPropertyPath = fAuthoringComponent.getClassDisplay().getPropertiesTab().getSelectedPropertyPath();
-                    if (getActionType() == 0) {
+                    if (getActionType() == AbstractCopyToMoveTo.COPY) {
                         copy(getMultipleSelectedConcepts(),
                                 selectedPropertyPath);
-                    } else if (getActionType() == 1) {
+                    } else if (getActionType() == AbstractCopyToMoveTo.MOVE) {
                         assert selectedPropertyPath.size() == 1 : "Move should only be enabeld for direct props";
                         move(getMultipleSelectedConcepts(),
                                 selectedPropertyPath);
@@ -286,7 +286,7 @@ public class CopyMoveToDialog extends UDialog
         fRadioGroup.add(fCopyRadioButton);
         // Move takes a single target and copy takes many. The radio listeners below keep the
         // selection mode in step when the user switches.
-        if (fActionType == 1) {
+        if (fActionType == AbstractCopyToMoveTo.MOVE) {
             fMoveRadioButton.setSelected(true);
             getConceptViewPanel().setMultipleSelection(false);
         } else {
@@ -362,9 +362,9 @@ public class CopyMoveToDialog extends UDialog
      */
     int getActionType() {
         if (fMoveRadioButton.isSelected()) {
-            return 1;
+            return AbstractCopyToMoveTo.MOVE;
         } else {
-            return 0;
+            return AbstractCopyToMoveTo.COPY;
         }
     }
 

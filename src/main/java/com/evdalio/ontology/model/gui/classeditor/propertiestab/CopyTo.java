@@ -13,6 +13,6 @@ public class CopyTo extends AbstractCopyToMoveTo {
      * Action type 0 opens the dialog in copy mode.
      */
     protected int getOriginalAction() {
-        return 0;
+        return COPY;
     }
 }

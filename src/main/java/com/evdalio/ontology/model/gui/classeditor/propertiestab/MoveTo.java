@@ -18,7 +18,7 @@ public class MoveTo extends AbstractCopyToMoveTo {
      * Action type 1 opens the dialog in move mode.
      */
     protected int getOriginalAction() {
-        return 1;
+        return MOVE;
     }
 
     /**

@@ -273,7 +273,7 @@ public class InstanceDeletionService {
 	}
 
 	/**
-	 * A missing object logs at level 40000 and returns NONEXISTENT_OBJECT. Otherwise a custom
+	 * A missing object logs at level ERROR and returns NONEXISTENT_OBJECT. Otherwise a custom
 	 * strategy handles it, or the object is deleted immediately. A lower-bound violation also
 	 * fills in the two violation objects.
 	 */
@@ -282,7 +282,7 @@ public class InstanceDeletionService {
 		final DeletionResult result = new DeletionResult();
 		if (eObj == null) {
 			getApplicationLogger().log("deleted.object.not.found.error",
-					40000, new String[] { vrid.serialize() });
+					ApplicationLogger.ERROR, new String[] { vrid.serialize() });
 			result.setStatusCode(STATUS_CODE_NONEXISTENT_OBJECT);
 			return result;
 		}
@@ -329,7 +329,7 @@ public class InstanceDeletionService {
 
 						getApplicationLogger().log(
 								"object.deleted.successfully",
-								20000,
+								ApplicationLogger.INFO,
 								new String[] { representation[0], typeDisplayName[0] });
 						result.setStatusCode(STATUS_CODE_SUCCEEDED);					
 					}
@@ -339,13 +339,13 @@ public class InstanceDeletionService {
 						dependencyInfo.deletionViolationRid = e1.getDeletedRid();
 						dependencyInfo.referencingViolationRid = e1.getReferencingRid();
 						getApplicationLogger().log("object.deletion.failure",
-								20000,
+								ApplicationLogger.INFO,
 								new String[] { representation[0], typeDisplayName[0], "Lower Bound Violation" });
 					} 
 					catch (Exception e2) {
 						LOGGER.debug(" E2 - Deletion problem for " + vrid.serialize(), e2);
 						getApplicationLogger().log("object.deletion.failure",
-								20000,
+								ApplicationLogger.INFO,
 								new String[] { representation[0], typeDisplayName[0], "Unknown Error" });						
 					}
 					LOGGER.debug("BEFORE END OF APIACTION EXECUTE");					

@@ -3,6 +3,7 @@ package com.evdalio.gui.textpane;
 import com.evdalio.util.UColor;
 
 import org.syntax.jedit.SyntaxStyle;
+import org.syntax.jedit.tokenmarker.Token;
 
 public class JEditUtil {
 
@@ -13,21 +14,21 @@ public class JEditUtil {
     public static SyntaxStyle[] getUnicornSyntaxStyles() {
         // Indexes 1 to 10 are filled and index 0 stays null. The two boolean flags differ per
         // entry, so equal colours can still render differently.
-        final SyntaxStyle[] styles = new SyntaxStyle[ 11 ];
+        final SyntaxStyle[] styles = new SyntaxStyle[ Token.ID_COUNT ];
 
         // comments
-        styles[ 1 ] = new SyntaxStyle(UColor.xml_comment, true, false);
-        styles[ 2 ] = new SyntaxStyle(UColor.xml_comment, true, false);
+        styles[ Token.COMMENT1 ] = new SyntaxStyle(UColor.xml_comment, true, false);
+        styles[ Token.COMMENT2 ] = new SyntaxStyle(UColor.xml_comment, true, false);
 
-        styles[ 6 ] = new SyntaxStyle(UColor.xml_tag_name, false, true);
-        styles[ 7 ] = new SyntaxStyle(UColor.xml_attribute_name, false, false);
-        styles[ 8 ] = new SyntaxStyle(UColor.xml_attribute_name, false, false);
-        styles[ 3 ] = new SyntaxStyle(UColor.xml_attribute_value, false, false);
-        styles[ 4 ] = new SyntaxStyle(UColor.xml_attribute_value, false, true);
-        styles[ 5 ] = new SyntaxStyle(UColor.bordeaux, false, true);
+        styles[ Token.KEYWORD1 ] = new SyntaxStyle(UColor.xml_tag_name, false, true);
+        styles[ Token.KEYWORD2 ] = new SyntaxStyle(UColor.xml_attribute_name, false, false);
+        styles[ Token.KEYWORD3 ] = new SyntaxStyle(UColor.xml_attribute_name, false, false);
+        styles[ Token.LITERAL1 ] = new SyntaxStyle(UColor.xml_attribute_value, false, false);
+        styles[ Token.LITERAL2 ] = new SyntaxStyle(UColor.xml_attribute_value, false, true);
+        styles[ Token.LABEL ] = new SyntaxStyle(UColor.bordeaux, false, true);
 
-        styles[ 9 ] = new SyntaxStyle(UColor.xml_operator, false, true);
-        styles[ 10 ] = new SyntaxStyle(UColor.red, false, true);
+        styles[ Token.OPERATOR ] = new SyntaxStyle(UColor.xml_operator, false, true);
+        styles[ Token.INVALID ] = new SyntaxStyle(UColor.red, false, true);
 
       return styles;
     }

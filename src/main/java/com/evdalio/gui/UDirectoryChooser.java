@@ -368,7 +368,6 @@ public class UDirectoryChooser extends JComponent {
 		if (title == null) {
 			title = fFileChooser.getUI().getDialogTitle(fFileChooser);
 		}
-		JFileChooser fFileChooser = this.fFileChooser;
 		// Stays at cancel unless the OK listener runs, so closing the window any other way returns
 		// cancel. The JFileChooser values 0 and 1 match APPROVE_OPTION and CANCEL_OPTION.
 		fReturnValue = JFileChooser.CANCEL_OPTION;
@@ -531,7 +530,6 @@ public class UDirectoryChooser extends JComponent {
 				// The following filtering only applies to non-root items
 				if (!isRoot) {
 					int fileSelectionMode = fFileChooser.getFileSelectionMode();
-					JFileChooser chooser = fFileChooser;
 					boolean dirOnly = fileSelectionMode == JFileChooser.DIRECTORIES_ONLY;
 					if (fFileChooser.getFileFilter() != null || dirOnly) {
 						Vector v = new Vector();

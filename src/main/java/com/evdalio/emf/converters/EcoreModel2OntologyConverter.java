@@ -517,7 +517,6 @@ public class EcoreModel2OntologyConverter {
 					EReference eOpposite = eReference.getEOpposite();
 					if (eOpposite == null && metaProp.getInverse() == null)
 					{
-						int upperBound = Integer.MAX_VALUE;
 						OMSimpleClass trgSimpleClass = metaProp.getSimpleTargetOf();
 						OMSimpleClass srcSimpleClass = metaProp.getSourceClass();
 						String srcClsName;

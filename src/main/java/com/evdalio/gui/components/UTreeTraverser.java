@@ -192,9 +192,7 @@ public class UTreeTraverser {
             JViewport jvp = fScrollPane.getViewport();
             int portHeight = jvp.getSize().height;
             Point viewPosition = jvp.getViewPosition();
-            int rowHeight = fTree.getRowHeight();
             Rectangle pathBounds = fTree.getPathBounds(treePath);
-            int celltop = pathBounds.y;
             // simplest case ... node is completely inside viewing area
             if ((pathBounds.getMinY() >= viewPosition.getY()) &&
             (pathBounds.getMaxY() <= (viewPosition.getY() + portHeight))) {

@@ -75,10 +75,8 @@ public class UConceptTextAreaTableCellRenderer extends UTextAreaTableCellRendere
      */
     protected void handleValue(JTextComponent comp, JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
     {
-        JTextComponent textComponent = comp;
-        Object object = value;
         // String concatenation shows a null value as "null".
-        textComponent.setText("" + object);
+        comp.setText("" + value);
     }
 
 }

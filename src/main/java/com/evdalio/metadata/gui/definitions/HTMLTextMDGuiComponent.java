@@ -55,8 +55,7 @@ public class HTMLTextMDGuiComponent extends GuiComponent
          // Read-only areas get the shared uneditable background colour.
          taComp.getJTextArea().setBackground( SectionPanel.UNEDITABLECOLOR );
       }
-      MDComponent mdc = taComp;
-      return mdc;
+      return taComp;
    }
    
    public boolean isFixedSingleLine()

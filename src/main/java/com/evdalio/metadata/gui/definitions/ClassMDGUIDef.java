@@ -631,7 +631,7 @@ public class ClassMDGUIDef extends MDGUIDef implements OMUsageObject {
 	public Collection getPropertyGUIDefs(boolean includinginherited) {
 		// This collects the defs themselves, not one per property, so a property shown in two
 		// sections gives two entries. The result is unordered.
-		Set orderedPropertyToGUIDefMap = new HashSet(getGraphicallyDefinedClass().getAllPropertiesCount(true));
+		Set propertyGUIDefs = new HashSet(getGraphicallyDefinedClass().getAllPropertiesCount(true));
 		List sectionDefs = includinginherited ? getAllSectionDefs() : getSectionDefs();
 		Iterator secIt = sectionDefs.iterator();
 		while (secIt.hasNext()) {
@@ -639,10 +639,10 @@ public class ClassMDGUIDef extends MDGUIDef implements OMUsageObject {
 			Iterator itPropGUIDefs = sectionDef.getPropertyGUIDefs().iterator();
 			while (itPropGUIDefs.hasNext()) {
 				PropertyMDGUIDef propGuiDef = (PropertyMDGUIDef)itPropGUIDefs.next();
-				orderedPropertyToGUIDefMap.add(propGuiDef);
+				propertyGUIDefs.add(propGuiDef);
 			}
 		}
-		return orderedPropertyToGUIDefMap;
+		return propertyGUIDefs;
 	}
 
 	/**

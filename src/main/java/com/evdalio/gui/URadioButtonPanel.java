@@ -58,7 +58,7 @@ public class URadioButtonPanel extends JPanel {
 				public void itemStateChanged(ItemEvent e) {
 					// Fires only for the button becoming selected. The button the group deselects
 					// gets no call.
-					if (e.getStateChange() == ItemEvent.SELECTED) isSelected(ii);
+					if (e.getStateChange() == ItemEvent.SELECTED) buttonSelected(ii);
 				}
 			});
 			
@@ -104,7 +104,7 @@ public class URadioButtonPanel extends JPanel {
 	/**
 	 * Hook for catching state selection changes. 
 	 */
-	protected void isSelected(int index) { }
+	protected void buttonSelected(int index) { }
 	
 	
 	

@@ -241,7 +241,7 @@ public class MDRUsageCheckUtil {
             final MDObject mdo = (MDObject) descriptorValue;
             // The concrete Java class is shown in front of the short string, so a type mismatch
             // can be read from the message.
-            return Utilities.formatClassName(((Object) mdo).getClass()) + " " + mdo.toShortString();
+            return Utilities.formatClassName(mdo.getClass()) + " " + mdo.toShortString();
         }
         return StringUtil.toStringWithClassName(descriptorValue);
     }

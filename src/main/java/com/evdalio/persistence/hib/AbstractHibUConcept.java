@@ -29,10 +29,9 @@ public abstract class AbstractHibUConcept extends AbstractUConcept
 						implements SessionSafeWrappable {
 
 	/**
-	 * Equal to Integer.MAX_VALUE. MAX_CI_VERSION is 2147478647, leaving 5000 values below this
-	 * marker.
+	 * MAX_CI_VERSION is 2147478647, leaving 5000 values below this marker.
 	 */
-	public static final int NOT_RETIRED_VERSION = 2147483647;
+	public static final int NOT_RETIRED_VERSION = Integer.MAX_VALUE;
 	public static final int MAX_CI_VERSION = NOT_RETIRED_VERSION - 5000;
 
     /**

@@ -88,9 +88,9 @@ public abstract class MDSQuery implements ConditionHolder, MDRObjectQuery {
 	private boolean fFilterRidsInMemory;
 	
 	/**
-	 * This equals Integer.MAX_VALUE and means no text clipping.
+	 * Means no text clipping.
 	 */
-	private static final int DEFAULT_MAX_TEXT_CHARS = 2147483647;
+	private static final int DEFAULT_MAX_TEXT_CHARS = Integer.MAX_VALUE;
 	private int fMaxTextChars = DEFAULT_MAX_TEXT_CHARS;
 
 	private boolean fWhereAdded;

@@ -67,7 +67,7 @@ public abstract class Item
     static Item createItem(MDVal owner, UInstance uInstance, int index) {
         if (uInstance instanceof UString) {
             UString str = (UString) uInstance;
-            if (str.asString().length() < 450) {
+            if (str.asString().length() < StringItem.MAX_LENGTH_SHORT_STRING) {
                 return new ShortStringItem(owner, (UString) uInstance, index);
             } else {
                 return new LongStringItem(owner, (UString) uInstance, index);
@@ -100,7 +100,7 @@ public abstract class Item
         assert obj != null : owner + ", isInv=" + isForInverse;
         if (obj instanceof String) {
             String str = (String) obj;
-            if (str.length() < 450) {
+            if (str.length() < StringItem.MAX_LENGTH_SHORT_STRING) {
                 return new ShortStringItem(owner, (String) obj, index);
             } else {
                 return new LongStringItem(owner, (String) obj, index);

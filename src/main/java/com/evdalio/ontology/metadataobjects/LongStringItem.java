@@ -10,12 +10,12 @@ public class LongStringItem extends LongStringItemInfo {
   
   public LongStringItem(MDVal mdVal, String value, int index) {
     super(mdVal, value, index);
-    assert value.length() >= 450;
+    assert value.length() >= StringItem.MAX_LENGTH_SHORT_STRING;
   }
   
   public LongStringItem(MDVal mdVal, UString uString, int index) {
     super(mdVal, uString, index);
-    assert uString.asString().length() >= 450;
+    assert uString.asString().length() >= StringItem.MAX_LENGTH_SHORT_STRING;
   }
   
   

@@ -190,7 +190,7 @@ public class NewPropertyDialog extends UDialog {
         // The edit action is passed to the impact confirmation. Any result other than 0 keeps the
         // dialog open.
         int result = PostActionImpactDialog.confirm(propDisplay.getSelectedPropertyPath().getFirst(), pund, e);
-        if (result != 0) {
+        if (result != PostActionImpactDialog.OK) {
           return false;
         }
       }

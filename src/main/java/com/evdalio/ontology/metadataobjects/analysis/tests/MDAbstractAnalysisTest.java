@@ -191,16 +191,16 @@ public abstract class MDAbstractAnalysisTest extends MDTestCase {
                     , LineageDirection direction, boolean compareOrPopulatePathResults
                     , boolean compareTreeResults, boolean abstractTree) throws Exception {
         // The start object is looked up by its reference label.
-        MDObject cartman = retrieveObject(srcMdoRefLabel);
+        MDObject srcMdo = retrieveObject(srcMdoRefLabel);
         MDBatchingAnalyzer analyzer =
-                       LineageTreeFacade.getTransitiveAnalyzer(cartman, lineageClass, direction);
+                       LineageTreeFacade.getTransitiveAnalyzer(srcMdo, lineageClass, direction);
         analyzer.setAbstractTree(abstractTree);
         // This analyzer only delivers the path results. The tree is built by a separate analyzer.
         ResultMdoToAnalysisPathsMap allResults = analyzer.getAllResults();
         
         // a fresh analyzer for the tree result
         analyzer =
-            LineageTreeFacade.getTransitiveAnalyzer(cartman, lineageClass, direction);
+            LineageTreeFacade.getTransitiveAnalyzer(srcMdo, lineageClass, direction);
         // The new analyzer does not inherit the flag, so it is set again before building the tree.
         analyzer.setAbstractTree(abstractTree);
         MDTreeNode rootNode = analyzer.getResultTree();

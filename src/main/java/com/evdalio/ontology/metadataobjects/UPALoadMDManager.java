@@ -111,9 +111,8 @@ public class UPALoadMDManager extends AbstractDoNotUseUConcept
         MDObject newMDO = MDObject.createNewMDO(metaclass,false);
         // The manager is attached before the instance is registered.
         newMDO.setUPALoadMDManager(this);
-        MDObject instance = newMDO;
-        internalAddInstance(instance,true);
-        return instance;
+        internalAddInstance(newMDO,true);
+        return newMDO;
     }
     
     public void internalAddInstance(MDObject mdObject, boolean notifyOthers)

@@ -95,10 +95,9 @@ public class FlavorRequest extends AnalysisRequest {
                         return true;
                     } 
                 };
-                List filteredSubPPs = subPPs;
                 // Moves single-step DESIGN stitch paths behind all the others in each metaclass's
                 // path list.
-                filteredSubPPs = pushDesignStitchTypePPsToBack(subPPs);
+                List filteredSubPPs = pushDesignStitchTypePPsToBack(subPPs);
                 return CollectionUtil.getAllMatching(filteredSubPPs.iterator(), 
                         isSubclassOfPPSourceCls, PropertyPath.QUERY_FORMAT_GETTER);
             }

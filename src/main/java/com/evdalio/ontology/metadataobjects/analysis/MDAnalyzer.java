@@ -771,8 +771,7 @@ public final class MDAnalyzer
 
 		releaseFillingMDOsAndCache();
 
-		ResultMdoToAnalysisPathsMapImpl nextResults= resultSet;
-		return nextResults;
+		return resultSet;
 	}
 
 	private void releaseFillingMDOsAndCache()

@@ -72,8 +72,7 @@ public class MDInstanceLinkPool {
     }
 
     public MDItemPointer toItemPointer(MDObject rootInst, PropertyPath propPath) {
-        MDObject srcInst = rootInst;
-        List itemPointers = getItemPointers(propPath, srcInst);
+        List itemPointers = getItemPointers(propPath, rootInst);
         // Only the first pointer is returned. Null means the path reached no last step.
         return itemPointers.isEmpty() ? null : (MDItemPointer) itemPointers.get(0);
     }

@@ -344,8 +344,7 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
         if (fInstancePathStack.empty() && value != null && value.isPrimitive()
             && fPushMode )
         {
-            MDVal instanceValue = value;
-            List valueMDs = instanceValue.getItemsUnwrapped();
+            List valueMDs = value.getItemsUnwrapped();
             if (!valueMDs.isEmpty())
             {
                 // Recursive shifting of path origin:

@@ -109,8 +109,7 @@ public class TreeReducer
             // Skip the node by telling the recursion to continue traversing with the same parent 
             nextNewParent = newParent;
          
-         final MDTreeNodeImpl nextOrigParent = origChild;
-         reduceTree(nextOrigParent, nextNewParent);
+         reduceTree(origChild, nextNewParent);
       }
       
    }

@@ -16,9 +16,9 @@ public class AuthenticationServiceHeartBeat implements Runnable {
     private ASBSession m_asbSession = null;
     private boolean m_heartBeating = true;
     /**
-     * Holds milliseconds despite the name; 60000 is 60 seconds.
+     * 60000 is 60 seconds.
      */
-    private int m_beatInSeconds = 60000;
+    private int m_beatInMillis = 60000;
     private boolean m_autoLogOut = false;
     private Thread m_thread = null;
     private static Logger m_logger = Logger
@@ -47,7 +47,7 @@ public class AuthenticationServiceHeartBeat implements Runnable {
     public void startHeartBeat(int beatInterval) {
         m_heartBeating = true;
         if (beatInterval > 0) {
-            m_beatInSeconds = beatInterval * 1000;
+            m_beatInMillis = beatInterval * 1000;
         }
 
         if (m_thread == null) {
@@ -73,7 +73,7 @@ public class AuthenticationServiceHeartBeat implements Runnable {
             while (m_heartBeating) {
                 authenticationService.touchSession();
                 try {
-                    Thread.sleep(m_beatInSeconds);
+                    Thread.sleep(m_beatInMillis);
                 } catch (InterruptedException ie) {
                     // An interrupt is only logged; the while condition alone decides whether to
                     // stop.

@@ -187,7 +187,7 @@ public class AssignSteward
 	 * @param objectVRIDs
 	 * @throws ExtendedException
 	 */
-	public void assign(final List objectVRIDs, final VRID stewardIdStr) throws ExtendedException
+	public void assign(final List objectVRIDs, final VRID stewardVRID) throws ExtendedException
 	{
 		ApiAction.execute(new Command(){
 			@Override
@@ -195,7 +195,7 @@ public class AssignSteward
 		        // The steward is looked up before any target object, so an unknown steward fails
 		        // without fetching the objects.
 		        VRQuery query = VRQueries.createQuery(fStewardClass)
-        			.addCondition(VRConditions.inRIDs(CollectionUtil.asList(new String[]{stewardIdStr.serialize()})));
+        			.addCondition(VRConditions.inRIDs(CollectionUtil.asList(new String[]{stewardVRID.serialize()})));
 		        
 		        EObject stewardEObj = VRFactories.getFactory()
         			.getReadSessionInCurrentThread()
@@ -226,7 +226,7 @@ public class AssignSteward
 				        EClass physEClass = ((OMSimpleClass) OM2VRConverterUtil.toOMConcept(physicallyBackedClass)).getPhysicalEClass();
 				        physEClasses.add(physEClass);
 					}
-					assignStewardToObjPhysical(objVrids, physEClasses, stewardIdStr.serialize());
+					assignStewardToObjPhysical(objVrids, physEClasses, stewardVRID.serialize());
 					return null;
 				}
 				else

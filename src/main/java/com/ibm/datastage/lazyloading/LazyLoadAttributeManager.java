@@ -133,7 +133,6 @@ public class LazyLoadAttributeManager {
 					// class loader. A resource that is missing or unreadable makes load throw, and
 					// that becomes LazyLoadException.
 					if (jobObjectLoader_ == null) {
-			 			String queryPropertiesResourceName = "DataStage_Common.properties";
  			 			Properties queryProperties = new Properties();
  			 			InputStream queryPropertiesStream = null;
  			 			try {

@@ -1041,7 +1041,6 @@ public class JobGraphDeflator
 
        String pDefFV = link.getDSFlowVarNames();
        EList pList = link.getContains_FlowVariable();
-       DSFlowVariable pFV = null;
        int curPosCVL = 0;
 
        ArrayList tFlowVarList = new ArrayList();

@@ -95,7 +95,6 @@ abstract class LockerDelegateBase
         throws DSObjectNotFoundException, DSException, DSOptimisticLockException, DSSessionLockException
     {
         EObject thisObj = null;
-        List<EObject> lObjs = null;
         int retryCount = 0;
 
         try

@@ -48,7 +48,6 @@ public class ParallelObjectHandlerFactory {
     private QueryHelper queryHelper_;
 
     public ParallelObjectHandlerFactory(ISandboxClient sandboxClient) throws ParallelObjectHandlerException {
-        String queryPropertiesResourceName = "DataStage_Common.properties"; //$NON-NLS-1$
         Properties queryProperties = new Properties();
         InputStream queryStream = null;
         try {

@@ -26,9 +26,6 @@ import com.ibm.datastage.mapping.util.MappingHandler;
 import com.ibm.datastage.mapping.util.RIDSynchroniser;
 import com.ibm.datastage.mapping.util.StageInputAttributeHandler;
 
-import java.util.Collection;
-import java.util.Iterator;
-
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -210,9 +207,6 @@ public class DSInputPinDelegateMapper extends XMetaRepositoryObjectDelegateMappe
 		}
 		// Logs the names of the link's constraints after any add or removal above.
 		m_objectTracer.logToPersistentNames(toList, fromCopy);
-
-		Collection existingRids   = null;
-		Iterator   itExistingRids = null;
 
 		// Map MFColumnInfo object if present
 		// Update column references

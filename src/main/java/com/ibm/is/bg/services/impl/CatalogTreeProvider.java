@@ -235,9 +235,7 @@ public class CatalogTreeProvider {
         // A null parent means root level, and parentToChildPath is not used.
         if (parentEObj == null) {
             // Root level: all instances of the class are children
-            EClass rootEClass = childrenEClass;
-
-            VRQuery query = VRQueries.createQuery(rootEClass);
+            VRQuery query = VRQueries.createQuery(childrenEClass);
             totalChildrenNumber = VRSessionsTL.getReadSession().getQueryCount(query.toVRQL());
 
             // Above maxSizeToConsider the list stays empty, and the whole count is reported as

@@ -92,7 +92,7 @@ public class ServicesJSONMapper
     {
       Class< ? > clazz = Class.forName(className, true, Thread
           .currentThread().getContextClassLoader());
-      return (Object) clazz.newInstance();
+      return clazz.newInstance();
 
     }
     catch (Throwable t)

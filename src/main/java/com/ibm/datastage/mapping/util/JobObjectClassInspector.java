@@ -142,7 +142,7 @@ public class JobObjectClassInspector
 		if (result == null)
 		{
 			EStructuralFeature feature = eclass.getEStructuralFeature(name);
-			result = feature instanceof EAttribute ? (Object)feature : NONE;
+			result = feature instanceof EAttribute ? feature : NONE;
 			found.put(key, result);
 		}
 		return result == NONE ? null : (EAttribute)result;

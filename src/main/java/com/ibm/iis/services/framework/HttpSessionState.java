@@ -26,7 +26,7 @@ public class HttpSessionState implements SessionState{
 	}
 	public void put(String key, Object value, boolean isTransient){
 		synchronized(httpSession){
-			value = isTransient ? (Object)new TransientWrapper(value) : value;
+			value = isTransient ? new TransientWrapper(value) : value;
 			httpSession.setAttribute(key, value);
 		}
 	}

@@ -82,7 +82,7 @@ public class CSVSheetFactory extends SheetFactory {
             for (Iterator iterator = fLeaf2Sheet.keySet().iterator(); iterator
                     .hasNext();) {
                 VRPath leafPath = (VRPath) iterator.next();
-                if (VRPathMath.isPrefix(leafPath, selectedPath) || ((Object) leafPath).equals(selectedPath))
+                if (VRPathMath.isPrefix(leafPath, selectedPath) || leafPath.equals(selectedPath))
                    if (!orderedList.contains(leafPath))
                        orderedList.add( leafPath);
             }

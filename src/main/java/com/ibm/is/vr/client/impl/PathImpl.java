@@ -98,7 +98,7 @@ public final class PathImpl extends EStructuralFeatureImplStub implements VRPath
   public EClassifier getEType() {
     // For an empty path this makes addStep check the first step against the source class.
     return isEmpty()
-         ? (EClassifier)fSourceClass
+         ? fSourceClass
          : getLastStep().getEType();
   }
 

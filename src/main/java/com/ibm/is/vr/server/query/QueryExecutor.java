@@ -158,7 +158,7 @@ public class QueryExecutor {
 			queryResult.setVRQL(fVRQL);
 			queryResult.setFetchFiltered(fQueryPlot.isFetchFiltered());
 
-			return (VRQueryResult) queryResult;
+			return queryResult;
 		}
 		catch (VRMissingFeatureException e) {
 			throw e;

@@ -939,7 +939,7 @@ public class VRQLParser implements VRQLParserConstants, VRQLParserTreeConstants
 		if (at(LEADING) || at(TRAILING) || at(BOTH))
 		{
 			SimpleNode spec = at(LEADING) ? new VRQL_TRIMLEADING(this, JJTTRIMLEADING)
-			                  : at(TRAILING) ? (SimpleNode) new VRQL_TRIMTRAILING(this, JJTTRIMTRAILING)
+			                  : at(TRAILING) ? new VRQL_TRIMTRAILING(this, JJTTRIMTRAILING)
 			                  : new VRQL_TRIMBOTH(this, JJTTRIMBOTH);
 			trim.addChild(node(spec, null));
 			consume(next().kind);

@@ -143,8 +143,7 @@ public class SpreadsheetModelBean extends HtmlTablePointer {
             return; // $root$
          // With one visible path the pairwise scan finds no pairs, so the path is given the empty
          // path of its containing class as parent here.
-         VRPath singlePath = theOnlyPath;
-         path2LongestSharedParentPath.put(singlePath, VRPaths.asEmptyPath(singlePath.getEContainingClass())); // add
+         path2LongestSharedParentPath.put(theOnlyPath, VRPaths.asEmptyPath(theOnlyPath.getEContainingClass())); // add
          // the
          // single-
          // entry

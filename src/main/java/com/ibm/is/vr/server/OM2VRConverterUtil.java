@@ -20,6 +20,7 @@ import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathStep;
 import com.evdalio.persistence.hib.PersistenceUtil;
@@ -242,7 +243,7 @@ public class OM2VRConverterUtil {
             // The lookup key is the namespace full name, a dot and the data type name. For a data
             // type named "String" that is "<fundamental full name>.String". Enums skip this branch
             // and go through the concept map.
-            OMNameSpace fundamentalPkg = MetaModelApi.get_fundamental(2);
+            OMNameSpace fundamentalPkg = MetaModelApi.get_fundamental(Ontology.METAMODEL);
             String omClassFullName = fundamentalPkg.getFullName() + "." + dataType.getName();
             OMSimpleClass primitiveClass = fundamentalPkg.getOntology().getClassManager().getSimpleClass(omClassFullName);
             return primitiveClass;

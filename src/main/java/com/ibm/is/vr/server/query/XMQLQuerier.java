@@ -55,6 +55,7 @@ import com.evdalio.ontology.metadataobjects.analysis.MDAnalyzer;
 import com.evdalio.ontology.metamodel.MetaModelApi;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropMappingType;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.util.EnvUtil;
@@ -743,7 +744,7 @@ public class XMQLQuerier extends AbstractAspectAnalyzer {
 
 				if ( rightChild instanceof VRQLLiteral && rightChild.getTokenImage().startsWith( "'" ) ) {
 					//A quoted literal is printed as a string value
-					final EClassifier type = (EClassifier) MetaModelApi.get_fundamental_EString( 2 )
+					final EClassifier type = (EClassifier) MetaModelApi.get_fundamental_EString( Ontology.METAMODEL )
 						.getLogicalEConcept();
 
 					printLiteral( type, rightChild );

@@ -186,7 +186,7 @@ public class ReportResultsInitializer {
 		
 		// A linked set merges objects reached from several parents and keeps them in first-seen
 		// order.
-		Set totalList = new LinkedHashSet();
+		Set totalSet = new LinkedHashSet();
 		for (int i = 0; i < eObjects.size(); i++) {
 			EObject eObject = (EObject) eObjects.get(i);
 			List list = VRObjects.eGetByNavigating(eObject, pathToNavigateDown);
@@ -198,9 +198,9 @@ public class ReportResultsInitializer {
 				list = CollectionUtil.getSortedCopy(list, ModelTempUtil.REPRESENTATION_COMPARATOR);
 				list = list.subList(0, fMaxObjsPerRef);
 			}
-			totalList.addAll(list);
+			totalSet.addAll(list);
 		}
-		return new ArrayList(totalList);
+		return new ArrayList(totalSet);
 	}
 	
 	/**

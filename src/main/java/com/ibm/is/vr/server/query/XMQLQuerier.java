@@ -652,7 +652,6 @@ public class XMQLQuerier extends AbstractAspectAnalyzer {
 			if ( leftChild instanceof VRQL_PATH ) {
 				VRQL_PATH pathNode = (VRQL_PATH) leftChild;
 				final ValuePointer valuePointer = getQueryPlot().getValuePointer( pathNode );
-				final VRPath path = valuePointer.getPath();
 
 				OMFunction paramProp = getSingleParamProp( valuePointer );
 

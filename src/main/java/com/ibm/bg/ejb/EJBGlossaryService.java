@@ -179,7 +179,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
     public GlossaryInterchangeExportResult exportXMI(final Collection parents,
             final boolean includeChildren, final boolean includeRelationships)
             throws RemoteException {
-        final GlossaryInterchangeExportResult result = null;
         // Each business method below follows one pattern. It reads the caller's Subject, runs the
         // remote call inside runAs when there is one, and calls the service directly when there is
         // none. Every checked failure becomes a RemoteException.
@@ -218,7 +217,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      */
     public GlossaryInterchangeImportResult importXMI(final byte[] data, final byte[] subdata, final int importMode)
             throws RemoteException {
-        final GlossaryInterchangeImportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -249,7 +247,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      */
     public GlossaryXMLExportResult exportXML(final Collection parents, final boolean includeChildren,
             final boolean includeReferences) throws RemoteException {
-        final GlossaryXMLExportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -279,7 +276,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      * @see com.ibm.bg.GlossaryService#importXML(byte[], int)
      */
     public GlossaryXMLImportResult importXML(final byte[] data, final int importMode) throws RemoteException {
-        final GlossaryXMLImportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -309,7 +305,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      * @see com.ibm.bg.GlossaryService#exportCSV(Collection, String)
      */
     public GlossaryCSVExportResult exportCSV(final Collection parents, final String mode) throws RemoteException {
-        final GlossaryCSVExportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -339,7 +334,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      * @see com.ibm.bg.GlossaryService#importCSV(byte[])
      */
     public GlossaryCSVImportResult importCSV(final byte[] data) throws RemoteException {
-        final GlossaryCSVImportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -369,7 +363,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      * @see com.ibm.bg.GlossaryService#importLegacyCSV(byte[], int)
      */
     public GlossaryXMLImportResult importLegacyCSV(final byte[] data, final int mode) throws RemoteException {
-        final GlossaryXMLImportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -399,7 +392,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      * @see com.ibm.bg.GlossaryService#importNDM(byte[], int)
      */
     public GlossaryXMLImportResult importNDM(final byte[] data, final int mode) throws RemoteException {
-        final GlossaryXMLImportResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -430,7 +422,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      */
     public RESTResponse invokeREST(final String method, final String path, final byte[] data)
             throws RemoteException {
-        final RESTResponse result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -460,7 +451,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      * @see com.ibm.bg.GlossaryService#getCategoryRids(Collection)
      */
     public Map getCategoryRids(final Collection hps) throws RemoteException {
-        final Map result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -491,7 +481,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      */
     public BIGlossaryBuilderResult buildGlossaryFromBI(final BIGlossaryBuilderConfig config)
             throws RemoteException {
-        final BIGlossaryBuilderResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
@@ -522,7 +511,6 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
      */
     public LDMGlossaryBuilderResult buildGlossaryFromLDM(final LDMGlossaryBuilderConfig config)
             throws RemoteException {
-        final LDMGlossaryBuilderResult result = null;
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {

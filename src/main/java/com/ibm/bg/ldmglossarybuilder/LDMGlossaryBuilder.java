@@ -286,7 +286,6 @@ public class LDMGlossaryBuilder
 		visitedLogicalModels = new HashMap();
 
 		Category superParentCategory = categoryHandler.createSuperCategory();
-		Category mbc = null;
 		// With "*" only root models are queried, and the recursion reaches every sub-model. A
 		// named list queries all models, so a named sub-model can be picked directly. If its
 		// parent is also named, the sub-model is reached twice and the visited map prevents a

@@ -232,9 +232,8 @@ public class HistoryProvider implements HistoryProviderInt {
 		// Custom entries are keyed by definition rid, and the first entry per rid wins. Built-in
 		// entries are keyed by feature name in the same map.
 		for (HistoryPropObject customProp : fCustomProps) {
-			HistoryPropObject ho = customProp;
-			if (!fchangedPropsObjects.containsKey(ho.getRid())) {
-				fchangedPropsObjects.put(ho.getRid(), ho);
+			if (!fchangedPropsObjects.containsKey(customProp.getRid())) {
+				fchangedPropsObjects.put(customProp.getRid(), customProp);
 			}
 		}
 	}

@@ -60,11 +60,6 @@ public class PropertyListProvider {
     // representation.
     CollectionUtil.safeSort(props, OMFunction.REPRESENTATION_COMPARATOR);
 
-    for (int i = 0; i < props.size(); i++) {
-      OMFunction property = (OMFunction) props.get(i);
-     
-    }
-
     // Returns a new mutable list of OMFunction, which is empty if no visible primitive property
     // exists.
     return props;

@@ -1573,7 +1573,6 @@ public class EObjectsBuilder
      */
     private List createLabelsElmement(List eObjects, Labels labels, EObject eObject)
     {
-        int index = 0;
         // labels is not null, and it contains labels
         if (null != labels && 0 != labels.getLabelCount())
         {

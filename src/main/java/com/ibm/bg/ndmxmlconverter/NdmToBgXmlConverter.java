@@ -60,7 +60,7 @@ public class NdmToBgXmlConverter {
      * Used to ensure required EMF packages will be instantiated prior to resource loading.
      */
     @SuppressWarnings("unused")
-    public NamingModelPackage banana = NamingModelPackage.eINSTANCE;
+    public NamingModelPackage namingModelPackage = NamingModelPackage.eINSTANCE;
 
     /**
      * Replaced at the start of each conversion, so an instance holds only the result of its latest

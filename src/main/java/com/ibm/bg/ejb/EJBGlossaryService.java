@@ -450,17 +450,17 @@ public class EJBGlossaryService extends EJBServiceCreator implements GlossarySer
     /**
      * @see com.ibm.bg.GlossaryService#getCategoryRids(Collection)
      */
-    public Map getCategoryRids(final Collection hps) throws RemoteException {
+    public Map getCategoryRids(final Collection categoryNames) throws RemoteException {
         Subject subject = SubjectUtil.getCurrentSubject();
         try {
             if (subject != null) {
                 return (Map) J2EE_CLIENT.runAs(subject, new PrivilegedExceptionAction() {
                     public Object run() throws Exception {
-                        return ((GlossaryService) _service).getCategoryRids(hps);
+                        return ((GlossaryService) _service).getCategoryRids(categoryNames);
                     }
                 });
             }
-            return ((GlossaryService) _service).getCategoryRids(hps);
+            return ((GlossaryService) _service).getCategoryRids(categoryNames);
         }
         catch (PrivilegedActionException pae) {
             Exception cause = pae.getException();

@@ -387,20 +387,20 @@ public class BGServices {
 				EStructuralFeature[] projectionProps = isTerm ? termProjectionProps : mainObjectProjectionProps;
 				
 				results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-						namePropArr, statuses, 16, false, true));
+						namePropArr, statuses, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, false, true));
 				if (isTerm && searchAbbreviation) {
 					EStructuralFeature[] abbrPropArr = new EStructuralFeature[] {
 							VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_abbreviation(),
 							VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_alternateAbbreviation()};
 					results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-							abbrPropArr, statuses, 16, false, true));
+							abbrPropArr, statuses, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, false, true));
 				}
 				if (!exactMatchOnly) {
 					results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-							namePropArr, statuses, 2, false, true));
+							namePropArr, statuses, BGConstants.STARTS_WITH, false, true));
 					if (searchText.length() > 1) {
 						results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass,
-								projectionProps, namePropArr, statuses, 8, false, true));
+								projectionProps, namePropArr, statuses, BGConstants.MATCHES_WORD, false, true));
 					}
 				}
 			}
@@ -413,19 +413,19 @@ public class BGServices {
 				EStructuralFeature[] projectionProps = isTerm ? termProjectionProps : mainObjectProjectionProps;
 				
 				results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-						namePropArr, statuses, 16, false, true));
+						namePropArr, statuses, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, false, true));
 				if (isTerm && searchAbbreviation) {
 					EStructuralFeature[] abbrPropArr = new EStructuralFeature[] {
 							VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_abbreviation(),
 							VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_alternateAbbreviation()};
 					results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-							abbrPropArr, statuses, 16, false, true));
+							abbrPropArr, statuses, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, false, true));
 				}
 				if (isTerm && additionalSearchAttributes != null && additionalSearchAttributes.length > 0) {
 					results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-							additionalSearchAttributes, statuses, 2, false, true));
+							additionalSearchAttributes, statuses, BGConstants.STARTS_WITH, false, true));
 					results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-							additionalSearchAttributes, statuses, 8, false, true));
+							additionalSearchAttributes, statuses, BGConstants.MATCHES_WORD, false, true));
 				}
 			}
 			
@@ -436,7 +436,7 @@ public class BGServices {
 					boolean isTerm = GeneralUtils.isTermClass(searchedClass);
 					EStructuralFeature[] projectionProps = isTerm ? termProjectionProps : mainObjectProjectionProps;
 					results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass, projectionProps,
-							namePropArr, statuses, 2, false, true));
+							namePropArr, statuses, BGConstants.STARTS_WITH, false, true));
 				}
 				
 				if (searchText.length() > 1) {
@@ -446,12 +446,12 @@ public class BGServices {
 						boolean isTerm = GeneralUtils.isTermClass(searchedClass);
 						EStructuralFeature[] projectionProps = isTerm ? termProjectionProps : mainObjectProjectionProps;
 						results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass,
-								projectionProps, namePropArr, statuses, 8, false, true));
+								projectionProps, namePropArr, statuses, BGConstants.MATCHES_WORD, false, true));
 						if (isTerm && additionalSearchAttributes != null && additionalSearchAttributes.length > 0) {
 							results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass,
-									projectionProps, additionalSearchAttributes, statuses, 2, false, true));
+									projectionProps, additionalSearchAttributes, statuses, BGConstants.STARTS_WITH, false, true));
 							results = CollectionUtil.concat(results, getBusinessObjects(searchText, searchedClass,
-									projectionProps, additionalSearchAttributes, statuses, 8, false, true));
+									projectionProps, additionalSearchAttributes, statuses, BGConstants.MATCHES_WORD, false, true));
 						}
 					}
 				}
@@ -509,15 +509,15 @@ public class BGServices {
 	private List getBusinessObjectsWithSmartContains(String searchText, EClass cObjClass,
 			EStructuralFeature[] projectionProps, EStructuralFeature[] searchProps, String[] statuses,
 			boolean splitSearchText) {
-		List results = getBusinessObjects(searchText, cObjClass, projectionProps, searchProps, statuses, 2, false, true);
+		List results = getBusinessObjects(searchText, cObjClass, projectionProps, searchProps, statuses, BGConstants.STARTS_WITH, false, true);
 		if (searchText.length() > 1) {
 			results = CollectionUtil.concat(results, getBusinessObjects(searchText, cObjClass, projectionProps,
-					searchProps, statuses, 8, false, true));
+					searchProps, statuses, BGConstants.MATCHES_WORD, false, true));
 		}
 		if (splitSearchText && GeneralUtils.wordCount(searchText) > 1) {
 			EStructuralFeature[] namePropArr = new EStructuralFeature[] {VRBG_ASCLModel.eINSTANCE.getMainObject_name()};
 			results = CollectionUtil.concat(results, getBusinessObjects(searchText, cObjClass, projectionProps,
-					namePropArr, statuses, 256, false, true));
+					namePropArr, statuses, BGConstants.ANY_WORD_STARTS_WITH, false, true));
 		}
 		return results;
 	}
@@ -694,7 +694,7 @@ public class BGServices {
 
 
 	private List createConditions(EStructuralFeature feature, String value, int matchType) {
-		return createConditions(feature,value,matchType,2);
+		return createConditions(feature,value,matchType,BGConstants.SEARCH_PHRASE_MIN_LENGTH);
 	}
 	
 	private List createConditions(EStructuralFeature feature, String value, 
@@ -718,7 +718,7 @@ public class BGServices {
 		List conditions = new ArrayList(size);
 		
 		for (int i = 0; i < size; i++) {
-			if (matchType == 2 || matchType == 16 || 
+			if (matchType == BGConstants.STARTS_WITH || matchType == BGConstants.EXACT_MATCH_CASE_INSENSITIVE || 
 					((String)values.get(i)).length() >= searchPhraseMinLength) {
 				
 				String currentValue = (String) values.get(i);
@@ -729,7 +729,7 @@ public class BGServices {
 					
 					String valueFormList = (String) iter.next();
 					VRLeafCondition condition;
-					if (matchType == 16) {
+					if (matchType == BGConstants.EXACT_MATCH_CASE_INSENSITIVE) {
 						condition = VRConditions.equals(feature,
 								valueFormList);
 					}
@@ -751,29 +751,29 @@ public class BGServices {
 	private List getValuesForMatchType(int matchType, String currentValue) {
 		List values = new ArrayList();
 		switch (matchType) {
-		case 1:
+		case BGConstants.CONTAINS:
 			values.add("%" + VRConditions.escapeForLikePattern(currentValue) + "%");
 			break;
-		case 16:
+		case BGConstants.EXACT_MATCH_CASE_INSENSITIVE:
 			values.add(currentValue);
 			break;
-		case 2:
+		case BGConstants.STARTS_WITH:
 			values.add(VRConditions.escapeForLikePattern(currentValue) + "%");
 			break;
-		case 8:
+		case BGConstants.MATCHES_WORD:
 			values.add("% " + VRConditions.escapeForLikePattern(currentValue) + "%");
 			break;
-		case 128:
+		case BGConstants.ANY_MATCH:
 			values.add("%"+VRConditions.escapeForLikePattern(currentValue)+"%");
 			break;			
-		case 256:
+		case BGConstants.ANY_WORD_STARTS_WITH:
 			String escapedValue = VRConditions.escapeForLikePattern(currentValue);
 			values.add(escapedValue+"%");
 			addDelimitersValues(currentValue, values,
 					BGConstants.SEARCH_DATA_DELIMITERS);
 			values.add("% "+escapedValue+"%");
 			break;			
-		case 1024:
+		case BGConstants.MATCHES_WORD_REDUCED_DELIMITERS:
 			addDelimitersValues(currentValue, values,
 					BGConstants.REDUCED_SEARCH_DATA_DELIMITERS);
 			values.add("% "+VRConditions.escapeForLikePattern(currentValue)+"%");
@@ -814,7 +814,7 @@ public class BGServices {
 			values.addAll(getAllCases(value));
 		}
 		else {
-			if (matchType == 256) {
+			if (matchType == BGConstants.ANY_WORD_STARTS_WITH) {
 				values.addAll(GeneralUtils.splitToWords(value));
 			}
 			else {
@@ -913,31 +913,31 @@ public class BGServices {
 				Set<String> searchTextCases = getAllCases(searchText);
 				
 				switch (matchType) {
-					case 1:				
+					case BGConstants.CONTAINS:				
 						vrql.append ("'%" + searchText + "%'");
 						for (String searchTextCase : searchTextCases) {
 							vrql.append(" or custVal.value like '%" + searchTextCase + "%'");
 						}
 						break;
-					case 2:
+					case BGConstants.STARTS_WITH:
 						vrql.append ("'" + searchText + "%'");
 						for (String searchTextCase : searchTextCases) {
 								vrql.append(" or custVal.value like '" + searchTextCase + "%'");
 						}
 						break;
-					case 8:
+					case BGConstants.MATCHES_WORD:
 						vrql.append ("'% " + searchText  + "%'");
 						for (String searchTextCase : searchTextCases) {
 							vrql.append(" or custVal.value like '% " + searchTextCase + "%'");		
 						}
 						break;
-					case 16: 
+					case BGConstants.EXACT_MATCH_CASE_INSENSITIVE: 
 						vrql.append ("'" + searchText + "'");
 				  	for (String searchTextCase : searchTextCases) {
 				  		vrql.append(" or custVal.value like '" + searchTextCase + "'");
 				  	}
 						break;
-					case 128: 
+					case BGConstants.ANY_MATCH: 
 						String[] words = splitToWords(searchText);
 						for (int i = 0; i < words.length; i++) {
 							if (words[i].length() >= 2) {
@@ -952,7 +952,7 @@ public class BGServices {
 							}
 						}
     				break;
-					case 256:
+					case BGConstants.ANY_WORD_STARTS_WITH:
 							words = splitToWords(searchText);
 							for (int i = 0; i < words.length; i++) {
 								if (words[i].length() >= 2) {
@@ -999,7 +999,7 @@ private VRCompositeCondition createCustAttrPropertyCondition(String name, String
 		for (String seasrchVal : allCases) {
 			valuesList = getValuesForMatchType(matchType, seasrchVal);
 
-			if (matchType == 16) {
+			if (matchType == BGConstants.EXACT_MATCH_CASE_INSENSITIVE) {
 				for (int j = 0; j < valuesList.size(); j++) {
 					orCondition
 							.add(VRConditions.equals(feature,
@@ -1152,7 +1152,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 	}
 	
 	private void validateSimpleSearchParams(String searchText, Integer matchType) {
-		boolean beginsWith = matchType != null && matchType.intValue() == 2;
+		boolean beginsWith = matchType != null && matchType.intValue() == BGConstants.STARTS_WITH;
 		assert (StringUtil.somethingIn(searchText, /*blankIsEmtpy*/true) || !beginsWith );
 	}
 
@@ -2251,9 +2251,9 @@ private String getCustomAttrConditions(List customAttrConditions) {
 			List customAttrConditions, List customAttrProps, Date modifiedSince, Boolean searchNullSteward, List condNullAttList) {
 		List vrResults = new ArrayList();
 		
-		boolean beginsWith = matchType != null && matchType.intValue() == 2;
+		boolean beginsWith = matchType != null && matchType.intValue() == BGConstants.STARTS_WITH;
 		boolean searchAll = StringUtil.isEmpty(searchText, /*blankIsEmpty*/true);
-		boolean searchWholeMatchOnly = matchType != null && matchType.intValue() == 64;
+		boolean searchWholeMatchOnly = matchType != null && matchType.intValue() == BGConstants.FULL_MATCH;
 		
 		validateParams(searchText, queriedEClasses, queriedEFeatures, customAttrProps, beginsWith);
 		
@@ -2319,7 +2319,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 			Date modifiedSince, Boolean searchNullSteward, List condNullAttList) {
 		
 		EStructuralFeature nameFeature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_name()));
-		return perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 2, 
+		return perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.STARTS_WITH, 
 				new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList);
 	}
 
@@ -2334,13 +2334,13 @@ private String getCustomAttrConditions(List customAttrConditions) {
 		if (containsEFeature(queriedEFeatures, VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_name()))) {
 			
 			EStructuralFeature nameFeature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_name()));
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 16, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, 
 					new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 2, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.STARTS_WITH, 
 					new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 8, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.MATCHES_WORD, 
 					new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs,  statuses, modifiedSince, searchNullSteward, condNullAttList));
 
 			if (!searchWholeMatchOnly && GeneralUtils.wordCount(searchText) > 1) {
@@ -2350,7 +2350,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 				for (int i = 0; i < size; i++) {
 					String word = (String) allWords.get(i);
 					if (word.length() > 1) {
-						CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(word, queriedEClasses, fetchedEFeatures, 16, 
+						CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(word, queriedEClasses, fetchedEFeatures, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, 
 								new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 					}
 				}
@@ -2358,7 +2358,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 				for (int i = 0; i < size; i++) {
 					String word = (String) allWords.get(i);
 					if (word.length() > 1) {
-						CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(word, queriedEClasses, fetchedEFeatures, 2, 
+						CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(word, queriedEClasses, fetchedEFeatures, BGConstants.STARTS_WITH, 
 								new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 					}
 				}
@@ -2367,7 +2367,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 				  if (!searchWholeMatchOnly) {
 						String word = (String) allWords.get(i);
 						if (word.length() > 1) {
-							CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(word, queriedEClasses, fetchedEFeatures, 8, 
+							CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(word, queriedEClasses, fetchedEFeatures, BGConstants.MATCHES_WORD, 
 									new EStructuralFeature[]{nameFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 						}
 					}
@@ -2377,10 +2377,10 @@ private String getCustomAttrConditions(List customAttrConditions) {
 		
 		if (containsEFeature(queriedEFeatures, VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_shortDescription()))) {	
 			EStructuralFeature shortDescFeature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_shortDescription()));
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 2, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.STARTS_WITH, 
 					new EStructuralFeature[]{shortDescFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 			
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 8, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.MATCHES_WORD, 
 					new EStructuralFeature[]{shortDescFeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 		}	
 		return perfMergeResults(vrResults);
@@ -2416,15 +2416,15 @@ private String getCustomAttrConditions(List customAttrConditions) {
 		
 		for (int i = 0; i < size; i++) {
 			EStructuralFeature feature = (EStructuralFeature) attributeFeatures.get(i);
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 16, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, 
 					new EStructuralFeature[]{feature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 		}
 		
 		for (int i = 0; i < size; i++) {
 			EStructuralFeature feature = (EStructuralFeature) attributeFeatures.get(i);
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 2, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.STARTS_WITH, 
 					new EStructuralFeature[]{feature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward,condNullAttList));
-			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 8, 
+			CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.MATCHES_WORD, 
 					new EStructuralFeature[]{feature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
 		}
 	
@@ -2438,11 +2438,11 @@ private String getCustomAttrConditions(List customAttrConditions) {
 	private void perfAddCustomAttributePropertyResults(String searchText, EClass[] queriedEClasses, EStructuralFeature[] fetchedEFeatures, 
 			String[] categoryIDs, String[] stewardIDs, String[] statuses, List customAttrConditions, List customAttrProps, Date modifiedSince, List vrResults,
 	    Boolean searchNullSteward, List condNullAttList) {
-		CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 16, 
+		CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.EXACT_MATCH_CASE_INSENSITIVE, 
 				null, customAttrProps, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList));
-		CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 2, 
+		CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.STARTS_WITH, 
 				null, customAttrProps, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward,condNullAttList));
-		CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 8, 
+		CollectionUtil.addIfNotNull(vrResults, perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.MATCHES_WORD, 
 				null, customAttrProps, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward,condNullAttList));
 	}
 
@@ -2451,7 +2451,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 			Boolean searchNullSteward, List condNullAttList) {		
 		if (containsEFeature(queriedEFeatures, VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_shortDescription()))) {	
 			EStructuralFeature shortDescfeature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(VRModelUtil.getReadableExchangeForm(VRBG_ASCLModel.eINSTANCE.getMainObject_shortDescription()));
-			return perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, 256, 
+			return perfAdvancedQueryBuilder(searchText, queriedEClasses, fetchedEFeatures, BGConstants.ANY_WORD_STARTS_WITH, 
 					new EStructuralFeature[]{shortDescfeature}, null, customAttrConditions, categoryIDs, stewardIDs, statuses, modifiedSince, searchNullSteward, condNullAttList);
 		}
 		return null;
@@ -2460,7 +2460,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 	public VRQueryResult perfSimpleSearch(String searchText, EClass[] searchedEClasses, EStructuralFeature[] fetchFeatures, 
 			EStructuralFeature[] additionalDefaultSearchFeatures, String[] statuses, Integer matchType) {
 		return perfSimpleSearch(searchText, searchedEClasses, fetchFeatures, additionalDefaultSearchFeatures,
-				statuses, matchType,true,2);
+				statuses, matchType,true,BGConstants.SEARCH_PHRASE_MIN_LENGTH);
 	}
 		
 		public VRQueryResult perfSimpleSearch(String searchText, EClass[] searchedEClasses, EStructuralFeature[] fetchFeatures, 
@@ -2470,8 +2470,8 @@ private String getCustomAttrConditions(List customAttrConditions) {
 		validateSimpleSearchParams(searchText, matchType);
 		
 		boolean searchAll = StringUtil.isEmpty(searchText, /*blankIsEmpty*/true);
-		boolean isStartsWith = matchType != null && matchType.intValue() == 2;
-		boolean searchWholeMatchOnly = matchType != null && matchType.intValue() == 64;
+		boolean isStartsWith = matchType != null && matchType.intValue() == BGConstants.STARTS_WITH;
+		boolean searchWholeMatchOnly = matchType != null && matchType.intValue() == BGConstants.FULL_MATCH;
 		
 		EStructuralFeature nameFeature = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm(
 				BGConstants.SIMPLE_SEARCH_QUERIED_EFEATURES[0]);
@@ -2498,14 +2498,14 @@ private String getCustomAttrConditions(List customAttrConditions) {
 		List vrResults = new ArrayList();
 
 		CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(searchText, nameFeature, searchedEClassesList, fetchFeatures,
-				statuses, 16,searchPhraseMinLength));
+				statuses, BGConstants.EXACT_MATCH_CASE_INSENSITIVE,searchPhraseMinLength));
 
 		CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(searchText, nameFeature, searchedEClassesList, fetchFeatures,
-				statuses, 2,searchPhraseMinLength));
+				statuses, BGConstants.STARTS_WITH,searchPhraseMinLength));
 		
 		// search pattern contains ' '('%word' case).
 		CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(searchText, nameFeature, searchedEClassesList, fetchFeatures, 
-				statuses, 8,searchPhraseMinLength));
+				statuses, BGConstants.MATCHES_WORD,searchPhraseMinLength));
 			
 			if (!searchWholeMatchOnly  && GeneralUtils.wordCount(searchText) > 1) {
 				List allWords = GeneralUtils.splitToWords(searchText);
@@ -2515,7 +2515,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 					String word = (String) allWords.get(i);
 					if (word.length() >= searchPhraseMinLength) {
 						CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(word, nameFeature, searchedEClassesList, fetchFeatures,
-								statuses, 16,searchPhraseMinLength));
+								statuses, BGConstants.EXACT_MATCH_CASE_INSENSITIVE,searchPhraseMinLength));
 					}
 				}
 				
@@ -2523,7 +2523,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 					String word = (String) allWords.get(i);
 					if (word.length() >= searchPhraseMinLength) {
 						CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(word, nameFeature, 
-								searchedEClassesList, fetchFeatures, statuses, 2,searchPhraseMinLength));
+								searchedEClassesList, fetchFeatures, statuses, BGConstants.STARTS_WITH,searchPhraseMinLength));
 					}
 				}
 				
@@ -2532,22 +2532,22 @@ private String getCustomAttrConditions(List customAttrConditions) {
 					if (word.length() >= searchPhraseMinLength) {
 						CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(
 								(String) allWords.get(i), nameFeature, searchedEClassesList, fetchFeatures,
-								statuses, 8,searchPhraseMinLength));
+								statuses, BGConstants.MATCHES_WORD,searchPhraseMinLength));
 					}
 				}
 			}
 
 			if (searchDescription) {
 			CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(searchText, shortDescFeature, searchedEClassesList, fetchFeatures,
-					statuses, 2,searchPhraseMinLength));
+					statuses, BGConstants.STARTS_WITH,searchPhraseMinLength));
 		
 			CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(searchText, shortDescFeature, searchedEClassesList, fetchFeatures, 
-					statuses, 8,searchPhraseMinLength));
+					statuses, BGConstants.MATCHES_WORD,searchPhraseMinLength));
 			
 				// search the descriptions by their words as long as nothing was found
 				if (!searchWholeMatchOnly && perfGetTotalResultSize(vrResults) == 0) {
 					CollectionUtil.addIfNotNull(vrResults, perfGetFeatureResults(searchText, shortDescFeature, 
-							searchedEClassesList, fetchFeatures, statuses, 256,searchPhraseMinLength));
+							searchedEClassesList, fetchFeatures, statuses, BGConstants.ANY_WORD_STARTS_WITH,searchPhraseMinLength));
 				}
 			}
 
@@ -2561,12 +2561,12 @@ private String getCustomAttrConditions(List customAttrConditions) {
 							perfGetFeatureResults(searchText,
 									additionalDefaultSearchFeatures[i], Arrays
 											.asList(new EClass[] { businessTerm }), fetchFeatures,
-									statuses, 2,searchPhraseMinLength));
+									statuses, BGConstants.STARTS_WITH,searchPhraseMinLength));
 					CollectionUtil.addIfNotNull(vrResults,
 							perfGetFeatureResults(searchText,
 									additionalDefaultSearchFeatures[i], Arrays
 											.asList(new EClass[] { businessTerm }), fetchFeatures,
-									statuses, 8,searchPhraseMinLength));
+									statuses, BGConstants.MATCHES_WORD,searchPhraseMinLength));
 				}
 			}
 			
@@ -2588,7 +2588,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 
 			VRQueryResult currentResults = null;
 			List conditions = createConditions(currFeature, searchText,
-					2);
+					BGConstants.STARTS_WITH);
 
 			if (GeneralUtils.isTermClass(eClass) && statuses != null) {
 				VRCondition statusCondition = createStatusCondition(statuses);
@@ -2852,7 +2852,7 @@ private String getCustomAttrConditions(List customAttrConditions) {
 				EClass mc = queriedEClasses[i]; 
 				
 				List eClassResults = getEClassResults(searchText, queriedEFeatures, queriedEFeatures, 
-						512, 
+						BGConstants.LIKE_PATTERN_CASE_INSENSITIVE, 
 						emptyIds, emptyIds, statuses, emptyList, emptyList, readSession,
 						mc, /*returnAllWhenEmptyConditions*/false,1);
 				

@@ -137,7 +137,7 @@ public class BIGlossaryBuilder {
 			catch ( Throwable e )
 			{
 				println( "Error Occured : " + e.getMessage(), e );
-				ret.setStatus( 1 );
+				ret.setStatus( BIGlossaryBuilderResult.FAILURE );
 			}
 
 			// Clean up here ...
@@ -345,7 +345,7 @@ public class BIGlossaryBuilder {
 		else
 		{
 			println( "Preparing the preview is done sucessfully . ", null );
-			ret.setStatus( 0 );
+			ret.setStatus( BIGlossaryBuilderResult.SUCCESS );
 		}
 	}
 
@@ -1174,7 +1174,7 @@ public class BIGlossaryBuilder {
 			catch ( GlossaryInterchangeFatalException e )
 			{
 				println( "Import fatal error occured  : " + e.getMessage(), null );
-				ret.setStatus( 1 );
+				ret.setStatus( BIGlossaryBuilderResult.FAILURE );
 			}
 		}
 	}

@@ -108,7 +108,7 @@ public class LDMGlossaryBuilder
 			{
 				Utils.println( "Error Occured : ", e );
 				e.printStackTrace();
-				ret.setStatus( 1 );
+				ret.setStatus( LDMGlossaryBuilderResult.FAILURE );
 			}
 			cleanUp( ret );
 		}
@@ -318,7 +318,7 @@ public class LDMGlossaryBuilder
 			Utils.println( "Preparing the preview is done sucessfully . " );
 			// In preview mode nothing is imported, and the status is set to 0 directly.
 			createPreviewStream();
-			ret.setStatus( 0 );
+			ret.setStatus( LDMGlossaryBuilderResult.SUCCESS );
 		}
 	}
 
@@ -438,12 +438,12 @@ public class LDMGlossaryBuilder
 		catch( IllegalInterchangeMappingFileException e )
 		{
 			Utils.println( "Import Illegal Interchange file error  occured  : " + e.getMessage() );
-			ret.setStatus( 1 );
+			ret.setStatus( LDMGlossaryBuilderResult.FAILURE );
 		}
 		catch( GlossaryInterchangeFatalException e )
 		{
 			Utils.println( "Import fatal error occured  : " + e.getMessage() );
-			ret.setStatus( 1 );
+			ret.setStatus( LDMGlossaryBuilderResult.FAILURE );
 		}
 	} // End importBusinessGlossaryUsingGlossaryInterchange method.
 

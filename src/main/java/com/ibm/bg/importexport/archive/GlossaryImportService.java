@@ -152,7 +152,7 @@ public class
         // Any validation or mapping message stops the import before matching. The result then
         // carries the messages and the value 1, while a completed import uses 0.
         if (CollectionUtil.somethingIn(validationMessages)){
-          result = new GlossaryInterchangeImportResult(validationMessages, 1);
+          result = new GlossaryInterchangeImportResult(validationMessages, GlossaryInterchangeImportResult.FAILURE);
         }else {
           // Steward link points are taken from the objects as given, before closure rules are
           // added and synonyms are stripped.
@@ -251,7 +251,7 @@ public class
   {
     GlossaryInterchangeImportResult result = new GlossaryInterchangeImportResult(importResultData.getCreatedCategoryRids(), importResultData.getUpdatedCategoryRids(), 
         importResultData.getCreatedTermRids(), importResultData.getUpdatedTermRids(), 
-        importResultData.getDeletedCategoryRids(), importResultData.getDeletedTermRids(), workflowUpdatedRids, 0);
+        importResultData.getDeletedCategoryRids(), importResultData.getDeletedTermRids(), workflowUpdatedRids, GlossaryInterchangeImportResult.SUCCESS);
     return result;
   }
 

@@ -157,7 +157,7 @@ public class GlossaryXMLImport extends GlossaryBaseImportService {
         // An empty glossary skips validation and import entirely. It yields status 0 with null
         // lists, and neither workflow metadata nor a history event is written.
         if (GlossarySchemaUtil.isGlossaryEmpty(glossary)) {
-            result = new GlossaryXMLImportResult(null, null, null, null, null, null, null, 0);
+            result = new GlossaryXMLImportResult(null, null, null, null, null, null, null, GlossaryXMLImportResult.SUCCESS);
         } else {
             try {
                 // Updating new model rids to associated objects
@@ -177,7 +177,7 @@ public class GlossaryXMLImport extends GlossaryBaseImportService {
                 // Any validation message stops the whole import before the first slice is
                 // imported. Status 1 carries the messages back.
                 if (CollectionUtil.somethingIn(validationMessages)) {
-                    result = new GlossaryXMLImportResult(1, validationMessages);
+                    result = new GlossaryXMLImportResult(GlossaryXMLImportResult.FAILURE, validationMessages);
                 } else {
                     // split the glossary into chunks to be imported one by one
                     GlossarySchemaSlicer schemaSlicer = new GlossarySchemaSlicer(glossary);
@@ -264,7 +264,7 @@ public class GlossaryXMLImport extends GlossaryBaseImportService {
             // Status 1 discards whatever earlier chunks had gathered; the returned result holds
             // only this chunk's validation messages.
             if (1 == aiResult.getResult()) {
-                return new GlossaryXMLImportResult(1, aiResult
+                return new GlossaryXMLImportResult(GlossaryXMLImportResult.FAILURE, aiResult
                         .getValidationMessages());
             }
             if (aiResult.getCreatedCategoryRids() != null) {

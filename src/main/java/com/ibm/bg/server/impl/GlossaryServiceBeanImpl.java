@@ -235,7 +235,7 @@ public class GlossaryServiceBeanImpl {
             // If the converter reported any validation messages, nothing is imported. Only those
             // messages are returned.
             if(CollectionUtil.somethingIn(convResult.getValidationMessages())) {
-                result = new GlossaryXMLImportResult(1, convResult.getValidationMessages());
+                result = new GlossaryXMLImportResult(GlossaryXMLImportResult.FAILURE, convResult.getValidationMessages());
             } else {
                 result = (GlossaryXMLImportResult)xmlImport.importGlossary(glossary, options);
             }
@@ -264,7 +264,7 @@ public class GlossaryServiceBeanImpl {
             xmlImport = new GlossaryXMLImport();
             // Any validation message from the conversion skips the import entirely.
             if(CollectionUtil.somethingIn(conversionResult.getValidationMessages())) {
-                result = new GlossaryXMLImportResult(1, conversionResult.getValidationMessages());
+                result = new GlossaryXMLImportResult(GlossaryXMLImportResult.FAILURE, conversionResult.getValidationMessages());
             } else {
                 result = (GlossaryXMLImportResult)xmlImport.importGlossary(glossary, options);
             }

@@ -81,16 +81,16 @@ public class GlossaryCSVImport extends GlossaryBaseImportService {
             // A single message is enough to fail the whole import, and the builder is then never
             // run.
             if (CollectionUtil.somethingIn(modelValidator.getValidationMessages())) {
-                result = new GlossaryCSVImportResult(1, modelValidator.getValidationMessages());
+                result = new GlossaryCSVImportResult(GlossaryCSVImportResult.FAILURE, modelValidator.getValidationMessages());
             }
         }  catch (MalformedInputException mie) {
             // The bytes could not be decoded. This is reported as a failed result with GIE0009
             // rather than as a fatal error. The specific catches must stay before the generic
             // Exception catch, or they would be unreachable.
             String message = GeneralUtils.getMessage(GeneralUtils.getResourceBundle(),"errors.message.GIE0009");
-            result = new GlossaryCSVImportResult(1, CollectionUtil.asList(new String[] {message}));
+            result = new GlossaryCSVImportResult(GlossaryCSVImportResult.FAILURE, CollectionUtil.asList(new String[] {message}));
         } catch (GlossaryTemplateFormatException gtf) {
-            result = new GlossaryCSVImportResult(1, CollectionUtil.asList(new String[] {gtf.getMessage()}));          
+            result = new GlossaryCSVImportResult(GlossaryCSVImportResult.FAILURE, CollectionUtil.asList(new String[] {gtf.getMessage()}));          
         } catch (AssetImportDataException ade) {
             // Each individual problem is logged at debug level only; the caller gets one fatal
             // exception with GIE0001.
@@ -105,7 +105,7 @@ public class GlossaryCSVImport extends GlossaryBaseImportService {
         }
 
         // Result code 1 means failure and 0 means success, as in xmlToCSVImportResult.
-        if (result != null && result.getResult() == 1 ) {
+        if (result != null && result.getResult() == GlossaryCSVImportResult.FAILURE ) {
             throw new GlossaryFailureResultException(result);
         }
 
@@ -129,14 +129,14 @@ public class GlossaryCSVImport extends GlossaryBaseImportService {
     public static GlossaryCSVImportResult xmlToCSVImportResult(GlossaryXMLImportResult xmlImportResult) {
         // On failure only the validation messages are carried over. Otherwise the created, updated
         // and deleted rid lists are copied and the code is 0.
-        if (xmlImportResult.getResult() == 1) {
-            return new GlossaryCSVImportResult(1, xmlImportResult.getValidationMessages());
+        if (xmlImportResult.getResult() == GlossaryXMLImportResult.FAILURE) {
+            return new GlossaryCSVImportResult(GlossaryCSVImportResult.FAILURE, xmlImportResult.getValidationMessages());
         } else {
             return new GlossaryCSVImportResult(
                     xmlImportResult.getCreatedCategoryRids(), xmlImportResult.getUpdatedCategoryRids(),
                     xmlImportResult.getCreatedTermRids(), xmlImportResult.getUpdatedTermRids(),
                     xmlImportResult.getDeletedCategoryRids(), xmlImportResult.getDeletedTermRids(),
-                    0);
+                    GlossaryCSVImportResult.SUCCESS);
         }
 
     }
@@ -175,7 +175,7 @@ public class GlossaryCSVImport extends GlossaryBaseImportService {
             
             return xmlToCSVImportResult(xmlImportResult);
         } catch (GlossaryTemplateFormatException gtf) {
-            IGlossaryImportResult result = new GlossaryCSVImportResult(1, CollectionUtil.asList(new String[] {gtf.getMessage()}));
+            IGlossaryImportResult result = new GlossaryCSVImportResult(GlossaryCSVImportResult.FAILURE, CollectionUtil.asList(new String[] {gtf.getMessage()}));
             return result;
         } catch (Exception e) {
             throw new GlossaryFatalException(GeneralUtils.getMessage("errors.message.GIE0001"), e);

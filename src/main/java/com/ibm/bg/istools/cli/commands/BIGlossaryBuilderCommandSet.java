@@ -200,7 +200,7 @@ public class BIGlossaryBuilderCommandSet extends AbstractCommandSet implements I
 	private void postProcess( BIGlossaryBuilderConfig config, BIGlossaryBuilderResult result, FileOutputStream dupFile, OutputStream previewFile)
 	{
 		// Status 0 means success; any other value only refers the user to the log.
-		if ( result.getStatus() == 0)
+		if ( result.getStatus() == BIGlossaryBuilderResult.SUCCESS)
 		{
 		    // A preview run imports nothing, so only the preview is written and no counts are
 		    // printed.

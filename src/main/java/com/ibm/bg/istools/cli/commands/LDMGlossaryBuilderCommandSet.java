@@ -260,7 +260,7 @@ public class LDMGlossaryBuilderCommandSet extends AbstractCommandSet implements 
 	 */
 	private void postProcess(LDMGlossaryBuilderConfig config, LDMGlossaryBuilderResult result, OutputStream previewStream) {
 		// Status 0 is the only success value. Any other value only points the user to the log.
-		if (result.getStatus()==0){
+		if (result.getStatus()==LDMGlossaryBuilderResult.SUCCESS){
 			
 			if (!config.createBusinessGlossaryPreview()){
 				System.out.println("ldm2bg completed successfully!");

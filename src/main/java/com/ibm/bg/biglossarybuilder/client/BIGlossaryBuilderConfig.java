@@ -1,5 +1,7 @@
 package com.ibm.bg.biglossarybuilder.client;
 
+import com.ibm.bg.importexport.archive.client.BaseImportOptions;
+
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -130,14 +132,14 @@ public class BIGlossaryBuilderConfig implements Serializable
 		// MERGE_TARGET_BIAS.
 		String MergeOption = getStringProperty("MergeOption");
 		if (MergeOption == null) {
-			return 5;
+			return BaseImportOptions.MERGE_TARGET_BIAS;
 		}
 		if (MergeOption.equalsIgnoreCase("MERGE_SOURCE_BIAS")) {
-			return 4;
+			return BaseImportOptions.MERGE_SOURCE_BIAS;
 		} else if (MergeOption.equalsIgnoreCase("MERGE_TARGET_BIAS")) {
-			return 5;
+			return BaseImportOptions.MERGE_TARGET_BIAS;
 		} else {
-			return 5;
+			return BaseImportOptions.MERGE_TARGET_BIAS;
 		}
 	}
 	

@@ -224,7 +224,7 @@ public class
       }
       // This changes the caller's options object. Later calls to getMergeOption, including the one
       // in postImport, return -1.
-      options.setMergeOption(-1);
+      options.setMergeOption(BaseImportOptions.MERGE_REPLACE_KEEP_CATEGORY_CONTAINMENTS);
     }
 
     //do the final, actual import

@@ -5,6 +5,7 @@ import ASCLModel.ASCLModelPackage;
 import GlossaryExtensions.GlossaryExtensionsPackage;
 
 import com.ascential.xmeta.model.view.Insight.InsightPackage;
+import com.ibm.bg.importexport.archive.client.BaseImportOptions;
 import com.ibm.bg.importexport.archive.client.GlossaryInterchangeImportOptions;
 import com.ibm.bg.importexport.archive.exception.GlossaryInterchangeFatalException;
 import com.ibm.bg.importexport.archive.exception.IllegalInterchangeMappingFileException;
@@ -140,7 +141,7 @@ public class GlossaryImportOptionsFactory {
 		// The wizard's merge option is used directly as a MergeAction value.
 		int mergeOption = options.getMergeOption();
 		// merge options 4 and 5 combine plural values
-		if (mergeOption == 4 || mergeOption == 5) {
+		if (mergeOption == BaseImportOptions.MERGE_SOURCE_BIAS || mergeOption == BaseImportOptions.MERGE_TARGET_BIAS) {
 			pluralMergeAction = MergeAction.COMBINED_DATA_LITERAL;
 		} else {
 			pluralMergeAction = MergeAction.get(mergeOption);
@@ -192,7 +193,7 @@ public class GlossaryImportOptionsFactory {
 		int customMergeOption = options.getCustomMergeOption();
 		// Only custom option 2 or -1 adds these rules. Any other value leaves subcategories and
 		// contained terms to the global defaults.
-		if (customMergeOption == 2 || customMergeOption == -1) {
+		if (customMergeOption == BaseImportOptions.MERGE_IGNORE || customMergeOption == BaseImportOptions.MERGE_REPLACE_KEEP_CATEGORY_CONTAINMENTS) {
 			// This rule is limited to BusinessCategory owners, while the next one has no owner
 			// class.
 			referenceRules.add(GlossaryImportUtils.createReferenceMergeRule(bgModelPackage.getBusinessCategory(), bgModelPackage

@@ -1,5 +1,7 @@
 package com.ibm.bg.ldmglossarybuilder.client;
 
+import com.ibm.bg.importexport.archive.client.BaseImportOptions;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -148,13 +150,13 @@ public class LDMGlossaryBuilderConfig implements Serializable {
 		String mergeOption = getStringProperty("MergeOption");
 		if (mergeOption != null) {
 			if (mergeOption.equalsIgnoreCase("MERGE_SOURCE_BIAS")) {
-				return 4;
+				return BaseImportOptions.MERGE_SOURCE_BIAS;
 			} else if (mergeOption.equalsIgnoreCase("MERGE_TARGET_BIAS")) {
-				return 5;
+				return BaseImportOptions.MERGE_TARGET_BIAS;
 			}
 		}
 
-		return 5;
+		return BaseImportOptions.MERGE_TARGET_BIAS;
 	}
 
 	public boolean createBusinessGlossaryPreview() {

@@ -260,7 +260,7 @@ public class ImportUtils {
      */
     public static boolean shouldHandleImplicitDelete(BaseImportOptions options) {
         ImportWorkflowAction workflowAction = options.getWorkflowAction();
-        return (options.getMergeOption() == 1)
+        return (options.getMergeOption() == BaseImportOptions.MERGE_REPLACE)
                 && ((ImportWorkflowAction.PUBLISHED_TO_DRAFT == workflowAction) || (ImportWorkflowAction.DEFAULT == workflowAction && WorkflowUtil
                         .isWorkflowEnabled()));
     }

@@ -10,6 +10,7 @@ import com.ascential.xmeta.exception.ServiceException;
 import com.ascential.xmeta.exception.XMetaException;
 import com.ascential.xmeta.exception.data.DataAccessException;
 import com.ascential.xmeta.exception.usage.InvalidUsageException;
+import com.ibm.bg.importexport.archive.client.BaseImportOptions;
 import com.ibm.bg.importexport.archive.services.Services;
 import com.ibm.bg.importexport.common.GlossaryModelConstants;
 import com.ibm.bg.importexport.persistence.GlossaryExport;
@@ -1048,7 +1049,7 @@ public class SynonymGroupHandler {
 		BusinessTerm targetPreferred = getTargetPreferredTerm(targetOverlapSynonyms);
 		
 		// merge options 2 and 5 prefer the target's preferred term
-		if (mergeOption == 2 || mergeOption == 5){
+		if (mergeOption == BaseImportOptions.MERGE_IGNORE || mergeOption == BaseImportOptions.MERGE_TARGET_BIAS){
 			if (targetPreferred == null)
 				preferred = sourcePreferred;
 			else

@@ -3,6 +3,7 @@ package com.ibm.bg.importexport.csv.impl;
 import com.ascential.xmeta.exception.ServiceException;
 import com.ascential.xmeta.exception.data.AssetImportDataException;
 import com.ascential.xmeta.exception.data.DataAccessException;
+import com.ibm.bg.importexport.archive.client.BaseImportOptions;
 import com.ibm.bg.importexport.client.IGlossaryImportOptions;
 import com.ibm.bg.importexport.client.IGlossaryImportResult;
 import com.ibm.bg.importexport.csv.client.GlossaryCSVImportResult;
@@ -167,7 +168,7 @@ public class GlossaryCSVImport extends GlossaryBaseImportService {
             GlossaryXMLImport xmlImport = new GlossaryXMLImport();
             if (importOptions == null) {
                 // Without options, the import runs with the default GlossaryXMLImportOptions(4).
-                importOptions = new GlossaryXMLImportOptions(4);
+                importOptions = new GlossaryXMLImportOptions(BaseImportOptions.MERGE_SOURCE_BIAS);
             }
             // If the XML import returns another result type, the cast fails and is reported as
             // fatal by the generic catch.

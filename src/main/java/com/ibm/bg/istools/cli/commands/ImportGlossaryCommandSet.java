@@ -2,6 +2,7 @@ package com.ibm.bg.istools.cli.commands;
 
 import com.ibm.bg.GlossaryService;
 import com.ibm.bg.GlossaryServiceFactory;
+import com.ibm.bg.importexport.archive.client.BaseImportOptions;
 import com.ibm.bg.importexport.archive.client.GlossaryInterchangeImportResult;
 import com.ibm.bg.importexport.archive.exception.IllegalInterchangeMappingFileException;
 import com.ibm.bg.importexport.csv.client.GlossaryCSVImportResult;
@@ -44,10 +45,10 @@ public class ImportGlossaryCommandSet extends GlossaryAbstractCommandSet
 
 	static
 	{
-		MERGE_METHODS_MAP.put("overwrite", 1);
-		MERGE_METHODS_MAP.put("ignore", 2);
-		MERGE_METHODS_MAP.put("mergeoverwrite", 4);
-		MERGE_METHODS_MAP.put("mergeignore", 5);
+		MERGE_METHODS_MAP.put("overwrite", BaseImportOptions.MERGE_REPLACE);
+		MERGE_METHODS_MAP.put("ignore", BaseImportOptions.MERGE_IGNORE);
+		MERGE_METHODS_MAP.put("mergeoverwrite", BaseImportOptions.MERGE_SOURCE_BIAS);
+		MERGE_METHODS_MAP.put("mergeignore", BaseImportOptions.MERGE_TARGET_BIAS);
 	}
 
 	private FilenameOptionSpec fMappingFileOption = new FilenameOptionSpec( //
@@ -166,7 +167,7 @@ public class ImportGlossaryCommandSet extends GlossaryAbstractCommandSet
             else
             {
                 // default merge method is "ignore"
-                int mergeMethod = 2;
+                int mergeMethod = BaseImportOptions.MERGE_IGNORE;
                 if ( fMergeMethodOption.hasValue())
                 {
                 	// validateOptions accepts only map keys, so after it has run this lookup finds

@@ -325,7 +325,7 @@ public class
     //check if synonyms need to be handled separately
     synonymsExitenceFlag = synonymsHandler.shouldHandleSynonymsSeparately(eObjects);
     // 3 is the only value that sends synonyms through the separate import path in postImport.
-    if (synonymsExitenceFlag==3){
+    if (synonymsExitenceFlag==SynonymGroupHandler.SYNONYMS_EXIST_ON_BOTH){
       //skip synonyms and their assignments in the main import
       eObjects = synonymsHandler.removeSynonymsFromImport(eObjects);
     }
@@ -355,7 +355,7 @@ public class
     // Synonyms are built only after the main merge, so matchResult and importResult can resolve
     // their members' repository rids. targetSynonymsToDelete is filled by createSynonymElements
     // and then passed into the synonym import options.
-    if (synonymsExitenceFlag==3){
+    if (synonymsExitenceFlag==SynonymGroupHandler.SYNONYMS_EXIST_ON_BOTH){
       //create the synonym elements that were left out of the main import
       List synonymElements = synonymsHandler.createSynonymElements(matchResult, importResult, options.getMergeOption(), targetSynonymsToDelete, unreachableLinkPoints);
        

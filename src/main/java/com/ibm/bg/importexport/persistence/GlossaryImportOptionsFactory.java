@@ -5,6 +5,7 @@ import ASCLModel.ASCLModelPackage;
 import GlossaryExtensions.GlossaryExtensionsPackage;
 
 import com.ascential.xmeta.model.view.Insight.InsightPackage;
+import com.ibm.bg.importexport.archive.aiimport.SynonymGroupHandler;
 import com.ibm.bg.importexport.archive.client.BaseImportOptions;
 import com.ibm.bg.importexport.archive.client.GlossaryInterchangeImportOptions;
 import com.ibm.bg.importexport.archive.exception.GlossaryInterchangeFatalException;
@@ -181,7 +182,7 @@ public class GlossaryImportOptionsFactory {
 		referenceRules.add(GlossaryImportUtils
 				.createReferenceMergeRule(null, ASCLModelPackage.eINSTANCE.getCommonObject_Has_ContactAssignment(), currentMergeAction));
 		// flag 1 takes the imported synonyms, anything else keeps the existing ones
-		MergeAction synonymMergeAction = (synonymsExitenceFlag == 1) ? MergeAction.IMPORTED_DATA_LITERAL
+		MergeAction synonymMergeAction = (synonymsExitenceFlag == SynonymGroupHandler.SYNONYMS_EXIST_ON_SOURCE_ONLY) ? MergeAction.IMPORTED_DATA_LITERAL
 				: MergeAction.EXISTING_DATA_LITERAL;
 		// All three synonym references share one action.
 		referenceRules.add(GlossaryImportUtils.createReferenceMergeRule(null, bgModelPackage.getBusinessTerm_Of_SynonymSet(),

@@ -15,6 +15,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMFunctionInterface;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.util.IconUtil;
 import com.evdalio.ontology.util.Terminology;
@@ -96,7 +97,7 @@ public abstract class UConceptBean extends UBean implements Comparable
         String name;
 
         // Metalevel 2 objects show their display name; every other level shows the representation.
-        if (getMetalevel() == 2)
+        if (getMetalevel() == Ontology.METAMODEL)
             name = getDisplayName();
         else
             name = fMDO.getRepresentation();
@@ -145,7 +146,7 @@ public abstract class UConceptBean extends UBean implements Comparable
     {
         // Only level-1 objects carry the optimistic lock property, and a null value reads as 0.
         // Every other level reports a constant version of 1.
-        if (getMetalevel() == 1)
+        if (getMetalevel() == Ontology.MODEL)
         {
             final MDRMetaClass xMetaClass = MDRActionFacade.retrieveRootXMetaClass();
 

@@ -15,6 +15,7 @@ import com.evdalio.mdrepository.util.MDRBadApiUsageException;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PermissionException;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathAdapter;
@@ -65,7 +66,7 @@ public class MDRObjectFactoryImpl implements MDRObjectFactory {
     }
     // Both checks are needed, because when the meta level may shift, the object is looked up at
     // the level encoded in the handle rather than at 2.
-    if (!conceptJavaClass.isAssignableFrom(mdo.getClass()) || mdo.getMetaLevel() != 2) {
+    if (!conceptJavaClass.isAssignableFrom(mdo.getClass()) || mdo.getMetaLevel() != Ontology.METAMODEL) {
       throw new MDRBadApiUsageException(
               "The handle " + serializedHandle + " does not belong to a " + conceptTypeName
                       + ". Instead, the retrieved object is: " + StringUtil.toStringWithClassName(mdo));

@@ -134,7 +134,7 @@ public abstract class ApiAction {
     public static MDObject newNamedMDO(final OMSimpleClass metaClass, final String name) throws ExtendedException {
     	// At meta level 3 the class must be a NamedConcept subclass, and the name goes into
     	// NamedConcept's name property. Level 2 is the only other level allowed.
-    	if (metaClass.getMetaLevel() == 3) {
+    	if (metaClass.getMetaLevel() == Ontology.METAMETAMODEL) {
     		final InfinityModelApi mmApi = (InfinityModelApi) metaClass.getOntology().getApiThisMetaLevel();
     		assert(metaClass.isSubclassOf(mmApi.get_metamodel_basic_concepts_NamedConcept()));
     		return (MDObject) execute(new Command() {
@@ -145,7 +145,7 @@ public abstract class ApiAction {
                 }
            });
     	} else {
-    		assert(metaClass.getMetaLevel() == 2);
+    		assert(metaClass.getMetaLevel() == Ontology.METAMODEL);
         	// If the class has no "name" property, direct or inherited, one is created first. It
         	// is a String property with cardinality 0..1, added in its own write session before
         	// the MDO exists.
@@ -261,7 +261,7 @@ public abstract class ApiAction {
                 new SetTarget(prop, propInfo.getTargetClass()).execute();
                 // A default property GUI definition is added only for meta level 2 classes, and
                 // only if none exists for the property yet.
-                if (omSimpleClass.getMetaLevel() == 2) {
+                if (omSimpleClass.getMetaLevel() == Ontology.METAMODEL) {
                     Ontology metamodel = omSimpleClass.getManager().getOntology();
                     ClassMDGUIDef guiDef = omSimpleClass.getGuiDef();
                     if (guiDef.getPropertyGUIDef(prop) == null) {

@@ -8,6 +8,7 @@ import com.evdalio.id.UniqueID;
 import com.evdalio.ontology.model.ClassMappingType;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.gui.classeditor.propertiestab.PropertiesTreeTableModel;
 import com.evdalio.ontology.model.util.ConceptTypeComparator;
@@ -298,13 +299,13 @@ public class ClassBean extends UConceptBean {
     if ( this.isShowInheritance()  && (((OMSimpleClass)fMDO).getSuperclassesSortedByName().size() > 1) ) {
       // System concepts get the same icon at every metalevel.
       if ( ((OMSimpleClass)fMDO).isSystemConcept() ) {
-        if ( getMetalevel() == 1 ) {
+        if ( getMetalevel() == Ontology.MODEL ) {
           return "/resources/images/fundamentalClass16.gif";
         } else {
           return "/resources/images/fundamentalClass16.gif";
         }
       } else {
-        if ( getMetalevel() == 1 ) {
+        if ( getMetalevel() == Ontology.MODEL ) {
           return "/resources/images/multipleClass16.gif";
         } else {
           return "/resources/images/generalassets/generalAssetType.gif";
@@ -312,7 +313,7 @@ public class ClassBean extends UConceptBean {
       }
     }
     if ( ((OMSimpleClass)fMDO).isSystemConcept() ) {
-      if ( getMetalevel() == 1 ) {
+      if ( getMetalevel() == Ontology.MODEL ) {
         return "/resources/images/fundamentalClass16.gif";
       } else {
         return "/resources/images/fundamentalClass16.gif";
@@ -320,7 +321,7 @@ public class ClassBean extends UConceptBean {
     } else {
       // At metalevels other than 1, only classes with DIRECT mapping get the general asset type
       // icon. Other mapping types keep the class icon.
-      if ( getMetalevel() == 1 ) {
+      if ( getMetalevel() == Ontology.MODEL ) {
         return "/resources/images/class16.gif";
       } else if (getSimpleClass().getMappingType() != ClassMappingType.DIRECT) {
         return "/resources/images/class16.gif";

@@ -11,6 +11,7 @@ import com.evdalio.ontology.model.ContainerClass;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropMappingType;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathStep;
@@ -285,7 +286,7 @@ public class PropertyBean extends UConceptBean {
     int metaLevel = getMetalevel();
     String iconKey;
     if (reallyCasted) {
-      if (metaLevel == 1) {
+      if (metaLevel == Ontology.MODEL) {
         iconKey = "/resources/images/class16.gif";
       }
       else {
@@ -293,7 +294,7 @@ public class PropertyBean extends UConceptBean {
       }
     }
     else {
-      if (metaLevel == 1) {
+      if (metaLevel == Ontology.MODEL) {
         iconKey = fPropertyPath.getTerminology().getIconKey();
       }
       else {

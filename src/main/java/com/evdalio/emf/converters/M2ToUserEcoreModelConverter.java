@@ -183,7 +183,7 @@ public class M2ToUserEcoreModelConverter {
 		fOntology = m2Ontology;
 		fPhysicalModelRegistry = physicalModelRegistry;
 		fUserModelRegistry = userModelRegistry;
-		assert m2Ontology.getMetaLevel() == 2;
+		assert m2Ontology.getMetaLevel() == Ontology.METAMODEL;
 	}
 	/**
 	 * The order is fixed. The filter reads fNeededClasses, so that set must be filled first.

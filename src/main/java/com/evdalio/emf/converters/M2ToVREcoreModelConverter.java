@@ -119,7 +119,7 @@ public class M2ToVREcoreModelConverter {
 		fLogicalModelRegistry = logicalModelRegistry;
 		fEConceptToOMConceptMap = logicalEConceptToOMConceptMap;
 		// Only an M2 meta-level ontology is accepted.
-		assert m2Ontology.getMetaLevel() == 2;
+		assert m2Ontology.getMetaLevel() == Ontology.METAMODEL;
     }
 
     /**

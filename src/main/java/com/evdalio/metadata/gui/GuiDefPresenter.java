@@ -16,6 +16,7 @@ import com.evdalio.ontology.metadataobjects.solver.facade.MDAnalysisFacade;
 import com.evdalio.ontology.model.FlatBaseMDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.util.tools.DebugTimer;
 import com.evdalio.persistence.decorations.DecorationInstanceIconUtil;
@@ -272,17 +273,17 @@ public abstract class GuiDefPresenter {
     
     private void presentImageForMdo(OMSimpleClass metaclass, BaseMDObject mdo) throws IOException {
     	// Checked before the mdo null check, so a level-3 metaclass returns even for a null mdo.
-    	if (metaclass.getMetaLevel() == 3){
+    	if (metaclass.getMetaLevel() == Ontology.METAMETAMODEL){
 			// This is a metametamodel. Do nothing.
     		return;
     	}
     	// check whether it's possible to display any image for mdos of such metaclass.
         // In order to be able to present image we should meet three requirements:
-        // 1. mdo should be serializable (mdo.getMetaLevel() == 1)
+        // 1. mdo should be serializable (mdo.getMetaLevel() == Ontology.MODEL)
         // 2. mdo should be in repository (mdo.isInRepository())
         // 3. mdo should be fully loaded (!mdo.isDeflated())
         if (!metaclass.canHaveImage()
-            || mdo == null || mdo.getMetaLevel() != 1 || !mdo.isInRepository() || mdo.isDeflated()){
+            || mdo == null || mdo.getMetaLevel() != Ontology.MODEL || !mdo.isInRepository() || mdo.isDeflated()){
             return;
         }
         // The provider is looked up from the mdo's own metaclass, not the metaclass argument used

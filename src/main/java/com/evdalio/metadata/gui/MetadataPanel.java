@@ -10,6 +10,7 @@ import com.evdalio.ontology.metadataobjects.MDVal;
 import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PermissionException;
 import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.util.EnvUtil;
@@ -98,7 +99,7 @@ public class MetadataPanel extends JPanel {
 		assert metaclass.assertIsMetaConcept();
 		MDObject mdObj=null;
 		try {
-			assert metaclass.getMetaLevel() == 3;
+			assert metaclass.getMetaLevel() == Ontology.METAMETAMODEL;
 			mdObj = MDObject.createNewMDO(metaclass, true);
 		} catch (PermissionException e) {
 			assert false : "Should never happen since is on M3";
@@ -131,7 +132,7 @@ public class MetadataPanel extends JPanel {
 	private void init(MDObject mdObj, boolean editable, boolean withScrollPane, Collection propsToIgnore)
 	{
 		assert mdObj !=null;
-		assert mdObj.getMetaLevel() == 2;
+		assert mdObj.getMetaLevel() == Ontology.METAMODEL;
 		setMDObject(mdObj);
 
 		// A null or empty ignore set is replaced by a new HashSet, because Collections.EMPTY_SET
@@ -181,7 +182,7 @@ public class MetadataPanel extends JPanel {
 		initTabs(getSecDef_includingInherited());
 		// The source class starts as the property's own source class. It is replaced by the class
 		// shown in the authoring component when that option is on and that object is a class.
-		if (fMDObj instanceof OMFunction && fMDObj.getMetaLevel() == 2) {
+		if (fMDObj instanceof OMFunction && fMDObj.getMetaLevel() == Ontology.METAMODEL) {
 			OMFunction prop = (OMFunction)fMDObj;
 			OMSimpleClass srcCls = prop.getSourceClass();
 			if (fSeeAuthoringComponentForPropSrcClass) {

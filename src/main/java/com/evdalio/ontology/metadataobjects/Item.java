@@ -14,6 +14,7 @@ import com.evdalio.ontology.metadataobjects.validation.Validity;
 import com.evdalio.ontology.model.ContainerClass;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.constraints.Converter;
 import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.presentation.ValueLocalizer;
@@ -207,7 +208,7 @@ public abstract class Item
     }
 
     public boolean isMTop() {
-        return (getMetaLevel() == 3);
+        return (getMetaLevel() == Ontology.METAMETAMODEL);
     }
 
     public boolean isTopLevel() {
@@ -291,7 +292,7 @@ public abstract class Item
         Object value = getValueAsObject();
         // Values are localized only at meta level 1 with both owners present. In every other case
         // the raw toString is used.
-        if (getOwner() == null || getMdObjectOwner() == null || getMetaLevel() != 1) {
+        if (getOwner() == null || getMdObjectOwner() == null || getMetaLevel() != Ontology.MODEL) {
             return value.toString();
         }
         return ValueLocalizer.localize(value, getMetaPropInt());

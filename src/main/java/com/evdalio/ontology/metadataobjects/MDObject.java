@@ -763,9 +763,9 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     private boolean assertConsistentPersistMode() {
         // Outside transient objects exactly one holds: the object is an M1 wrapper of an EObject,
         // or it is resident. An M1 wrapper's EObject must have the metaclass's physical EClass.
-        assert ((isWrappingEObject() && getMetaLevel() == 1) ^ isResident())
+        assert ((isWrappingEObject() && getMetaLevel() == Ontology.MODEL) ^ isResident())
                 || isTransient() : "1";
-        if (isWrappingEObject() && getMetaLevel() == 1) {
+        if (isWrappingEObject() && getMetaLevel() == Ontology.MODEL) {
             assert AssertionUtil.assertSame(fPhysicalEObject.eClass(), getMetaClass()
                     .getPhysicalEClass());
         }
@@ -806,13 +806,13 @@ public class MDObject extends LockableConcept implements BaseMDObject,
                 || getMetaLevel() == newMetaclass.getMetaLevel() - 1;
         assert getMetaLevel() >= 1;
         assert getMetaLevel() <= 3;
-        assert getMetaLevel() == 3 && newMetaclass == null
+        assert getMetaLevel() == Ontology.METAMETAMODEL && newMetaclass == null
                 || newMetaclass != null;
         fMetaClass = newMetaclass;
 
         // M2 objects whose metaclass is a UIDConcept hold their own serialized ID as the uid
         // value. The property is marked read-only first.
-        if (getMetaLevel() == 2) {
+        if (getMetaLevel() == Ontology.METAMODEL) {
             OMSimpleClass uidMetaClass = InfinityModelApi
                     .get_metamodel_basic_concepts_UIDConcept(getMetaLevel() + 1);
             if (getMetaClass().isSubclassOf(uidMetaClass)) {
@@ -824,7 +824,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
         }
         // When an M1 metaclass changes, an already created logical EObject is switched to the new
         // logical EClass so both views agree.
-        if (this.fLogicalEObj != null && this.fMetaLevel == 1) {
+        if (this.fLogicalEObj != null && this.fMetaLevel == Ontology.MODEL) {
             InternalEObject internal = (InternalEObject)fLogicalEObj;
             internal.eSetClass((EClass)newMetaclass.getLogicalEConcept());
         }
@@ -1259,7 +1259,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     public EObject getLogicalEObject() {
         // At M1 the logical EObject is created on first use and delegates back to this MDO. At M2
         // and M3 the field is returned as set. An M1 metaclass without a logical EClass throws.
-        if (fLogicalEObj == null && getMetaLevel() == 1) {
+        if (fLogicalEObj == null && getMetaLevel() == Ontology.MODEL) {
             OMSimpleClass metaClass = getMetaClass();
             EClass eClass = (EClass)metaClass.getLogicalEConcept();
             if (eClass == null) {
@@ -1340,7 +1340,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
         // The MDVal is created and registered before reading. An M1 wrapper therefore returns an
         // empty MDVal rather than null for an unset feature, and later calls hit the map. With
         // auto-reading off it stays empty.
-        if (getMetaLevel() == 1 && isWrappingEObject()) {
+        if (getMetaLevel() == Ontology.MODEL && isWrappingEObject()) {
             newMDVal = (MDFunctionValue)createMDValue(metaPropIfc);
             if (fAutoReadingFromWrappedObject) {
                 readFromWrappedEObject((MDFunctionValue)newMDVal,
@@ -1590,7 +1590,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     private void setRepresentationInternal(String name) {
         // Only M1 representations are clipped, to MDHeuristics' maximum length with its truncation
         // ellipse.
-        fRepresentation = getMetaLevel() == 1 ? clipForRepresentation(name)
+        fRepresentation = getMetaLevel() == Ontology.MODEL ? clipForRepresentation(name)
                 : name;
     }
 
@@ -2054,7 +2054,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
         // "Meta-" before the type at M2. Example: an M2 object of class Table gives
         // "~**Meta-Table~" plus its clipped name.
         String type = getMetaClassName();
-        if (getMetaLevel() == 2) {
+        if (getMetaLevel() == Ontology.METAMODEL) {
             type = "Meta-" + type;
         }
         String repr = StringUtil.clip(getRepresentation(), 20, "...");
@@ -2366,13 +2366,13 @@ public class MDObject extends LockableConcept implements BaseMDObject,
         // Otherwise its meta level must equal the metaclass's, and unless it is an OMInfFunction,
         // its source class must be a superclass of the metaclass.
         assert metaProp != null : "metaProp is null";
-        assert getMetaLevel() == 3 || getMetaClass() != null : "getMetaClass() is null";
+        assert getMetaLevel() == Ontology.METAMETAMODEL || getMetaClass() != null : "getMetaClass() is null";
         // ASSERT the metaProp either was previously used or its source class is
         // the meta-class of this MDO:
         if (fValues != null && fValues.containsKey(metaProp.getKey())) {
             return true;
         }
-        assert getMetaLevel() == 3
+        assert getMetaLevel() == Ontology.METAMETAMODEL
                 || getMetaClass().getMetaLevel() == ((OMFunction)metaProp)
                         .getMetaLevel() : "Meta-level mismatch! Metaclass of this MDO: "
                 + getMetaClass()
@@ -2686,7 +2686,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
                     + metaProp + "  to the same MDO " + this;
             mdv = new MDFunctionValue(this, (OMFunction)metaProp);
         } else {
-            assert getMetaLevel() == 3;
+            assert getMetaLevel() == Ontology.METAMETAMODEL;
             mdv = new MInfFunctionValue(this, metaProp);
         }
         // fValues is allocated by this point, because every caller has already gone through
@@ -2759,7 +2759,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
         // Only M1 wrappers write through to their EObject, and only for OMFunction properties.
         // Nothing is written while the value is being read from the EObject or an external source,
         // which would recurse.
-        if (getMetaLevel() == 1 && isWrappingEObject()
+        if (getMetaLevel() == Ontology.MODEL && isWrappingEObject()
                 && metaProp instanceof OMFunction) {
             OMFunction metaOMProp = (OMFunction)metaProp;
             MDFunctionValue mdVal = (MDFunctionValue)getValue(metaProp);
@@ -3352,7 +3352,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     public final OMNameSpace getFolder() {
         // Composed objects report their root composer's folder instead of their own. M1 objects
         // have none.
-        assert getMetaLevel() != 1 : "M1 objects do not have folders";
+        assert getMetaLevel() != Ontology.MODEL : "M1 objects do not have folders";
         if (isComposed()) {
             assert !hasFolder();
             return getRootComposer().getFolder();
@@ -3404,13 +3404,13 @@ public class MDObject extends LockableConcept implements BaseMDObject,
 
     public final String getDescription() {
         // M2 and M3 only, using the description property of NamedConcept at M3.
-        assert getMetaLevel() != 1;
+        assert getMetaLevel() != Ontology.MODEL;
         OMFunctionInterface func = getDescriptionMetaProp();
         return func == null ? null : getSingleStringValue(func);
     }
 
     public void setDescription(String description) {
-        assert getMetaLevel() != 1;
+        assert getMetaLevel() != Ontology.MODEL;
         OMFunctionInterface func = getDescriptionMetaProp();
         if (func != null) {
             setSingleMDValue(description, func);
@@ -3418,13 +3418,13 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     }
 
     public final String getNativeDescription() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         OMFunctionInterface func = getNativeDescriptionMetaProp();
         return func == null ? null : getSingleStringValue(func);
     }
 
     public void setNativeDescription(String description) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         OMFunctionInterface func = getNativeDescriptionMetaProp();
         if (func != null) {
             setSingleMDValue(description, func);
@@ -3437,28 +3437,28 @@ public class MDObject extends LockableConcept implements BaseMDObject,
     }
 
     OMFunction getDescriptionMetaProp() {
-        assert getMetaLevel() != 1;
+        assert getMetaLevel() != Ontology.MODEL;
         return MetaMetaModelApi.get_metamodel_basic_concepts_NamedConcept_description(3);
     }
 
     private OMFunctionInterface getNameMetaProp() {
-        assert getMetaLevel() != 1;
+        assert getMetaLevel() != Ontology.MODEL;
         return MetaMetaModelApi.get_metamodel_basic_concepts_NamedConcept_name(3);
     }
 
     @Override
     public String getName() {
-        assert getMetaLevel() != 1;
+        assert getMetaLevel() != Ontology.MODEL;
         return getSingleStringValue(getNameMetaProp());
     }
 
     public void setName(String name) {
-        assert getMetaLevel() != 1;
+        assert getMetaLevel() != Ontology.MODEL;
         setSingleMDValue(name, getNameMetaProp());
     }
 
     public final boolean isMTop() {
-        return getMetaLevel() == 3;
+        return getMetaLevel() == Ontology.METAMETAMODEL;
     }
 
     public final MDObject getComposer() {
@@ -3472,7 +3472,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
 
     public final void setComposer_internal(MDObject composer) {
         // Objects composed by anything other than an M1 object may not keep their own folder.
-        assert composer == null || composer.getMetaLevel() == 1 || !hasFolder() : "Composed objects should not have their own folder. this= "
+        assert composer == null || composer.getMetaLevel() == Ontology.MODEL || !hasFolder() : "Composed objects should not have their own folder. this= "
                 + this + "; composer = " + composer + "; folder ="
                 + getValue(getOMInfMetaFunction(OMInfFunctionLookup.FOLDER_INF_PROP_NAME));
         assert getComposer() == null || getComposer().equals(composer) : "Composer should be immutable. this= "
@@ -3493,13 +3493,13 @@ public class MDObject extends LockableConcept implements BaseMDObject,
 
     private boolean hasFolder() {
         // M3 objects have no folder. Others need a Package metaclass and a folder MDVal.
-        assert getMetaLevel() != 1 : "M1 objects do not have folders";
+        assert getMetaLevel() != Ontology.MODEL : "M1 objects do not have folders";
         return !isMTop() && getMetaClass().isSubclassOf(MetaMetaModelApi.get_metamodel_basic_concepts_Package(3))
                 && getValue(getOMInfMetaFunction(OMInfFunctionLookup.FOLDER_INF_PROP_NAME)) != null;
     }
 
     public final FundamentalModelApi getFundamentalApiOneMetaLevelUp() {
-        assert getMetaLevel() != 3;
+        assert getMetaLevel() != Ontology.METAMETAMODEL;
         return getMetamodel().getApiThisMetaLevel();
     }
 
@@ -3521,7 +3521,7 @@ public class MDObject extends LockableConcept implements BaseMDObject,
                     + "it may be part of a temporary object created for convenience in the GUI.");
         }
         // Queries run only below M3, and not for transient objects unless they are resident.
-        if (getMetaLevel() != 3 && (!isTransient() || isResident())) {
+        if (getMetaLevel() != Ontology.METAMETAMODEL && (!isTransient() || isResident())) {
             List dependencyPointerPPs = getDependencyPointers();
             assert assertDependencyPointersTargetCorrectness(dependencyPointerPPs);
             Set pointingMDOs = MDFinderPPBased.findSourceMDOs(dependencyPointerPPs, this);

@@ -7,6 +7,7 @@ import com.evdalio.ontology.datatypes.inmemoryimpl.MemFactory;
 import com.evdalio.ontology.datatypes.specialtypes.Unsupported;
 import com.evdalio.ontology.metadataobjects.solver.MDItemPointer;
 import com.evdalio.ontology.model.OMFunction;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathImage;
 import com.evdalio.ontology.model.constraints.OMClassConstraint;
@@ -811,7 +812,7 @@ public abstract class MDVal implements MDItemPointer {
 	 */
 	private boolean isMTop() {
 		// Meta level 3 is the top level; values there always count as valid.
-		return getOwner().getMetaLevel() == 3;
+		return getOwner().getMetaLevel() == Ontology.METAMETAMODEL;
 	}
 
 	/**

@@ -496,8 +496,8 @@ public class OMInfFunctionLookup {
     if (metaModel!=null) {
       // Only meta models of level 2 or 3 are expected here.
       assert
-        metaModel.getMetaLevel() == 2 ||
-        metaModel.getMetaLevel() == 3;
+        metaModel.getMetaLevel() == Ontology.METAMODEL ||
+        metaModel.getMetaLevel() == Ontology.METAMETAMODEL;
       
       // A type code the function manager does not know fails the assert when assertions are
       // enabled.
@@ -570,7 +570,7 @@ public class OMInfFunctionLookup {
     // Name, folder, features and image file name and data are mapped only at meta level 3. At
     // level 2 the result lacks these five keys, which is why the key-set comparison below is
     // restricted to level 3.
-    if (metaModel.getMetaLevel()==3) {
+    if (metaModel.getMetaLevel()==Ontology.METAMETAMODEL) {
       addToName2OMFunctionMap(omFunctions, NAME_INF_PROP_NAME,   MetaMetaModelApi.get_metamodel_basic_concepts_NamedConcept_name(3));
       addToName2OMFunctionMap(omFunctions, FOLDER_INF_PROP_NAME, MetaMetaModelApi.get_metamodel_basic_concepts_PackageConcept_package(3));      
       addToName2OMFunctionMap(omFunctions, FEATURES_INF_PROP_NAME, MetaMetaModelApi.get_metamodel_basic_concepts_NamedConcept_features(3));

@@ -102,8 +102,8 @@ public class UPALoadMDManager extends AbstractDoNotUseUConcept
         if (! allowAbstract) {
             // An abstract metaclass is refused only at metamodel level 2. With assertions on, the
             // assertion fails before the exception is thrown.
-            assert getMetamodel().getMetaLevel() != 2 || ! metaclass.isAbstract();
-            if (getMetamodel().getMetaLevel() == 2 &&
+            assert getMetamodel().getMetaLevel() != Ontology.METAMODEL || ! metaclass.isAbstract();
+            if (getMetamodel().getMetaLevel() == Ontology.METAMODEL &&
                     metaclass.isAbstract()) {
                 throw new AbstractMetaClassException(metaclass);
             }

@@ -103,7 +103,7 @@ public class FlatBaseMDObject extends MDBackedVRObjectImpl implements BaseMDObje
       setMetaClass(metaclass);
       assert AssertionUtil.assertSame(metaclass, getMetaClass());
       // Metaclass level 2 makes getMetaLevel() return 1 for these instances.
-      assert metaclass.getMetaLevel() == 2 : "FlatBaseMDObject is only for M1 instances. " + metaclass;
+      assert metaclass.getMetaLevel() == Ontology.METAMODEL : "FlatBaseMDObject is only for M1 instances. " + metaclass;
       if (metaclass.hasDerivedSubclasses())
          setPendingExactMetaclass(true);
    }
@@ -174,7 +174,7 @@ public class FlatBaseMDObject extends MDBackedVRObjectImpl implements BaseMDObje
    public void setRepresentation(String representation)
    {
       // Clipping is applied only when this instance is at meta level 1.
-      fRepresentation = (getMetaLevel() == 1 ? MDObject.clipForRepresentation(representation) : representation);
+      fRepresentation = (getMetaLevel() == Ontology.MODEL ? MDObject.clipForRepresentation(representation) : representation);
    }
 
    

@@ -48,7 +48,7 @@ public class FlatMDObject implements BaseMDObject, Comparable {
     /** Wraps the given M2 object and registers it by its UID. */
     private FlatMDObject(MDObject mdo) {
         fFullMDO = mdo;
-        assert (mdo.getMetaLevel() == 2) : "FlatMDObject is only for M2. " + mdo;
+        assert (mdo.getMetaLevel() == Ontology.METAMODEL) : "FlatMDObject is only for M2. " + mdo;
         // Registering here lets getFlatMdo return this same instance for later lookups by ID and
         // meta level, as the next assert checks.
         FlatModel.getFlatMDObjectsByUID().registerFlat(this);

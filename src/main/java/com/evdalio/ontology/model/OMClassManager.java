@@ -371,7 +371,7 @@ public class OMClassManager extends OMConceptManager {
   public OMSimpleClass getAnalyzableClass() {
     // The analyzable class exists only at meta level 2. The lineage class below is returned at
     // level 2 and above.
-    if (getMetaLevel() != 2) {   // the level at which analyzable class exists
+    if (getMetaLevel() != Ontology.METAMODEL) {   // the level at which analyzable class exists
       return null;
     }
     return ModelApiLookup.getMetaModelApi().get_metamodel_basic_concepts_Analyzable();

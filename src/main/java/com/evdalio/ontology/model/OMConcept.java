@@ -73,7 +73,7 @@ protected OMConcept(OMConceptManager manager, String name, UniqueID id) {
 
     if (metamodel != null) {
         // concept not at m3 level (Infinity Model)
-        assert getMetaLevel() == 2; // Infinity Model concept
+        assert getMetaLevel() == Ontology.METAMODEL; // Infinity Model concept
         UPALoadMDManager UPALoadMdManager = metamodel.getMDManagerOneMetaLevelDown();
         assert UPALoadMdManager != null;
         setUPALoadMDManager(UPALoadMdManager); 
@@ -98,7 +98,7 @@ protected OMConcept(OMConceptManager manager, String name, UniqueID id) {
     setMetamodeledID(uid);
 
     // Only level-2 concepts get a marker. A null mark adds no feature.
-    if (getMetaLevel() == 2) {
+    if (getMetaLevel() == Ontology.METAMODEL) {
         String mark = GlobalModelConceptMarker.getNextMark();
         if (mark != null) {
             addFeature(mark);
@@ -482,7 +482,7 @@ public boolean isValueObject() {
 protected List getDependencyPointers() {
     Ontology ontology = getOntology();
     // Level 3 has no level above it, so it has no dependency pointers.
-    if (ontology.getMetaLevel() == 3) {
+    if (ontology.getMetaLevel() == Ontology.METAMETAMODEL) {
         return Collections.EMPTY_LIST;
     }
     return getOMDependencyPointers(ontology.getInfinityApiOneMetaLevelUp());

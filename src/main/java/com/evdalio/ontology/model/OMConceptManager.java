@@ -137,7 +137,7 @@ public void discard() {
     super.discard();
 }
 public boolean isMTop() {
-    return getMetaLevel() == 3;
+    return getMetaLevel() == Ontology.METAMETAMODEL;
 }
 public int getMetaLevel() {
     return fOntology.getMetaLevel();

@@ -782,7 +782,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       }
       else if (e.getSource() instanceof EnumeratedValueConstraint)
       {
-         if (getOntology().getMetaLevel() == 2)
+         if (getOntology().getMetaLevel() == Ontology.METAMODEL)
          {
             fireEditEvent(e);
          }
@@ -1007,7 +1007,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
           // updated only at meta level 2 and when the name really differs.
           getSourceClass().updateNameToPropertyCache(prevName, this);
           if (prevName != null
-              && getMetaLevel() == 2
+              && getMetaLevel() == Ontology.METAMODEL
               && !prevName.equals(getName()/*current*/))
           {
               final Presentation presentation = getSourceClass().getPresentation();
@@ -1067,7 +1067,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
                           + srcCls + " from " + getName() + ": " + displayName );
                   }
                   // only report for project models
-                  if (getMetaLevel() == 2 && !isHiddenAnalysisProp() )
+                  if (getMetaLevel() == Ontology.METAMODEL && !isHiddenAnalysisProp() )
                   {
                       // At meta level 2 a missing display name is reported to the project model,
                       // which returns the name to use. Hidden lineage properties are not reported.
@@ -1126,7 +1126,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       public String getDisplayNameFromPresentationResource(OMSimpleClass srcCls)
       {
           String displayName = null;
-          if (getMetaLevel() == 2)
+          if (getMetaLevel() == Ontology.METAMODEL)
           {
               displayName = srcCls.getPresentation().getPropDisplayNameUseInheritance(this, srcCls);
           }
@@ -1171,7 +1171,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       Ontology ontology = getOntology();
       // At meta level 3 no property is transitive. Below it, the flag is read through the API one
       // level up.
-      if(ontology.getMetaLevel() == 3)
+      if(ontology.getMetaLevel() == Ontology.METAMETAMODEL)
       {
          return false;
       }
@@ -1627,7 +1627,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
       assert !isInversePhantom || getMaxCardinality() == MDRConstants.UNBOUNDED_MAX_CARDINALITY;
       assert !isInversePhantom || getPhysicalEStructuralFeature() == null;
       assert !isInversePhantom || getInverse() != null;
-      assert !isInversePhantom || getMetaLevel() == 2;
+      assert !isInversePhantom || getMetaLevel() == Ontology.METAMODEL;
 
       return isInversePhantom;
    }
@@ -1986,7 +1986,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
    {
       // A property can be an analysis phantom only at meta level 2. It is one when its source
       // class has the analyzable or lineage flavor.
-      if (getMetaLevel() == 2)
+      if (getMetaLevel() == Ontology.METAMODEL)
       {
          return AnalysisUtil.isAnalyzableFlavor(getSourceClass()) || LineageUtil.isLineageFlavor(getSourceClass());
       }
@@ -1995,7 +1995,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
 
    public boolean isSubclassReferencingPhantom()
    {
-      if (getMetaLevel() == 2)
+      if (getMetaLevel() == Ontology.METAMODEL)
       {
          return getSingleBooleanValue(getOMInfMetaFunction(OMInfFunctionLookup.PROPERTY_IS_SUBLASS_REFERENCE_INF_PROP_NAME));
       }
@@ -2005,7 +2005,7 @@ public class OMFunction extends OMConcept implements MDRMetaProperty, Property, 
    public void setSubclassReferencingPhantom(boolean value)
    {
       // At other meta levels the value is ignored, and the getter then always returns false.
-      if (getMetaLevel() == 2)
+      if (getMetaLevel() == Ontology.METAMODEL)
       {
          setSingleBooleanValue(value, getOMInfMetaFunction(OMInfFunctionLookup.PROPERTY_IS_SUBLASS_REFERENCE_INF_PROP_NAME));
       }

@@ -78,7 +78,7 @@ public class OMInheritanceManager {
 			} else {
 				subclass.addSuperclass(superClass);
 				// inherit the representation property if the subclass has none
-				if(!superClass.equals(rootClass)&&subclass.getMetaLevel()==2&&
+				if(!superClass.equals(rootClass)&&subclass.getMetaLevel()==Ontology.METAMODEL&&
 						subclass.getRepresentationProperty()==null && 
 						superClass.getRepresentationProperty()!=null){
 					// Only at meta level 2, only for a non-root superclass, and an existing

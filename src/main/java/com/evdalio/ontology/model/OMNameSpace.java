@@ -121,7 +121,7 @@ public class OMNameSpace extends OMConcept implements Folder {
     String defaultDisplayName;
     if (displayName == null) {
       defaultDisplayName = getName();
-      if (getMetaLevel() == 2) {
+      if (getMetaLevel() == Ontology.METAMODEL) {
         defaultDisplayName =
             PersistenceUtil.getProjectModel().reportMissingDisplayName(this, this,
                 "package", this.toString(), defaultDisplayName);

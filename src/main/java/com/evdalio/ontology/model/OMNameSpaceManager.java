@@ -61,7 +61,7 @@ public class OMNameSpaceManager extends OMConceptManager {
    * Warning: Only used at M3.
    */
   public MultiMap createFolder2ClassesMap() {
-	  assert getMetaLevel() == 3 : "Only need this for M3";
+	  assert getMetaLevel() == Ontology.METAMETAMODEL : "Only need this for M3";
     MultiMap super2SubFoldersMap = new MultiSetHashMap();
     Collection classes = getOntology().getClassManager().getSimpleClasses();
     for (Iterator iterator = classes.iterator(); iterator.hasNext();) {

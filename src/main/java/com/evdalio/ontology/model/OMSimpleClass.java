@@ -1741,7 +1741,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      */
     protected void nameChangedEvent(String prevName) {
         fStringRep = null;
-        if (prevName != null && getMetaLevel() == 2 && !prevName.equals(getName())) {
+        if (prevName != null && getMetaLevel() == Ontology.METAMODEL && !prevName.equals(getName())) {
             final Presentation presentation = getPresentation();
             if (presentation != null) {
                 presentation.updateKeys(this, prevName, getName());
@@ -2175,7 +2175,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * result. Other meta levels use the plain name.
      */
     public static String getDisplayName(OMSimpleClass metaclass) {
-        if (metaclass.getMetaLevel() == 2) {
+        if (metaclass.getMetaLevel() == Ontology.METAMODEL) {
             final String name = metaclass.getDisplayNameNoFallbackOnName();
             if (name != null) {
                 return name;
@@ -2215,12 +2215,12 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public String getDisplayNameNoFallbackOnName() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         return getDescriptorString(MetaMetaModelApi.get_metamodel_information_model_Class_displayname());
     }
 
     public void setDisplayName(String displayName) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         setDescriptorSingleValue(MetaMetaModelApi.get_metamodel_information_model_Class_displayname(), displayName);
     }
 
@@ -2228,7 +2228,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * @see #isFirstClass()
      */
     public void setFirstClass(boolean b) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         setAccessibility(b ? MetaclassAccessibility.ENTRY_POINT : MetaclassAccessibility.SEARCHABLE);
     }
 
@@ -2236,7 +2236,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * @return true if this class is marked with accessibility "Entry point".
      */
     public boolean isFirstClass() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         return getAccessibility() == MetaclassAccessibility.ENTRY_POINT;
     }
 
@@ -2262,7 +2262,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
 
     private Terminology createInstanceTerminology() {
         Terminology instanceTerminology = fDefaultInstanceTerminology;
-        if (getMetaLevel() == 2) {
+        if (getMetaLevel() == Ontology.METAMODEL) {
             final ImageHolder image = (ImageHolder) getSingleMDObjectValue(MetaMetaModelApi.get_metamodel_information_model_Class_icon(3));
             final ImageHolder bigImage = (ImageHolder) getSingleMDObjectValue(MetaMetaModelApi.get_metamodel_information_model_Class_bigIcon(3));
             if (image != null || bigImage != null) {
@@ -2327,7 +2327,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     private boolean hasViewQL() {
-        return getMetaLevel() == 2 && getViewQL() != null;
+        return getMetaLevel() == Ontology.METAMODEL && getViewQL() != null;
     }
 
     public OMSimpleClass getNonViewBaseClassIfView() {
@@ -2371,7 +2371,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public boolean hasDerivedSubclasses() {
-        if (getMetaLevel() != 2) {
+        if (getMetaLevel() != Ontology.METAMODEL) {
             return false;
         }
         return ClassMappingType.SUBCLASS_BY_NON_NULL_PROP.hasSubclasses(this) ||
@@ -2513,7 +2513,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     private OMFunction getSortByProperty_NoCache() {
-        OMFunction prop = getMetaLevel() == 3 ? null :
+        OMFunction prop = getMetaLevel() == Ontology.METAMETAMODEL ? null :
                           (OMFunction) getDescriptorSingleValue(MetaMetaModelApi.get_metamodel_information_model_Class_sortByProperty());
         return prop == null ? getRepresentationProperty() : prop;
     }
@@ -2536,7 +2536,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     private boolean isSortDescending_NoCache() {
-        return getMetaLevel() == 3 ? false :
+        return getMetaLevel() == Ontology.METAMETAMODEL ? false :
                getDescriptorBoolean(MetaMetaModelApi.get_metamodel_information_model_Class_sortDescending());
     }
 
@@ -2595,7 +2595,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * @return true if the concept is of M2 and either it or one of the superclasses above it are marked for business lineage inclusion.
      */
     public boolean isIncludedInBusinessLineage() {
-        return getMetaLevel() == 2 && !isRootClass()
+        return getMetaLevel() == Ontology.METAMODEL && !isRootClass()
                && (includeInBusinessLineageInternal()
                    || (!excludeFromBusinessLineageInternal()
                        && getPrimarySuperclass() != null
@@ -2672,7 +2672,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public boolean isIgnoringCustomAttrsInGuidefs() {
-        if (getMetaLevel() == 2 && !isRootClass()) {
+        if (getMetaLevel() == Ontology.METAMODEL && !isRootClass()) {
             return getDescriptorBoolean(MetaMetaModelApi.get_metamodel_information_model_Class_ignoreCustomAttributesInGuidef());
         }
         return false;
@@ -2828,7 +2828,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      */
     @Override
     public boolean calculateSpecificValidity(ValidityMessageBuilder messageBuilder) {
-        if (getMetaLevel() == 2) {
+        if (getMetaLevel() == Ontology.METAMODEL) {
             if (!isValidIfAnalyzable(messageBuilder)) {
                 return false;
             }
@@ -3007,10 +3007,10 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * class is one, else null. No other meta level is expected.
      */
     private OMFunction getRepresentationPropertyNoCache() {
-        if (getMetaLevel() == 2) {
+        if (getMetaLevel() == Ontology.METAMODEL) {
             return (OMFunction) getSingleMDObjectValue(MetaMetaModelApi.get_metamodel_information_model_Class_representationProperty());
         }
-        if (getMetaLevel() == 3) {
+        if (getMetaLevel() == Ontology.METAMETAMODEL) {
             return isSubclassOf(InfinityModelApi.get_metamodel_basic_concepts_NamedConcept(getMetaLevel()))
                    ? InfinityModelApi.get_metamodel_basic_concepts_NamedConcept_name(getMetaLevel()) : null;
         }
@@ -3048,7 +3048,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
         assert allowInvalid || omFunction == null || isFundamentalConcept() || omFunction.getMaxCardinality() == 1 :
                 "rep props need to have max-card = 1 because otherwise the queries will not fetch their instance value: "
                 + omFunction;
-        if (getMetaLevel() == 2) {
+        if (getMetaLevel() == Ontology.METAMODEL) {
             setSingleMDValue(omFunction, MetaMetaModelApi.get_metamodel_information_model_Class_representationProperty());
             fCachedRepresentationProperty = omFunction;
             // Subclasses without a representation property of their own inherit this one
@@ -3224,14 +3224,14 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * Always false outside M2.
      */
     public boolean isAbstract() {
-        if (getMetaLevel() != 2) {
+        if (getMetaLevel() != Ontology.METAMODEL) {
             return false;
         }
         return getDescriptorBoolean(MetaMetaModelApi.get_metamodel_information_model_Class_abstract());
     }
 
     public void setAbstract(boolean b) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         setDescriptorBoolean(MetaMetaModelApi.get_metamodel_information_model_Class_abstract(), b);
         assert AssertionUtil.assertEquals(b, isAbstract());
     }
@@ -3496,7 +3496,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * says.
      */
     public boolean isCreatable() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         if (!isPhysicallyInstantiable()) {
             return false;
         }
@@ -3504,22 +3504,22 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
     }
 
     public void setCreatable(boolean creatable) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         setSingleBooleanValue(creatable, MetaMetaModelApi.get_metamodel_information_model_Class_creatable());
     }
 
     public boolean isDeletable() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         return getSingleBooleanValue(MetaMetaModelApi.get_metamodel_information_model_Class_deletable());
     }
 
     public void setDeletable(boolean deletable) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         setSingleBooleanValue(deletable, MetaMetaModelApi.get_metamodel_information_model_Class_deletable());
     }
 
     public boolean isEntryPoint() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         final MetaclassAccessibility accessibility = getAccessibility();
         return accessibility != null && accessibility.equals(MetaclassAccessibility.ENTRY_POINT);
     }
@@ -3528,7 +3528,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * A hidden namespace hides every class in it, whatever the class's own accessibility.
      */
     public boolean isHidden() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         if (getNameSpace().isHidden()) {
             return true;
         }
@@ -3540,7 +3540,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * Entry points count as searchable too.
      */
     public boolean isSearchable() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         if (isEntryPoint()) {
             return true;
         }
@@ -3553,7 +3553,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
      * label, it is caught here, so the result is null either way.
      */
     public MetaclassAccessibility getAccessibility() {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         String strVal = getSingleStringValue(MetaMetaModelApi.get_metamodel_information_model_Class_navigationOptions());
         if (strVal == null) {
             return null;
@@ -3570,7 +3570,7 @@ public class OMSimpleClass extends OMConcept implements MDRMetaClass, OMClass, D
 
 
     public void setAccessibility(MetaclassAccessibility accessibility) {
-        assert getMetaLevel() == 2;
+        assert getMetaLevel() == Ontology.METAMODEL;
         setSingleMDValue(accessibility.myName, MetaMetaModelApi.get_metamodel_information_model_Class_navigationOptions());
     }
 

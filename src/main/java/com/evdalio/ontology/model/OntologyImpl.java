@@ -266,7 +266,7 @@ public final class OntologyImpl
   public UPALoadMDManager getMDManagerThisMetaLevel() {
     // The manager that loads this level is owned by the metamodel, one level up. The metametamodel
     // has nothing above it, so it gets null.
-    if (getMetaLevel() == 3) {
+    if (getMetaLevel() == Ontology.METAMETAMODEL) {
       return null;
     }
     return getMetamodel().getMDManagerOneMetaLevelDown();
@@ -346,11 +346,11 @@ public final class OntologyImpl
 
   public MetaMetaModelApi getMetaMetaModelApi() {
     // Walks up the metamodel chain to the level-3 ontology. Only levels 1 to 3 are handled.
-    if (getMetaLevel() == 3) {
+    if (getMetaLevel() == Ontology.METAMETAMODEL) {
       return (MetaMetaModelApi) getApiThisMetaLevel();
-    } else if (getMetaLevel() == 2) {
+    } else if (getMetaLevel() == Ontology.METAMODEL) {
       return (MetaMetaModelApi) getMetamodel().getApiThisMetaLevel();
-    } else if (getMetaLevel() == 1) {
+    } else if (getMetaLevel() == Ontology.MODEL) {
       return (MetaMetaModelApi) getMetamodel().getMetamodel().
           getApiThisMetaLevel();
     }
@@ -360,9 +360,9 @@ public final class OntologyImpl
 
   public MetaModelApi getMetaModelApi() {
     // Only valid at levels 2 and 1; level 1 asks its metamodel.
-    if (getMetaLevel() == 2) {
+    if (getMetaLevel() == Ontology.METAMODEL) {
       return (MetaModelApi) getApiThisMetaLevel();
-    } else if (getMetaLevel() == 1) {
+    } else if (getMetaLevel() == Ontology.MODEL) {
       return (MetaModelApi) getMetamodel().getApiThisMetaLevel();
     }
     assert false;
@@ -378,7 +378,7 @@ public final class OntologyImpl
    */
   public InfinityModelApi getInfinityApiOneMetaLevelUp() {
     // getInfinityApi() only accepts level 3, so this only works when called from level 2.
-    assert getMetaLevel() != 3;
+    assert getMetaLevel() != Ontology.METAMETAMODEL;
     return getMetamodel().getInfinityApi();
   }
 
@@ -389,7 +389,7 @@ public final class OntologyImpl
    * @return an API to the metamodel's metalevel
    */
   public FundamentalModelApi getFundamentalApiOneMetaLevelUp() {
-    assert getMetaLevel() != 3;
+    assert getMetaLevel() != Ontology.METAMETAMODEL;
     return getMetamodel().getApiThisMetaLevel();
   }
 
@@ -400,7 +400,7 @@ public final class OntologyImpl
    * @return the infinity API of this Ontology
    */
   public InfinityModelApi getInfinityApi() {
-    if (getMetaLevel() == 3) {
+    if (getMetaLevel() == Ontology.METAMETAMODEL) {
       return (InfinityModelApi) getApiThisMetaLevel();
     }
     assert false : "mlevel " + getMetaLevel();

@@ -3888,7 +3888,7 @@ public class PropertyPath extends MDObject implements MDRMetaPropertyPath, Prope
 	 */
 	public PropertyPathQueryFormat getQueryFormat()
 	{
-		assert getMetaLevel() == 2;
+		assert getMetaLevel() == Ontology.METAMODEL;
 		if (EnvUtil.isWorkbench())
 		{
 			// cached in the workbench

@@ -80,7 +80,7 @@ public class WorkSpace {
 			
 			// Only a meta level 1 ontology gets the metamodel read; otherwise the buffer is closed
 			// unread.
-			if (baseOnto.getMetaLevel() == 1) {
+			if (baseOnto.getMetaLevel() == Ontology.MODEL) {
 				// upa/upi project
 				new UPALoadMDManager(PersistenceUtil.getProjectModel().getOntology());
 

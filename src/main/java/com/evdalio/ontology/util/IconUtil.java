@@ -7,6 +7,7 @@ import com.evdalio.ontology.metamodel.InfinityModelApi;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.util.resources.CoherenceConstants;
 
 import java.awt.Image;
@@ -84,11 +85,11 @@ public class IconUtil {
         Icon iconByMetaClass = null;
         
         if(isClass(metaClass.getID())){
-            if(metaLevel == 1){
+            if(metaLevel == Ontology.MODEL){
                 iconByMetaClass = OMSimpleClass.getStaticTerminology().getIcon();        
             }else{
                 // With assertions disabled, any level other than 1 is treated as level 2.
-                assert(metaLevel == 2);
+                assert(metaLevel == Ontology.METAMODEL);
                 iconByMetaClass = CoherenceConstants.ontology_generalassets_gui_GeneralAssetsComponent_type_Icon(); 
             }
         }else if (isFolder(metaClass.getID()) ){
@@ -120,17 +121,17 @@ public class IconUtil {
     public static String getIconPath(OMSimpleClass metaClass, int metaLevel) {
         String iconFilePath = null;
         if (isClass(metaClass.getID())) {
-            if(metaLevel == 1){
+            if(metaLevel == Ontology.MODEL){
                 iconFilePath = OMSimpleClass.getStaticTerminology().getIconKey();        
             } else {
-                assert(metaLevel == 2);
+                assert(metaLevel == Ontology.METAMODEL);
                 iconFilePath = "/resources/images/generalassets/generalAssetType.gif"; 
             }
         } else if (isFolder(metaClass.getID())) {
             iconFilePath = OMNameSpace.fTerminology.getIconKey();
         } else {
             // no default icon for meta level 3 objects
-            if (metaClass.getMetaLevel() == 3) {
+            if (metaClass.getMetaLevel() == Ontology.METAMETAMODEL) {
                 return null;
             }
         }
@@ -145,7 +146,7 @@ public class IconUtil {
                 InfinityModelApi apiOneMetaLevelUp;
                 // Level 2 reads icons through the API one level up; every other level uses this
                 // level's API.
-                if (metaClass.getMetaLevel() == 2) {
+                if (metaClass.getMetaLevel() == Ontology.METAMODEL) {
                     apiOneMetaLevelUp = metaClass.getOntology().getInfinityApiOneMetaLevelUp();
                 } else {
                     apiOneMetaLevelUp = (InfinityModelApi)metaClass.getOntology().getApiThisMetaLevel();
@@ -172,17 +173,17 @@ public class IconUtil {
     public static String getInheritedIconPath(OMSimpleClass metaClass, int metaLevel) {
         String iconFilePath = null;
         if (isClass(metaClass.getID())) {
-            if(metaLevel == 1){
+            if(metaLevel == Ontology.MODEL){
                 iconFilePath = OMSimpleClass.getStaticTerminology().getIconKey();        
             } else {
-                assert(metaLevel == 2);
+                assert(metaLevel == Ontology.METAMODEL);
                 iconFilePath = "/resources/images/generalassets/generalAssetType.gif"; 
             }
         } else if (isFolder(metaClass.getID())) {
             iconFilePath = OMNameSpace.fTerminology.getIconKey();
         } else {
             // no default icon for meta level 3 objects
-            if (metaClass.getMetaLevel() == 3) {
+            if (metaClass.getMetaLevel() == Ontology.METAMETAMODEL) {
                 return null;
             }
         }
@@ -194,7 +195,7 @@ public class IconUtil {
                 iconFilePath = "/resources/images/generalassets/generalAssetInstance.gif";
                 
                 InfinityModelApi apiOneMetaLevelUp;
-                if (metaClass.getMetaLevel() == 2) {
+                if (metaClass.getMetaLevel() == Ontology.METAMODEL) {
                     apiOneMetaLevelUp = metaClass.getOntology().getInfinityApiOneMetaLevelUp();
                 } else {
                     apiOneMetaLevelUp = (InfinityModelApi)metaClass.getOntology().getApiThisMetaLevel();
@@ -226,17 +227,17 @@ public class IconUtil {
     public static String getBigIconPath(OMSimpleClass metaClass, int metaLevel) {
         String iconFilePath = null;
         if (isClass(metaClass.getID())) {
-            if(metaLevel == 1){
+            if(metaLevel == Ontology.MODEL){
                 iconFilePath = OMSimpleClass.getStaticTerminology().getBigIconKey();        
             } else {
-                assert(metaLevel == 2);
+                assert(metaLevel == Ontology.METAMODEL);
                 iconFilePath = OMSimpleClass.getStaticTerminology().getIconKey(); 
             }
         } else if (isFolder(metaClass.getID())) {
             iconFilePath = OMNameSpace.fTerminology.getBigIconKey();
         } else {
             // no default icon for meta level 3 objects
-            if (metaClass.getMetaLevel() == 3) {
+            if (metaClass.getMetaLevel() == Ontology.METAMETAMODEL) {
                 return null;
             }
         }
@@ -249,7 +250,7 @@ public class IconUtil {
                 // used by the other path methods.
                 iconFilePath = OMSimpleClass.getStaticTerminology().getIconKey();
                 InfinityModelApi apiOneMetaLevelUp;
-                if (metaClass.getMetaLevel() == 2) {
+                if (metaClass.getMetaLevel() == Ontology.METAMODEL) {
                     apiOneMetaLevelUp = metaClass.getOntology().getInfinityApiOneMetaLevelUp();
                 } else {
                     apiOneMetaLevelUp = (InfinityModelApi)metaClass.getOntology().getApiThisMetaLevel();

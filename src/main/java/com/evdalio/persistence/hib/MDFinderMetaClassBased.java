@@ -2,6 +2,7 @@ package com.evdalio.persistence.hib;
 
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.ResidentObjectsLookup;
 import com.evdalio.persistence.hib.query.MDSMdoQuery;
 
@@ -30,7 +31,7 @@ public class MDFinderMetaClassBased extends MDFinderBase {
                 if (includeSubClasses && mdo.getMetaClass().isSubclassOf(metaClass) || mdo.getMetaClass().equals(metaClass))
                     mdos.add(mdo);
         }
-        if (metaClass.getMetaLevel() == 2) { // instances of M2 classes are taken from a query instead of the lookup
+        if (metaClass.getMetaLevel() == Ontology.METAMODEL) { // instances of M2 classes are taken from a query instead of the lookup
             MDSMdoQuery query = new MDSMdoQuery(metaClass);
             query.setIncludeSubClasses(includeSubClasses);
             return query.getResultNoDuplicates();

@@ -26,6 +26,7 @@ import org.acegisecurity.GrantedAuthority;
 import org.acegisecurity.context.SecurityContext;
 import org.acegisecurity.context.SecurityContextHolder;
 import org.apache.log4j.Logger;
+import com.evdalio.ontology.model.Ontology;
 
 /**
  * Static helpers for role checks against the thread's Acegi security context and for running work
@@ -330,9 +331,9 @@ public class AuthorizationManager {
 	 * all.
 	 */
 	public static void authorizeWrite(int metaLevel) {
-		if (metaLevel == 1) {
+		if (metaLevel == Ontology.MODEL) {
 			hasWritePermission(true);
-		} else if (metaLevel == 3) {
+		} else if (metaLevel == Ontology.METAMETAMODEL) {
 			hasMMWritePermission(true);
 		}
 	}

@@ -7,6 +7,7 @@ import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.metamodel.InfinityModelApi;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class CheckBoxMDGuiComponent extends GuiComponent
    {
       // At meta level 3 the metaclass is null; otherwise the CheckBox metaclass is taken from one
       // meta level above the property.
-      super(prop.getMetaLevel() == 3 ? null : InfinityModelApi.get_metamodel_information_model_gui_CheckBox( prop.getMetaLevel() + 1 ));
+      super(prop.getMetaLevel() == Ontology.METAMETAMODEL ? null : InfinityModelApi.get_metamodel_information_model_gui_CheckBox( prop.getMetaLevel() + 1 ));
       init(rows,columns,values);
    }
    

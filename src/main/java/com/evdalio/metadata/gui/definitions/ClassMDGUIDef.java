@@ -11,6 +11,7 @@ import com.evdalio.ontology.metamodel.lineage.LineageUtil;
 import com.evdalio.ontology.model.ClassMappingType;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.constraints.EnumeratedValueConstraint;
 import com.evdalio.ontology.model.usage.OMUsageObject;
@@ -119,13 +120,13 @@ public class ClassMDGUIDef extends MDGUIDef implements OMUsageObject {
     public ClassMDGUIDef(OMSimpleClass classToGraphicallyDefine) {
         // At meta level 3 no metaclass is passed to the superclass constructor; only level 2 uses
         // the ClassGuiDefinition metaclass.
-        super(   classToGraphicallyDefine.getMetaLevel() == 3?
+        super(   classToGraphicallyDefine.getMetaLevel() == Ontology.METAMETAMODEL?
                     null :
                     classToGraphicallyDefine.getMetamodel().getInfinityApi().
                             get_metamodel_information_model_gui_ClassGuiDefinition());
         // Only meta levels 2 and 3 are allowed, and the guidef must be at the same level as its
         // class.
-        assert getMetaLevel() == 2 || getMetaLevel() == 3;
+        assert getMetaLevel() == Ontology.METAMODEL || getMetaLevel() == Ontology.METAMETAMODEL;
         assert getMetaLevel() == classToGraphicallyDefine.getMetaLevel();
         // The guidef is attached to the class before any section ID is registered.
         classToGraphicallyDefine.setGuiDef(this);
@@ -160,7 +161,7 @@ public class ClassMDGUIDef extends MDGUIDef implements OMUsageObject {
 		OMSimpleClass cls = getGraphicallyDefinedClass();
         // The display name attribute is read only at meta level 2. At level 3 the name is always
         // derived from the class name.
-        if (cls.getMetaLevel() == 2) {
+        if (cls.getMetaLevel() == Ontology.METAMODEL) {
             classDisplayName = cls.getSingleStringValue(
                     MetaMetaModelApi.get_metamodel_information_model_Class_displayname());
         }

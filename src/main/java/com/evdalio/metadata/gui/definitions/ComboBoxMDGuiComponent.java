@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public class ComboBoxMDGuiComponent extends GuiComponent
    {
       // Meta level 3 gives a null metaclass; other levels take the ComboBox metaclass from the
       // infinity API one meta level up.
-      super( prop.getMetaLevel() == 3 ? null : 
+      super( prop.getMetaLevel() == Ontology.METAMETAMODEL ? null : 
              prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ComboBox() );
       init(values, size);
    }

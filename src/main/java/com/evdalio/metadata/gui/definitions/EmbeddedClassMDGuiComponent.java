@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.usage.OMUsageObjectVisitor;
 import com.evdalio.xml.sax.SAXWriter;
 
@@ -17,7 +18,7 @@ public class EmbeddedClassMDGuiComponent extends GuiComponent implements Embeddi
    {
       // Meta level 3 gives a null metaclass; other levels use the EmbeddedObjectClass metaclass
       // one meta level up.
-      super(prop.getMetaLevel() == 3?null:
+      super(prop.getMetaLevel() == Ontology.METAMETAMODEL?null:
             prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_EmbeddedObjectClass());
       init(className);
    }

@@ -7,6 +7,7 @@ import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.ClassMappingType;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.usage.OMUsageObjectVisitor;
 import com.evdalio.util.StringUtil;
 import com.evdalio.xml.sax.SAXWriter;
@@ -19,7 +20,7 @@ public class EmbeddedObjectTableMDGuiComponent extends GuiComponent implements E
    {
        // Meta level 3 gives a null metaclass; other levels use the ObjectTable metaclass one meta
        // level up. The main constructor then stores the fields.
-       this(prop.getMetaLevel() == 3 ? null :
+       this(prop.getMetaLevel() == Ontology.METAMETAMODEL ? null :
             prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ObjectTable(),fixedTableSize, rows, embeddedClassName);
    }
    

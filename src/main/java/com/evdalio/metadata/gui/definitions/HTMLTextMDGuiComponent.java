@@ -7,6 +7,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import org.xml.sax.helpers.AttributesImpl;
@@ -15,7 +16,7 @@ public class HTMLTextMDGuiComponent extends GuiComponent
 {
    HTMLTextMDGuiComponent(int numFieldRows, OMFunction prop)
    {
-      super( prop.getMetaLevel() == 3 ? null : 
+      super( prop.getMetaLevel() == Ontology.METAMETAMODEL ? null : 
          prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_HTMLText());
       
       // New components get at least 5 rows; 2 becomes 5, while 8 stays 8.

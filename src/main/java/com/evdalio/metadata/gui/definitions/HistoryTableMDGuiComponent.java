@@ -7,6 +7,7 @@ import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.ClassMappingType;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.usage.OMUsageObjectVisitor;
 import com.evdalio.util.StringUtil;
 import com.evdalio.xml.sax.SAXWriter;
@@ -19,7 +20,7 @@ public class HistoryTableMDGuiComponent extends GuiComponent implements Embeddin
 	{
 		// At meta level 3 no meta class is passed; otherwise the ObjectTable GUI class one meta
 		// level up becomes the meta class.
-		this((prop.getMetaLevel() == 3 ? null : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ObjectTable()), fixedTableSize, rows, embeddedClassName);
+		this((prop.getMetaLevel() == Ontology.METAMETAMODEL ? null : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ObjectTable()), fixedTableSize, rows, embeddedClassName);
 	}
 	
 	public HistoryTableMDGuiComponent(OMSimpleClass metaClass, boolean fixedTableSize, int rows, String embeddedClassName)

@@ -7,6 +7,7 @@ import com.evdalio.ontology.metadataobjects.OMFunctionInterface;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import org.xml.sax.helpers.AttributesImpl;
@@ -17,7 +18,7 @@ public class ImageSelectorMDGuiComponent extends GuiComponent
 	{
 		// At meta level 3 no meta class is passed; otherwise the ImageSelector GUI class one meta
 		// level up is used.
-		super((prop.getMetaLevel() == 3 ? null : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ImageSelector()));
+		super((prop.getMetaLevel() == Ontology.METAMETAMODEL ? null : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ImageSelector()));
 	}
 	
 	public ImageSelectorMDGuiComponent(OMSimpleClass metaClass)

@@ -12,6 +12,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import org.xml.sax.helpers.AttributesImpl;
@@ -24,7 +25,7 @@ public class ListMDGuiComponent extends GuiComponent
         // At meta level 3 no meta class is passed; otherwise the List GUI class one meta level up
         // is used.
         this(
-            (prop.getMetaLevel() == 3 ? null
+            (prop.getMetaLevel() == Ontology.METAMETAMODEL ? null
                     : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_List()),
             rows);
     }

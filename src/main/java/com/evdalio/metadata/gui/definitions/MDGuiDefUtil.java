@@ -74,7 +74,7 @@ public class MDGuiDefUtil {
         Ontology ontology = metaclass.getOntology();
         // Tested before the enumeration checks, so a single-valued Image target at meta level 3
         // gets the image selector even if it is enumerated.
-        if (metaclass.getMetaLevel() == 3 && simpleTargetOf == ((InfinityModelApi) ontology.getApiThisMetaLevel()).get_metamodel_basic_concepts_Image() && !multiCardinality) {
+        if (metaclass.getMetaLevel() == Ontology.METAMETAMODEL && simpleTargetOf == ((InfinityModelApi) ontology.getApiThisMetaLevel()).get_metamodel_basic_concepts_Image() && !multiCardinality) {
             return Collections.singletonList(IMAGE_SELECTOR_TYPE);
         } else
         if (hasEnumeration && multiCardinality) {

@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import org.xml.sax.helpers.AttributesImpl;
@@ -19,7 +20,7 @@ public class ObjectCheckboxesMDGuiComponent extends GuiComponent {
     public ObjectCheckboxesMDGuiComponent(int rows, int columns, OMFunction prop) {
         // At meta level 3 the superclass gets a null metaclass; otherwise it gets the
         // ObjectCheckboxes metaclass from one meta level up.
-        super(prop.getMetaLevel() == 3 ? null : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ObjectCheckboxes());
+        super(prop.getMetaLevel() == Ontology.METAMETAMODEL ? null : prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_ObjectCheckboxes());
         init(rows,columns);
     }
 

@@ -5,6 +5,7 @@ import com.evdalio.metadata.gui.MDComponents.PasswordFieldComp;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 
 import org.xml.sax.helpers.AttributesImpl;
 
@@ -16,7 +17,7 @@ class PasswordFieldMDGuiComponent extends GuiComponent {
     PasswordFieldMDGuiComponent(OMFunction prop) {
         // Same meta-level rule as the other components: null at level 3, otherwise the Password
         // metaclass from one level up.
-        super(prop.getMetaLevel() == 3 ? null :
+        super(prop.getMetaLevel() == Ontology.METAMETAMODEL ? null :
                 prop.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_Password());
 
     }

@@ -8,6 +8,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import org.xml.sax.helpers.AttributesImpl;
@@ -21,7 +22,7 @@ public class PlainTextMDGuiComponent extends GuiComponent {
 	PlainTextMDGuiComponent(int rows, boolean fixedSingleLine, OMFunction metaProp) {
 		// At meta level 3 the superclass gets a null metaclass; otherwise the PlainText metaclass
 		// comes from the ontology API one meta level up.
-		super(metaProp.getMetaLevel() == 3 ? null : metaProp.getOntology().getInfinityApiOneMetaLevelUp()
+		super(metaProp.getMetaLevel() == Ontology.METAMETAMODEL ? null : metaProp.getOntology().getInfinityApiOneMetaLevelUp()
 				.get_metamodel_information_model_gui_PlainText());
 		this.init(rows, fixedSingleLine);
 	}

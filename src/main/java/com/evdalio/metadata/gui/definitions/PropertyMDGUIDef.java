@@ -65,7 +65,7 @@ public class PropertyMDGUIDef extends MDGUIDef implements OMUsageObject {
         GuiComponent guiComponent,
         SectionMDGUIDef owningSection) {
         // At meta level 3 the superclass gets a null metaclass, as in the component classes.
-        super(metaProp.getMetaLevel() == 3 ? null : metaProp.getMetamodel().getInfinityApi()
+        super(metaProp.getMetaLevel() == Ontology.METAMETAMODEL ? null : metaProp.getMetamodel().getInfinityApi()
 				.get_metamodel_information_model_gui_PropertyGuiDefinition());
 	
         // Must come before setName, which clears the display-name cache of the displayed property.
@@ -113,7 +113,7 @@ public class PropertyMDGUIDef extends MDGUIDef implements OMUsageObject {
     public String getName() {
         // Below meta level 3 the stored name is not returned; the name comes from the property's
         // display name for the graphically defined class.
-        if (this.getPropertyToDisplay().getMetaLevel() == 3)
+        if (this.getPropertyToDisplay().getMetaLevel() == Ontology.METAMETAMODEL)
             return super.getName();
         else
             return this.getName(this.getGraphicallyDefinedClass());

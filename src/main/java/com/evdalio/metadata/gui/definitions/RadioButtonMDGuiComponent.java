@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.xml.sax.SAXWriter;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class RadioButtonMDGuiComponent extends GuiComponent {
 	public RadioButtonMDGuiComponent(int rows, int columns, List values, OMFunction backingMProp) {
 		// At meta level 3 the superclass gets a null metaclass; otherwise the RadioButton
 		// metaclass comes from the ontology API one meta level up.
-		super(backingMProp.getMetaLevel() == 3 ? null : backingMProp.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_RadioButton());		
+		super(backingMProp.getMetaLevel() == Ontology.METAMETAMODEL ? null : backingMProp.getOntology().getInfinityApiOneMetaLevelUp().get_metamodel_information_model_gui_RadioButton());		
 		this.init(rows, columns, values);
 	}
 	

@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.OMFunctionInterface;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.util.MetaTaggingUtil;
 import com.evdalio.ontology.util.Terminology;
 import com.evdalio.persistence.hib.PersistenceUtil;
@@ -67,7 +68,7 @@ public class SectionMDGUIDef extends MDGUIDef {
 			String displayName, String sectionID) {
 		// At meta level 3 the superclass gets a null metaclass; otherwise it gets the
 		// SectionGuiDefinition metaclass from the guified class's metamodel API.
-		super((owner.getGraphicallyDefinedClass().getMetaLevel() == 3 ? null
+		super((owner.getGraphicallyDefinedClass().getMetaLevel() == Ontology.METAMETAMODEL ? null
 				: owner.getGraphicallyDefinedClass()
 						.getMetamodel()
 						.getInfinityApi()
@@ -120,7 +121,7 @@ public class SectionMDGUIDef extends MDGUIDef {
 		} else if(getName() == null) {
 			assert defaultSectionName != null;
 			
-			if(getMetaLevel() == 2 &&
+			if(getMetaLevel() == Ontology.METAMODEL &&
 					// views are not reported for missing display names
 					!getOwningClassMDGUIDef().getGraphicallyDefinedClass().isViewClass()) {
 				// getGraphicallyDefinedClass goes through getOwningClassMDGUIDef, which asserts a

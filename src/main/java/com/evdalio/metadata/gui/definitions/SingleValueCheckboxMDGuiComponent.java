@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.OMInfFunctionLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 
 import org.xml.sax.helpers.AttributesImpl;
 
@@ -21,7 +22,7 @@ public class SingleValueCheckboxMDGuiComponent	extends GuiComponent {
 	
 		// At meta level 3 a null metaclass is passed; otherwise the SingleValueCheckbox metaclass
 		// from one meta level up is used.
-		super(prop.getMetaLevel() == 3 ? null :
+		super(prop.getMetaLevel() == Ontology.METAMETAMODEL ? null :
 			prop.getOntology().getInfinityApiOneMetaLevelUp().
 			get_metamodel_information_model_gui_SingleValueCheckbox());
 		

@@ -5,6 +5,7 @@ import com.evdalio.metadata.gui.MDComponents.URLTextComponent;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 
 import org.xml.sax.helpers.AttributesImpl;
 
@@ -18,7 +19,7 @@ class URLMDGuiComponent extends GuiComponent {
 	public URLMDGuiComponent(OMFunction prop) {
 		// At meta level 3 a null metaclass is passed; otherwise the URL metaclass from one meta
 		// level up is used.
-		super(prop.getMetaLevel() == 3 ? null :
+		super(prop.getMetaLevel() == Ontology.METAMETAMODEL ? null :
 			prop.getOntology().getInfinityApiOneMetaLevelUp().
 			get_metamodel_information_model_gui_URL());
 		

@@ -8,6 +8,7 @@ import com.evdalio.ontology.metamodel.DifferentMetaclassesException;
 import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.metamodel.MetaModeled;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.gui.ComponentDisplay;
 import com.evdalio.ontology.project.gui.ProjectUndoableActionObject;
@@ -81,7 +82,7 @@ public class MultipleSetDescriptor extends AbstractProjectAction {
 		// create a dummy metadata object to show the metadata dialog
 		final MDObject mdobj = MDObject.createNewMDO(metaClass, true);
 		List ignoreProps = new ArrayList(1);
-		assert mdobj.getMetaLevel() == 2;
+		assert mdobj.getMetaLevel() == Ontology.METAMODEL;
 		// The level-3 NamedConcept name property is passed as ignored, so the dialog does not
 		// offer it for bulk editing.
 		ignoreProps.add(MetaMetaModelApi.get_metamodel_basic_concepts_NamedConcept_name(3));

@@ -26,6 +26,7 @@ import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.constraints.OMClassConstraint;
 import com.evdalio.ontology.model.util.Names;
@@ -242,7 +243,7 @@ public abstract class ShowMetadata extends AbstractProjectAction {
 			}
 		}
 
-		assert mdObject.getMetaLevel() == 2;
+		assert mdObject.getMetaLevel() == Ontology.METAMODEL;
 		
 		Iterator iterator = changedValues.iterator();
 		while (iterator.hasNext()) {
@@ -501,7 +502,7 @@ public abstract class ShowMetadata extends AbstractProjectAction {
 		private void checkContext(MDObject mdObject, List changedValues) throws ExtendedException{
 			// Only level-2 objects whose metaclass is Class are checked. Clearing the context is
 			// not checked.
-			if (mdObject.getMetaLevel() != 2)
+			if (mdObject.getMetaLevel() != Ontology.METAMODEL)
 				return;
 
 			OMSimpleClass metaClass = mdObject.getMetaClass();
@@ -538,7 +539,7 @@ public abstract class ShowMetadata extends AbstractProjectAction {
 		private void checkRepresentationProp(MDObject mdObject, List changedValues) throws ExtendedException{
 			// Applies only to level-2 Class objects, and the representation property may not be
 			// cleared.
-			if (mdObject.getMetaLevel() != 2)
+			if (mdObject.getMetaLevel() != Ontology.METAMODEL)
 				return;
 
 			OMSimpleClass metaClass = mdObject.getMetaClass();
@@ -587,7 +588,7 @@ public abstract class ShowMetadata extends AbstractProjectAction {
 		 */
 		private void checkPackageProp(MDObject mdObject,List changedValues) throws ExtendedException {
 			// Callers must pass a level-2 object.
-			assert mdObject.getMetaLevel() == 2;
+			assert mdObject.getMetaLevel() == Ontology.METAMODEL;
 			
 			InfinityModelApi api = mdObject.getOntology().getInfinityApiOneMetaLevelUp();
 			OMSimpleClass metaClass = mdObject.getMetaClass();

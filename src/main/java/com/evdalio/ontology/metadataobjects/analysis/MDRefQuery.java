@@ -16,6 +16,7 @@ import com.evdalio.ontology.model.FlexibleFlatMDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropMappingType;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.constraints.ConversionConstraint;
@@ -136,7 +137,7 @@ public class MDRefQuery {
      */
     private MDRefQuery(Collection srcMDOs, OMFunction pointingMetaProp, Set trgClasses) {
         super();
-        assert pointingMetaProp.getMetaLevel() == 2;
+        assert pointingMetaProp.getMetaLevel() == Ontology.METAMODEL;
         // Sources of a chunked property must not exceed the RID count limit unless the RID
         // condition is skipped anyway. Duplicates are asserted absent as well.
         assert (srcMDOs.size() <= MDHeuristics.MAX_RID_COUNT_WHEN_MANY_SUBCLASSES || !shouldBeChunked(pointingMetaProp) 

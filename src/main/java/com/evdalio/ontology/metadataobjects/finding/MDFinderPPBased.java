@@ -6,6 +6,7 @@ import com.evdalio.mdrepository.services.MDRObjectQuery;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathStep;
 import com.evdalio.ontology.model.constraints.UniqueConstraint;
@@ -356,7 +357,7 @@ public class MDFinderPPBased extends MDFinderBase
     private List findSourceMDOsByExternalValues(List pps, List values, OMSimpleClass metaClass) throws ExtendedException
     {
         // Only classes at meta level 2 or 3 are searched.
-        assert metaClass.getMetaLevel() == 3 || metaClass.getMetaLevel() == 2;
+        assert metaClass.getMetaLevel() == Ontology.METAMETAMODEL || metaClass.getMetaLevel() == Ontology.METAMODEL;
         assert AssertionUtil.assertEquals(pps.size(), values.size());
         // Unpersisted objects among the values are replaced by their stored counterparts, which
         // may recurse through findByUniqueConstraint. Persisted objects and plain values are

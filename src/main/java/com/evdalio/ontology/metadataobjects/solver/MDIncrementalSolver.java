@@ -10,6 +10,7 @@ import com.evdalio.ontology.metadataobjects.validation.Validity;
 import com.evdalio.ontology.metamodel.InfinityModelApi;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathStep;
 import com.evdalio.ontology.model.constraints.AdditiveConverter;
@@ -149,7 +150,7 @@ public class MDIncrementalSolver extends MDIncrementalSolverAgent {
             // level 2 are classified.
             if ( ssw.isResident() ) {
                 AbstractHibUConcept concept = ssw.getHibUConcept();
-                if ( concept.getMetaLevel() == 2 ) {
+                if ( concept.getMetaLevel() == Ontology.METAMODEL ) {
                 	if (concept instanceof Item) {
                 		Item item = (Item) concept;
                 		// Items of a living owner are sorted by their own retired flag. Once the
@@ -385,7 +386,7 @@ public class MDIncrementalSolver extends MDIncrementalSolverAgent {
         OMConstraintManager constraintManager = mdval
             .getSourceInstance().getOntology().getConstraintManager();
 
-        if ( mdval.getSourceInstance().getMetaLevel() == 2 ) {
+        if ( mdval.getSourceInstance().getMetaLevel() == Ontology.METAMODEL ) {
             // if this is a constraint pattern element, then re-generate the constraint
             OMClassConstraint affectedConstraints = this.getAffectedConstraint( mdval );
             // Constraints owned by MDOs created in this write session are not re-cached.

@@ -3,6 +3,7 @@ package com.evdalio.ontology.metadataobjects.srcscopemanager;
 import com.evdalio.ontology.metadataobjects.Item;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.persistence.decorations.DecorationsIOUtil;
 import com.evdalio.persistence.hib.PersistenceUtil;
 
@@ -108,7 +109,7 @@ public class FlexibleSourceCallback implements SrcCallback {
 
         OMSimpleClass metaClass = mdo.getMetaClass();
 
-        if ((metaClass != null) && (metaClass.getMetaLevel() == 2)
+        if ((metaClass != null) && (metaClass.getMetaLevel() == Ontology.METAMODEL)
                 && DecorationsIOUtil.isDecoratable(metaClass.getFolder().getName()) &&
                 (!metaClass.isDeletable())) {
             return false;

@@ -6,6 +6,7 @@ import com.evdalio.ontology.metadataobjects.util.MDComparatorStore;
 import com.evdalio.ontology.metamodel.InfinityModelApi;
 import com.evdalio.ontology.metamodel.ModelApiLookup;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.persistence.hib.MDFinder;
 import com.evdalio.util.collections.CollectionUtil;
 
@@ -28,8 +29,8 @@ public class InvalidMDOsFinder {
    */
   public static List getMDOsWithInvalidityOrderedForThickClient(int metaLevel) {
     List metaClassOrder = new ArrayList(10);
-    assert metaLevel == 1 ||
-        metaLevel == 2;
+    assert metaLevel == Ontology.MODEL ||
+        metaLevel == Ontology.METAMODEL;
     InfinityModelApi api = ModelApiLookup.getMetaMetaModelApi();
     metaClassOrder.add(api.get_metamodel_basic_concepts_Package());
     metaClassOrder.add(api.get_metamodel_information_model_Class());

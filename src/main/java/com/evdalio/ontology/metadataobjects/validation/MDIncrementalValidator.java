@@ -219,7 +219,7 @@ public class MDIncrementalValidator extends MDIncrementalSolverAgent {
                 AbstractHibUConcept concept = ssw.getHibUConcept(); 
                 // Only metaLevel-2 concepts are handled. A concept created and retired in the same
                 // session is a net no-change and is ignored.
-                if (concept.getMetaLevel() == 2 && !ssw.wasConceptCreatedAndRetiredInSameSession()) {
+                if (concept.getMetaLevel() == Ontology.METAMODEL && !ssw.wasConceptCreatedAndRetiredInSameSession()) {
                     checkConceptJustCreatedOrRetired(concept);
                 }
             }

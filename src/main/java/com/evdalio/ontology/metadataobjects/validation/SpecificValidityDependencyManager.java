@@ -14,6 +14,7 @@ import com.evdalio.ontology.metamodel.MetaModelApi;
 import com.evdalio.ontology.metamodel.ModelApiLookup;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathImage;
 import com.evdalio.ontology.model.PropertyPathStep;
@@ -70,10 +71,10 @@ public class SpecificValidityDependencyManager {
 		fRetirementLastMetaPropID2IdReprOfNotificationPPsMaps[metaLevel] =
 														new MultiListHashMap(21,3);
 		fMetaPropID2DependentMDOsFindersMaps[metaLevel] = new MultiListHashMap(21,3);
-		if (metaLevel == 3) {
+		if (metaLevel == Ontology.METAMETAMODEL) {
 			initInfinityDependencies(ModelApiLookup.getInfinityApi());
 		}
-		else if (metaLevel == 2) {
+		else if (metaLevel == Ontology.METAMODEL) {
 			initM2Dependencies(ModelApiLookup.getMetaModelApi());
 		}
 	}
@@ -189,7 +190,7 @@ public class SpecificValidityDependencyManager {
 		OMFunction ppTargetClass = 
 			api.get_metamodel_information_model_PropertyPath_targetClass();
 		//Datatypes and Item extended by user
-		if (api.getMetaLevel() == 3) {
+		if (api.getMetaLevel() == Ontology.METAMETAMODEL) {
 			// This cast relies on the level-3 check above. Some of these getters are static on
 			// MetaMetaModelApi rather than on the instance.
 			MetaMetaModelApi m3Api = (MetaMetaModelApi) api;
@@ -292,7 +293,7 @@ public class SpecificValidityDependencyManager {
 					ppTargetClass));	
 		// Builds a step over the steps property at index 0, so this trigger follows only the first
 		// step of each business-rule property path to its direct property's inverse.
-		if (api.getMetaLevel() == 3) {
+		if (api.getMetaLevel() == Ontology.METAMETAMODEL) {
 			PropertyPathStep firstPPStep = new PropertyPathStep(
 						api.get_metamodel_information_model_PropertyPath_steps(), 
 						api.get_metamodel_information_model_PropertyPath(),

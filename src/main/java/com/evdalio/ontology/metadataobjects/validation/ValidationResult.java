@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.evdalio.ontology.model.Ontology;
 
 /**
  * Built only through fromConcepts. It reports top-level objects that are either invalid as a whole
@@ -79,7 +80,7 @@ public class ValidationResult implements Impact,MDRInvalidityReport {
 					fDeletedMDOs.add(mdo);
 				}
 			}
-			if (concept.getMetaLevel() == 2) {
+			if (concept.getMetaLevel() == Ontology.METAMODEL) {
 				estimateImpactOneLevelDown(concept);
 			}
 		}

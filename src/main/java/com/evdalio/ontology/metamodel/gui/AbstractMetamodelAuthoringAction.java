@@ -1,6 +1,7 @@
 package com.evdalio.ontology.metamodel.gui;
 
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.gui.classeditor.AuthoringAction;
 import com.evdalio.ontology.project.ProjectController;
 
@@ -27,7 +28,7 @@ public abstract class AbstractMetamodelAuthoringAction extends AuthoringAction {
 		
 		OMSimpleClass sc = (OMSimpleClass)c;
 		// Only classes at meta level 2 qualify; any other level disables it.
-		if (sc.getMetaLevel() != 2) return false;
+		if (sc.getMetaLevel() != Ontology.METAMODEL) return false;
 	
 		return true;
 		

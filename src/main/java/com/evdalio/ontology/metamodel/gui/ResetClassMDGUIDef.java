@@ -2,6 +2,7 @@ package com.evdalio.ontology.metamodel.gui;
 
 import com.evdalio.gui.GuiUtil;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.gui.ProjectUndoableActionObject;
 import com.evdalio.util.resources.CoherenceConstants;
@@ -29,7 +30,7 @@ public class ResetClassMDGUIDef extends AbstractMetamodelAuthoringAction {
     // ClassCastException.
     assert c instanceof OMSimpleClass;
     final OMSimpleClass cls = (OMSimpleClass) c;
-    assert cls.getMetaLevel() == 2;               
+    assert cls.getMetaLevel() == Ontology.METAMODEL;               
     String promptFmt = CoherenceConstants.com_evdalio_ontology_metamodel_gui_ResetClassMDGUIDef_RestPrompt; 
     // The class name is the format's only argument.
     String message = MessageFormat.format(promptFmt, new String[] { cls.getName() });    

@@ -481,7 +481,7 @@ public class OMConstraintManager extends OMConceptManager {
     public boolean isCachingConstraints() {
         int metaLevel = getMetaLevel();
         // Only meta levels 2 and 3 maintain the function caches.
-        return (metaLevel == 2) || (metaLevel == 3);
+        return (metaLevel == Ontology.METAMODEL) || (metaLevel == Ontology.METAMETAMODEL);
     }
 
 

@@ -12,6 +12,7 @@ import com.evdalio.ontology.model.OMComplexClass;
 import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.util.ConceptNameComparator;
 import com.evdalio.ontology.util.navigation.NavigateToClass;
 import com.evdalio.ontology.util.navigation.NavigateToComplexClass;
@@ -50,7 +51,7 @@ implements ConceptRightClickListener, ClassEditorRightClickListener {
 		// concept and meta level 2.
 		if ( concept instanceof OMNameSpace ) {
 			OMNameSpace ns = (OMNameSpace) concept;
-			if (ns.getMetaLevel() == 1)  {
+			if (ns.getMetaLevel() == Ontology.MODEL)  {
 			  if (ns.isSystemConcept()) {
 			    menuName = "FundamentalNamespace";
 			  } else {  
@@ -66,14 +67,14 @@ implements ConceptRightClickListener, ClassEditorRightClickListener {
         // level is checked.
         if (c == c.getManager().getOntology().getRootClass()) {
           menuName = "Being";
-		    } else if (c.getMetaLevel() == 2) {
+		    } else if (c.getMetaLevel() == Ontology.METAMODEL) {
         menuName = "MetaFundamental Class";
 	      } else {
 	        assert false;
 	        menuName = "Fundamental Class";
 	      }
 	    } else {
-	      if (c.getMetaLevel() == 2) {
+	      if (c.getMetaLevel() == Ontology.METAMODEL) {
           menuName = "MetaRegular Class";
         } else {
           assert false;

@@ -7,6 +7,7 @@ import com.evdalio.ontology.metamodel.InfinityModelApi;
 import com.evdalio.ontology.metamodel.MetaMetaModelApi;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.project.WorkSpace;
 import com.evdalio.util.ExtendedException;
 import com.evdalio.util.StringUtil;
@@ -65,7 +66,7 @@ public class ClassInfoPanel extends JPanel {
    * the panel has no name value.
    */
   public String getClassName() {
-    assert getMDObject().getMetaLevel() == 2;
+    assert getMDObject().getMetaLevel() == Ontology.METAMODEL;
     MDVal val = fMetadataPanel.getValueFor(MetaMetaModelApi.get_metamodel_basic_concepts_NamedConcept_name(3));
     if (val == null) {
       return getMDObject().getRepresentation();
@@ -78,7 +79,7 @@ public class ClassInfoPanel extends JPanel {
    * Returns null when the panel holds no package value.
    */
   public OMNameSpace getNameSpace() {
-    assert getMDObject().getMetaLevel() == 2;
+    assert getMDObject().getMetaLevel() == Ontology.METAMODEL;
     MDVal val = fMetadataPanel.getValueFor(MetaMetaModelApi.get_metamodel_basic_concepts_PackageConcept_package(3));
     if (val == null) {
       return null;

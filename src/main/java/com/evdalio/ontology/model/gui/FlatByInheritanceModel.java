@@ -97,7 +97,7 @@ public class FlatByInheritanceModel extends FlatModel {
         // the ontology's root class. Only meta levels 1 and 2 are supported.
         fSuperClassToListOfSubclasses.clear();
         FlatMDObject rootFlatPackage = null;
-        assert getMetaLevel() == 2 || getMetaLevel() == 1;
+        assert getMetaLevel() == Ontology.METAMODEL || getMetaLevel() == Ontology.MODEL;
         Ontology ontol = getOntol();
         OMSimpleClass rootClass = ontol.getRootClass();
         assert rootClass != null : this.getMetaLevel();

@@ -75,7 +75,7 @@ public class FlatByPackageModel extends FlatModel {
     private void buildInitialModel() {
         UniqueID timerId = UniqueID.createResidentID();
         UTimer.start(timerId, "start build by package flat model");
-        assert ((getMetaLevel() == 1) || (getMetaLevel() == 2));
+        assert ((getMetaLevel() == Ontology.MODEL) || (getMetaLevel() == Ontology.METAMODEL));
         Ontology ontol = getOntol();
         OMNameSpace rootFolder = ontol.getRootNameSpace();
         // The root name space must be at this model's meta level.
@@ -230,6 +230,6 @@ public class FlatByPackageModel extends FlatModel {
      */
     public OMNameSpaceManager getNameSpaceManager() {
         Ontology ontol = getOntol();
-        return (getMetaLevel() == 1) ? ontol.getNameSpaceManager() : ontol.getNameSpaceManager();
+        return (getMetaLevel() == Ontology.MODEL) ? ontol.getNameSpaceManager() : ontol.getNameSpaceManager();
     }
 }

@@ -261,7 +261,7 @@ public abstract class FlatModel implements CommitListener {
 	protected Ontology getMetaModel() {
 		ProjectModelImpl projectModel = getProjectModel();
 		// Level 1 gives the metamodel; any other level gives the metamodel's metamodel.
-		return getMetaLevel() == 1 ? projectModel.getMetaModel() : getProjectModel().getMetaModel().getMetamodel();
+		return getMetaLevel() == Ontology.MODEL ? projectModel.getMetaModel() : getProjectModel().getMetaModel().getMetamodel();
 	}
 
 	/**
@@ -271,7 +271,7 @@ public abstract class FlatModel implements CommitListener {
 	 */
 	protected Ontology getOntol(){
 		// Level 1 gives the model; any other level gives the metamodel.
-		return getMetaLevel() == 1 ? getProjectModel().getOntology() : getProjectModel().getMetaModel();
+		return getMetaLevel() == Ontology.MODEL ? getProjectModel().getOntology() : getProjectModel().getMetaModel();
 	}
 
 	protected OntologyImpl getOntology(){

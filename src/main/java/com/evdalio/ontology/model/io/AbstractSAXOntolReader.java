@@ -326,7 +326,7 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
 
 	public boolean isReadingViews() {
 		// Views are read only at meta level 2 and only for this exact model name.
-		return fOntology.getMetaLevel() == 2
+		return fOntology.getMetaLevel() == Ontology.METAMODEL
 				&& "metamodel.logical_views.oml".equals(getModelName());  
 	}
 
@@ -2196,7 +2196,7 @@ public abstract class AbstractSAXOntolReader extends SAXSubMapper
 				public Object execute() {
 					// These flags are only set at meta level 2 and are only ever switched on,
 					// never reset.
-					if (sc.getMetaLevel() == 2) {
+					if (sc.getMetaLevel() == Ontology.METAMODEL) {
 						boolean isAbstract = Boolean.valueOf(attr.getValue("isAbstract")).booleanValue();
 						if (isAbstract) 
 							sc.setAbstract(true);

@@ -302,7 +302,7 @@ public class BackwardsCompatibility {
 	 */
 	public boolean inferFromDescriptor(MDObject mdo, OMFunctionInterface metaFunc, List values) {
 		// handle the added metamodel conformance
-		if (mdo.getMetaLevel() == 2) {
+		if (mdo.getMetaLevel() == Ontology.METAMODEL) {
 			final OMFunction metaprop = (OMFunction) metaFunc;
 			final int metaLevelOfProp = metaprop.getMetaLevel();
 			if (metaprop == MetaMetaModelApi.get_metamodel_information_model_Class_inferredFrom(metaLevelOfProp)) {

@@ -55,6 +55,7 @@ import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.metadataobjects.analysis.MDHeuristics;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.customattr.CustomAttributeLoader;
 import com.evdalio.ontology.model.io.ModelStorage;
@@ -757,7 +758,7 @@ public abstract class MDTestCase extends ProjectTestCase implements CamelotTest,
       Object o = objectsCommited.get(i);
       if (o instanceof MDObject) {
         MDObject mdObject = (MDObject) o;
-        if (mdObject.getMetaLevel() == 1 && !mdObject.isRetired()) {
+        if (mdObject.getMetaLevel() == Ontology.MODEL && !mdObject.isRetired()) {
           LOGGER.debug("Committed object: (" + mdObject.getMetaClass().getName() + "): "
                   + mdObject.getRepresentation());
           fEPackage2ObjectsCreated.add(mdObject.getMetaClass().getPhysicalEPackage(), mdObject);

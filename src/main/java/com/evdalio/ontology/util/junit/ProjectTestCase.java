@@ -27,6 +27,7 @@ import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMNameSpaceManager;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.OntologyImpl;
 import com.evdalio.ontology.model.Presentation;
 import com.evdalio.ontology.model.io.ModelStorage;
@@ -1099,7 +1100,7 @@ public abstract class ProjectTestCase extends VRTestCase {
 				AbstractHibUConcept abstractHibUConcept = (AbstractHibUConcept)objectsCommited.get(i);
 				// Only top-level, unretired M2 concepts whose composer is absent or unretired are
 				// recorded for later retirement.
-				if (abstractHibUConcept.getMetaLevel() == 2
+				if (abstractHibUConcept.getMetaLevel() == Ontology.METAMODEL
 					&& abstractHibUConcept instanceof OMConcept) {
 					OMConcept concept = (OMConcept)abstractHibUConcept;
 					if (concept.isTopLevel() && !concept.isRetired()) {

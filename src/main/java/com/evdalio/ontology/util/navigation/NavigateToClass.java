@@ -4,6 +4,7 @@ import com.evdalio.ontology.editor.GuiLocation;
 import com.evdalio.ontology.editor.ModelLocation;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.gui.AuthoringComponent;
 import com.evdalio.ontology.project.ProjectController;
 import com.evdalio.ontology.project.gui.ProjectUtil;
@@ -40,7 +41,7 @@ public class NavigateToClass extends AbstractNavigator {
 		// Meta level 1 opens the authoring component; any other level opens the metamodel
 		// component.
 		final AuthoringComponent authoring =
-				getClassToShow().getMetaLevel() == 1 ? 
+				getClassToShow().getMetaLevel() == Ontology.MODEL ? 
 						ProjectUtil.getAuthoringComponent() : 
 							ProjectUtil.getMetaModelComponent();
 						ModelLocation loc = new ModelLocation(ProjectController.getProjectFrame(), authoring,

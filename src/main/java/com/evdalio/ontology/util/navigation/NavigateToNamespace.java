@@ -1,6 +1,7 @@
 package com.evdalio.ontology.util.navigation;
 
 import com.evdalio.ontology.model.OMNameSpace;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.gui.AuthoringComponent;
 import com.evdalio.ontology.project.gui.ProjectUtil;
 import com.evdalio.persistence.hib.SessionSafeWrapper;
@@ -24,7 +25,7 @@ public class NavigateToNamespace extends AbstractNavigator {
 	protected void navigate() {
 		// Level 1 opens the authoring component; any other level opens the metamodel component.
 		AuthoringComponent authoring =
-			fMetaLevel == 1 ? ProjectUtil.getAuthoringComponent() : ProjectUtil.getMetaModelComponent();
+			fMetaLevel == Ontology.MODEL ? ProjectUtil.getAuthoringComponent() : ProjectUtil.getMetaModelComponent();
 		// The component is shown and switched to its namespace view before the namespace itself is
 		// displayed.
 		getProject().displayComponent(authoring);

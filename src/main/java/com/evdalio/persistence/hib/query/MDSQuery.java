@@ -24,6 +24,7 @@ import com.evdalio.ontology.model.ClassMappingType;
 import com.evdalio.ontology.model.FlexibleFlatMDObject;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.model.PropertyPathQueryFormat;
 import com.evdalio.ontology.model.PropertyPathStep;
@@ -121,7 +122,7 @@ public abstract class MDSQuery implements ConditionHolder, MDRObjectQuery {
 	private List<String> fSubclassByNonNullPath_xqmlConditions;
 	
 	public MDSQuery(OMSimpleClass metaClass) {
-		assert metaClass.getMetaLevel() == 2;
+		assert metaClass.getMetaLevel() == Ontology.METAMODEL;
 		assert PersistenceUtil.isReadSessionOpen() : "This method should be called when a ReadSession is open";
 		setOriginalMetaclass(metaClass);
 	}

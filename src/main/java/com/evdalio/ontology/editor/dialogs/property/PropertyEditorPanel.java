@@ -176,7 +176,7 @@ public class PropertyEditorPanel extends JPanel {
               // the metadata object is left holding one less; with a next index of 5 the refresh
               // sees "5" and the object keeps "4". This happens only when the metadata object is
               // at meta level 1.
-              if (fMetadataPanel.getMDObject().getMetaLevel() == 1) {
+              if (fMetadataPanel.getMDObject().getMetaLevel() == Ontology.MODEL) {
                 int nextIndexToUse =
                     QuickAddTableModel.getNextIndexToUse(currentDisplayedClass);
                 fMetadataPanel.getMDObject().setSingleMDValue(

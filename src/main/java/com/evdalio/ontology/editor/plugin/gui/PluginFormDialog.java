@@ -440,7 +440,7 @@ public class PluginFormDialog extends UDialog {
                // Only meta levels 1 and 2 are expected, and the assert checks this only when
                // assertions are enabled.
                int metalevel = param.getMetalevel();
-               assert metalevel == 2 || metalevel == 1;
+               assert metalevel == Ontology.METAMODEL || metalevel == Ontology.MODEL;
                 OMNameSpace rootFolder = fProjectController.getWorkSpace().getProjectModel().getOntology(metalevel).getNameSpaceManager().getRootNameSpace();
                 List l = Collections.singletonList(rootFolder.getMetaClass());
                 final FolderTreeModel folderTreeModel = new FolderTreeModel(rootFolder, l);

@@ -18,6 +18,7 @@ import com.evdalio.ontology.metamodel.lineage.LineageDirection;
 import com.evdalio.ontology.metamodel.lineage.LineageUtil;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.util.CSVUtil;
 import com.evdalio.util.StringUtil;
 import com.evdalio.util.collections.CollectionUtil;
@@ -54,7 +55,7 @@ public class MDLineageFacade {
 	 * in data-flow lineage; otherwise returns the class's business-lineage flag.
 	 */
 	public static boolean canInvokeBusinessLineage(BaseMDObject mdo) {
-		if (mdo.getMetaLevel() != 1) {
+		if (mdo.getMetaLevel() != Ontology.MODEL) {
 			throw new VRRuntimeException("Expecting an instance, not a class");
 		}
 		OMSimpleClass metaClass = mdo.getMetaClass();

@@ -9,6 +9,7 @@ import com.evdalio.ontology.model.AddSimpleClass;
 import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.OMNameSpace;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.gui.AuthoringComponent;
 import com.evdalio.ontology.model.gui.EditConceptNameDialog;
 import com.evdalio.ontology.project.ProjectController;
@@ -173,7 +174,7 @@ public class ClassInserter
         {
           new AddInheritance( newClass, fNewSuperClass ).execute();
         }
-        if ( authoringComponent.getMetaLevel() == 2 )
+        if ( authoringComponent.getMetaLevel() == Ontology.METAMODEL )
         {
           newClass.setFirstClass( true );
         }

@@ -10,6 +10,7 @@ import com.evdalio.ontology.model.FlatMDObject;
 import com.evdalio.ontology.model.OMConcept;
 import com.evdalio.ontology.model.OMFunction;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.ontology.model.SetConceptName;
 import com.evdalio.ontology.model.gui.FlatInheritanceTreeModel;
 import com.evdalio.ontology.model.gui.FlatPackageTreeModel;
@@ -420,7 +421,7 @@ public class ConceptViewPanel extends JPanel implements FocusTraversable, TreeSe
 	public void displayWorkSpace(WorkSpace ws) {
 		// A meta level of 2 builds the inheritance tree from the meta model; any other value uses
 		// the ontology.
-		InheritanceTreeModel flatInheritanceTreeModel = new FlatInheritanceTreeModel(fMetaLevel == 2?getProjectModel().getMetaModel():getProjectModel().getOntology(),fShowProperties);
+		InheritanceTreeModel flatInheritanceTreeModel = new FlatInheritanceTreeModel(fMetaLevel == Ontology.METAMODEL?getProjectModel().getMetaModel():getProjectModel().getOntology(),fShowProperties);
 		fInheritanceTree.setModel(flatInheritanceTreeModel);
 		fNameSpaceTreeModel = new FlatPackageTreeModel(fMetaLevel,fShowProperties);
 

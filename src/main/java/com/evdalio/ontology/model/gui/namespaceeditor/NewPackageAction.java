@@ -155,7 +155,7 @@ public abstract class NewPackageAction extends AbstractProjectAction {
                         }
                         // This check runs only when assertions are enabled; otherwise any meta
                         // level passes.
-                        assert parent.getMetaLevel() == 2;
+                        assert parent.getMetaLevel() == Ontology.METAMODEL;
                         List changedMetadataValues = dialog.getChangedMetadataValues();
                         // The name is set through addNamespace, so it is dropped from the metadata values
                         for (Iterator it = changedMetadataValues.iterator(); it.hasNext(); ) {
@@ -175,7 +175,7 @@ public abstract class NewPackageAction extends AbstractProjectAction {
                         PersistenceUtil.getWriteSession().addCommandAfterCommit(
                             new Command() {
                                 public Object execute() {
-                                    if(newNs.getMetaLevel() == 2){
+                                    if(newNs.getMetaLevel() == Ontology.METAMODEL){
                                         project.displayComponent(project.getMetaModelComponent());
                                     }
                                     else{

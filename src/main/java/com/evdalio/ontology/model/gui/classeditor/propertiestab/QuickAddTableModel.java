@@ -108,7 +108,7 @@ public class QuickAddTableModel
     }
     OMFunction lastProp = (OMFunction) propList.get(propList.size() - 1);
     Integer singleIntValue = null;
-    if (lastProp.getMetaLevel() != 1) {
+    if (lastProp.getMetaLevel() != Ontology.MODEL) {
       singleIntValue = null;
     }
     if (singleIntValue == null) {

@@ -13,7 +13,7 @@ public class CustomAttributeServlet extends BaseObjectServlet {
 	
 	//set the type Object
 	public CustomAttributeServlet(){
-		super.setObjectType(2); 
+		super.setObjectType(CUSTOM_ATTRIBUTE_OBJECT); 
 	}
 	
 	@Override

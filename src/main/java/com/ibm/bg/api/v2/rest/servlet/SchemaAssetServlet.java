@@ -27,7 +27,7 @@ public class SchemaAssetServlet extends BaseObjectServlet {
 	private final static String DBPATH_PARAM = "dbPath";
 
 	public SchemaAssetServlet() {
-		super.setObjectType(5);
+		super.setObjectType(ASSET_OBJECT);
 	}
 
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {

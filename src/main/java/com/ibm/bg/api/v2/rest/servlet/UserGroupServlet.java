@@ -21,7 +21,7 @@ import javax.servlet.http.HttpServletResponse;
 public class UserGroupServlet extends BaseObjectServlet {
 
   public UserGroupServlet() {
-    setObjectType(4);
+    setObjectType(USER_GROUP_OBJECT);
   }
 
   private static final long serialVersionUID = 9158285715820196552L;

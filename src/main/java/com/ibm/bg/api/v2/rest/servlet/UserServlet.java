@@ -21,7 +21,7 @@ import javax.servlet.http.HttpServletResponse;
 public class UserServlet extends BaseObjectServlet {
 
   public UserServlet() {
-    setObjectType(3);
+    setObjectType(USER_OBJECT);
   }
 
   private static final long serialVersionUID = 7912094849695258696L;

@@ -22,7 +22,7 @@ public class CustomAttributeServlet extends BaseObjectServlet {
     public CustomAttributeServlet() {
         super();
         // The base class keeps this type code for the shared object handling.
-        this.setObjectType(2);
+        this.setObjectType(CUSTOM_ATTRIBUTE_OBJECT);
     }
     
     /**

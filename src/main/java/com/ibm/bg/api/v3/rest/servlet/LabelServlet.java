@@ -22,7 +22,7 @@ public class LabelServlet extends BaseObjectServlet {
     public LabelServlet() {
         super();
         // The base class keeps this type code for the shared object handling.
-        this.setObjectType(6);
+        this.setObjectType(LABEL_OBJECT);
     }
 
     /**

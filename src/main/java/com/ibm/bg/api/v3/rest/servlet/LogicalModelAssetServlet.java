@@ -32,7 +32,7 @@ public class LogicalModelAssetServlet extends BaseObjectServlet {
     public LogicalModelAssetServlet() {
         super();
         // PhysicalModelAssetServlet uses the same type code and the same AssetArray.
-        this.setObjectType(5);
+        this.setObjectType(ASSET_OBJECT);
     }
 
     /**

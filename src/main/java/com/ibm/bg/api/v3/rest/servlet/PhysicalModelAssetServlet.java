@@ -26,7 +26,7 @@ public class PhysicalModelAssetServlet extends BaseObjectServlet {
     public PhysicalModelAssetServlet() {
         super();
         // LogicalModelAssetServlet uses the same type code and the same AssetArray.
-        this.setObjectType(5);
+        this.setObjectType(ASSET_OBJECT);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 public class TermServlet extends BaseObjectServlet {
 
   public TermServlet() {
-    setObjectType(0);
+    setObjectType(TERM_OBJECT);
   }
 
   private static final long serialVersionUID = -3776487357842009895L;

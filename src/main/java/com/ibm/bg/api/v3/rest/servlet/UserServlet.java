@@ -24,7 +24,7 @@ public class UserServlet extends BaseObjectServlet {
 public UserServlet()
   {
     super();
-    setObjectType(3);
+    setObjectType(USER_OBJECT);
   }
   
   protected void doDelete(HttpServletRequest request, HttpServletResponse response)

@@ -249,8 +249,8 @@ public class XStreamSerializer {
 		
 		// Entries of objects sit directly under the root element, with no wrapper element.
 		xstream.addImplicitCollection(ResourceArray.class, "objects");	
-		// 1001: no references between objects
-		xstream.setMode(1001); 
+		// no references between objects
+		xstream.setMode(XStream.NO_REFERENCES); 
 		
 		// Dates are written and parsed only in this pattern, including the time zone text.
 		xstream.registerConverter(new DateConverter("yyyy-MM-dd HH:mm:ss z", new String[]{"yyyy-MM-dd HH:mm:ss z"}));

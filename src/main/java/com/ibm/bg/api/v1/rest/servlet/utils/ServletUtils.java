@@ -256,11 +256,11 @@ public class ServletUtils {
 	 */
 	public static Throwable getRealCause(RemoteException rme){
 	
-		Throwable my = rme;
-		while(my instanceof RemoteException)
-			my = my.getCause();
+		Throwable cause = rme;
+		while(cause instanceof RemoteException)
+			cause = cause.getCause();
 
-		return my;
+		return cause;
 	}
 	
 	/**

@@ -296,7 +296,7 @@ public class NavigateObjectTag extends TagSupport
 			// that object.
 			if (obj instanceof EObject) {
 				EObject eObject = (EObject) obj;
-				obj = (Object) OM2VRConverterUtil.getBackingMDO(eObject);
+				obj = OM2VRConverterUtil.getBackingMDO(eObject);
 			}
 
 			try

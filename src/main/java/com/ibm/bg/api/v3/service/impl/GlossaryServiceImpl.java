@@ -3138,7 +3138,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 				for(int i = 0; i < newObjects.size(); i++){
 					BaseObjectImpl nobj = (BaseObjectImpl)newObjects.get(i);
 					EObject eobj = (EObject)newEObjects.get(i);		
-					MDObject mdo = (MDObject) (Object) OM2VRConverterUtil.getBackingMDO(eobj); // <- TODO: Remove access low level access to MD
+					MDObject mdo = (MDObject) OM2VRConverterUtil.getBackingMDO(eobj); // <- TODO: Remove access low level access to MD
 					EObject physEObj = mdo.getPhysicalEObject();
 					String newrid = ECoreUtils.getEObjectId(physEObj);
 					UniqueRepositoryID repositoryID = UniqueID.createRepositoryID(newrid);

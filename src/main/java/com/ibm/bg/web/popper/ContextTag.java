@@ -167,7 +167,6 @@ public class ContextTag extends TagSupport
 	 * @throws JspException
 	 */
 	public int doStartTag() throws JspException{
-		HttpServletRequest request = (HttpServletRequest) this.pageContext.getRequest();	
 		if ((getName() != null))
 		{
 			//get the instance bean

@@ -1001,8 +1001,6 @@ public class GlossaryServiceImpl implements GlossaryService{
 
 
     private int countAttrOfTermsAndCategories(EClass cls, EReference attr){
-        VRBG_ASCLModel ascl = VRBG_ASCLModel.eINSTANCE;
-
         VRQuery query = VRQueries.createQuery(cls);
         // The reference path is restricted to terms and to categories. Attribute instances owned
         // by any other type are left out of the count.

@@ -2471,8 +2471,6 @@ public class GlossaryServiceImpl implements GlossaryService {
 	 * @return number of cls instances whose attr points to a term or a category
 	 */
 	private int countAttrOfTermsAndCategories(EClass cls, EReference attr){
-		VRBG_ASCLModel ascl = VRBG_ASCLModel.eINSTANCE;
-		
 		VRQuery query = VRQueries.createQuery(cls);
 		// Restricting the path by type counts only values that point to a term or to a category,
 		// not to other objects.
@@ -2623,7 +2621,6 @@ public class GlossaryServiceImpl implements GlossaryService {
 		}
 
 		int resultSize = result.size();
-		boolean proxyLoaded = false;
 		// Rids are collected only when a caller needs them as containers for the next level.
 		List rids = extractRids ? new ArrayList(resultSize) : null;
 		int counter = 0;
@@ -2631,7 +2628,6 @@ public class GlossaryServiceImpl implements GlossaryService {
 
 		for (;;) {
 			List page = result.getPage(pageIdx++);
-			proxyLoaded = false;			
 			for (int j = 0; j < CollectionUtil.size(page); j++) {
 				EObject eobj = (EObject) page.get(j);
 

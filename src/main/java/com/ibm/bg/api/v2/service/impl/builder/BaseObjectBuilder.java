@@ -108,8 +108,6 @@ public class BaseObjectBuilder implements Builder
         String rid = VRObjects.getVRID(obj).serialize();
         String name = VRObjects.getRepresentation(obj);
 
-        VRBG_ASCLModel ascl = VRBG_ASCLModel.eINSTANCE;
-
         if (GlossaryUtils.checkType(obj.eClass(), VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm()))
         {
             //It is a term

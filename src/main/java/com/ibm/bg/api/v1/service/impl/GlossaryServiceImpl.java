@@ -148,7 +148,7 @@ public class GlossaryServiceImpl implements GlossaryService{
                      List topLevelCategories =  bgservices.getTopLevelCategories(); 
                      // Top-level categories are returned as references rather than fully built
                      // objects.
-                     bg.setTopLevelCategories(BaseObjectBuilder.getReferenceList(topLevelCategories, 1, false));
+                     bg.setTopLevelCategories(BaseObjectBuilder.getReferenceList(topLevelCategories, GlossaryUtils.CATEGORY_REF, false));
                      
                      AdminResource adminResource = new AdminResource();
                      
@@ -824,7 +824,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 	    int count = ((startIdx + pageSize) > result.size() ? result.size() - startIdx : pageSize);
         List results = count > 0 ? result.getRange(startIdx,count) : new ArrayList();
 	    
-        List assetReferenceList = BaseObjectBuilder.getReferenceList(results, 2, false);
+        List assetReferenceList = BaseObjectBuilder.getReferenceList(results, GlossaryUtils.ASSET_REF, false);
         inflateBaseObjects(assetReferenceList, "asset");
         
         return assetReferenceList;
@@ -851,7 +851,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 
         // A null list from the service gives null rather than an empty list.
         if (eObjCustomAttributes != null){
-            return BaseObjectBuilder.getReferenceList(eObjCustomAttributes, 3, false);
+            return BaseObjectBuilder.getReferenceList(eObjCustomAttributes, GlossaryUtils.CUSTOM_ATTRIBUTE_REF, false);
         }
         return null;
     }
@@ -867,12 +867,12 @@ public class GlossaryServiceImpl implements GlossaryService{
         // "userGroup" returns an empty list.
         if (stewardType == null || stewardType.equals("user")){
             List  stewards =  bgservices.getStewards(new EStructuralFeature[]{asclModel.getPrincipal_principalId()}, true,asclModel.getUser());
-            users = BaseObjectBuilder.getReferenceList(stewards, 4, false);
+            users = BaseObjectBuilder.getReferenceList(stewards, GlossaryUtils.STEWARD_REF, false);
         }
         
         if (stewardType == null || stewardType.equals("userGroup")){
             List  stewards =  bgservices.getStewards(new EStructuralFeature[]{asclModel.getPrincipal_principalId(), asclModel.getUserGroup_groupName()}, true,asclModel.getUserGroup());
-            userGroups = BaseObjectBuilder.getReferenceList(stewards, 4, false);
+            userGroups = BaseObjectBuilder.getReferenceList(stewards, GlossaryUtils.STEWARD_REF, false);
         }
         List ret = new LinkedList();
         if (!CollectionUtil.isEmpty(users))ret.addAll(users);

@@ -180,7 +180,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 	    					// top level categories
 	    					BGServices bgservices = getBGServices();
 							List topLevelCategories = bgservices.getTopLevelCategories();
-							bg.setTopLevelCategories(BaseObjectBuilder.getReferenceList(topLevelCategories, 1, false));
+							bg.setTopLevelCategories(BaseObjectBuilder.getReferenceList(topLevelCategories, GlossaryUtils.CATEGORY_REF, false));
 			
 							// header, welcome text
 							AdminResource adminResource = new AdminResource();
@@ -1672,7 +1672,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 		List results = (count > 0) ? result.getRange(startIdx, count) : new ArrayList();
 		
 		// convert object to asset
-		List assetReferenceList = BaseObjectBuilder.getReferenceList(results, 2, false);
+		List assetReferenceList = BaseObjectBuilder.getReferenceList(results, GlossaryUtils.ASSET_REF, false);
 		
 		// inflate assets
 		inflateBaseObjects(assetReferenceList, "asset");
@@ -1705,7 +1705,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 					appliesToClass);
 		
 		if (eObjCustomAttributes != null) 
-			 return BaseObjectBuilder.getReferenceList(eObjCustomAttributes, 3, false);
+			 return BaseObjectBuilder.getReferenceList(eObjCustomAttributes, GlossaryUtils.CUSTOM_ATTRIBUTE_REF, false);
 		
 		// Returns null, not an empty list, when the lookup gives no list.
 		return null;
@@ -1730,7 +1730,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 				new EStructuralFeature[] {VRBG_ASCLModel.eINSTANCE.getPrincipal_principalId()}, true,
 					VRBG_ASCLModel.eINSTANCE.getUser());
 			
-			users = BaseObjectBuilder.getReferenceList(stewards, 4, false);
+			users = BaseObjectBuilder.getReferenceList(stewards, GlossaryUtils.STEWARD_REF, false);
 		}
 		
 		if (stewardType == null || stewardType.equals("userGroup")) {
@@ -1739,7 +1739,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 										VRBG_ASCLModel.eINSTANCE.getUserGroup_groupName()}, true,
 					VRBG_ASCLModel.eINSTANCE.getUserGroup());
 			
-			userGroups = BaseObjectBuilder.getReferenceList(stewards, 4, false);
+			userGroups = BaseObjectBuilder.getReferenceList(stewards, GlossaryUtils.STEWARD_REF, false);
 		}
 		
 		List ret = new LinkedList();
@@ -2011,7 +2011,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 			List page = result.getPage(pageIdx++);
 			// The counter advances by page size, so it stays in step with the number of assets
 			// added.
-			ret.addAll(BaseObjectBuilder.getReferenceList(page, 2, true));
+			ret.addAll(BaseObjectBuilder.getReferenceList(page, GlossaryUtils.ASSET_REF, true));
 			counter += CollectionUtil.size(page);
 		} while (counter < resultSize);
 		

@@ -112,11 +112,11 @@ public class CategoryBuilder extends GlossaryObjectBuilder
 
 		// Terms
 		List terms = (List) categoryEObject.eGet(glossaryExtensions.getBusinessCategory_contains_BusinessTerm());
-		c.setContainedTerms(getReferenceList(terms, 0, false));
+		c.setContainedTerms(getReferenceList(terms, TERM, false));
 
 		// Sub categories
 		List subcategories = (List) categoryEObject.eGet(glossaryExtensions.getBusinessContainer_sub_BusinessContainer());
-		c.setSubcategories(getReferenceList(subcategories, 1, false));
+		c.setSubcategories(getReferenceList(subcategories, CATEGORY, false));
 
 		// Parent Category
 		EObject parentCategory = (EObject) categoryEObject.eGet(glossaryExtensions.getBusinessContainer_super_BusinessContainer());
@@ -128,6 +128,6 @@ public class CategoryBuilder extends GlossaryObjectBuilder
 
 		// Referenced terms
 		terms = (List) categoryEObject.eGet(glossaryExtensions.getBusinessCategory_references_BusinessTerm());
-		c.setReferencedTerms(getReferenceList(terms, 0, true));
+		c.setReferencedTerms(getReferenceList(terms, TERM, true));
 	}
 }

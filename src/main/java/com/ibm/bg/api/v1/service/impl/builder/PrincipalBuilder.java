@@ -52,7 +52,7 @@ public abstract class PrincipalBuilder extends BaseObjectBuilder
         List objects = (List) eObj.eGet(ascl.getPrincipal_x_assigns_toCommonObject());
 
         // The managed assets are all objects assigned to this principal.
-        List referenceList = getReferenceList(objects, 2, true);
+        List referenceList = getReferenceList(objects, ASSET, true);
         steward.setManagedAssets(referenceList);
         // Get Notes
         List noteList = (List) eObj.eGet(ascl.getCommonObject_has_Annotation());

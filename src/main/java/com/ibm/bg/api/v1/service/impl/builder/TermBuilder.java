@@ -288,7 +288,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 
 			// The second argument to getReferenceList is 0 for terms, 1 for categories and 2 for
 			// assets throughout this method.
-			t.setSynonyms(getReferenceList(terms, 0, true));
+			t.setSynonyms(getReferenceList(terms, TERM, true));
 
 			// steps to get preferred synonym
 			List prefSyn = (List) termEObject.eGet(VRPaths.asPath(glossaryExtensions.getBusinessTerm_of_SynonymSet())
@@ -300,7 +300,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 			// entry is used. The term counts as preferred in its group when that entry's rid
 			// equals its own rid.
 			if (CollectionUtil.size(prefSyn) > 0) {
-				preferred = (Term) getReferenceList(prefSyn, 0, true).get(0);
+				preferred = (Term) getReferenceList(prefSyn, TERM, true).get(0);
 				if (preferred.getRid().equals(t.getRid())) {
 					t.setPreferredSynonymInGroup(true);
 				} else {
@@ -326,22 +326,22 @@ public class TermBuilder extends GlossaryObjectBuilder {
 
 			terms = (List) termEObject.eGet(glossaryExtensions.getBusinessTerm_relatedTerms());
 
-			t.setRelatedTerms(getReferenceList(terms, 0, true));
+			t.setRelatedTerms(getReferenceList(terms, TERM, true));
 
 			terms = (List) termEObject.eGet(glossaryExtensions.getBusinessTerm_replaces_BusinessTerm());
 
-			t.setReplacedTerms(getReferenceList(terms, 0, true));
+			t.setReplacedTerms(getReferenceList(terms, TERM, true));
 
 			// Assets are read from the classifies reference, the counterpart of what
 			// AssetClassifier writes when building.
 			List objects = (List) termEObject.eGet(glossaryExtensions.getBusinessTerm_classifies_MainObject());
 
-			t.setAssignedAssets(getReferenceList(objects, 2, true));
+			t.setAssignedAssets(getReferenceList(objects, ASSET, true));
 
 			List categories = (List) termEObject.eGet(glossaryExtensions
 					.getBusinessTerm_referencedBy_BusinessCategory());
 
-			t.setReferencedByCategories(getReferenceList(categories, 1, true));
+			t.setReferencedByCategories(getReferenceList(categories, CATEGORY, true));
 
 		} else {
 			// Thrown after the base fields are filled, so the name and rid in the message are

@@ -70,7 +70,7 @@ public class AssetBuilder extends BaseObjectBuilder {
 		bg_obj.setAssetType(assetType);
 		
 		List objects = (List) assetEObj.eGet(VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject_BusinessTerm_of_classifies_MainObject_inverse());
-		bg_obj.setAssignedTerms(getReferenceList(objects, 0, true));
+		bg_obj.setAssignedTerms(getReferenceList(objects, TERM, true));
 	}
 	
 	/**

@@ -47,7 +47,7 @@ public abstract class PrincipalBuilder extends BaseObjectBuilder {
 		steward.setBusinessAddress((String) eObj.eGet(ascl.getPrincipal_businessAddress()));
 		// managed assets
 		List objects = (List) eObj.eGet(ascl.getPrincipal_x_assigns_toCommonObject());
-		steward.setManagedAssets(getReferenceList(objects, 2, true));
+		steward.setManagedAssets(getReferenceList(objects, ASSET, true));
 
 		// annotations
 		List noteList = (List) eObj.eGet(ascl.getCommonObject_has_Annotation());

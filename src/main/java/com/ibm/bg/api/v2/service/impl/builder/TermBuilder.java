@@ -388,7 +388,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 
 		List terms = (List) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_x_Synonyms());
-		term.setSynonyms(getReferenceList(terms, 0, true));
+		term.setSynonyms(getReferenceList(terms, TERM, true));
 		// plus the preferred synonym in group flag. A property of the group.
 		List prefSyn = (List) termEObject.eGet(VRPaths.asPath(
 				glossaryExtensions.getBusinessTerm_of_SynonymSet()).pathByAdding(
@@ -398,7 +398,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 		// For term rid A: preferred A gives flag true; preferred B gives flag false with
 		// preferredSynonym B; no preferred gives flag false and preferredSynonym null.
 		if (CollectionUtil.size(prefSyn) > 0) {
-			preferred = (Term) getReferenceList(prefSyn, 0, true).get(0);
+			preferred = (Term) getReferenceList(prefSyn, TERM, true).get(0);
 
 			if (preferred.getRid().equals(term.getRid())) {
 				term.setPreferredSynonymInGroup(true);
@@ -426,15 +426,15 @@ public class TermBuilder extends GlossaryObjectBuilder {
 
 		terms = (List) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_relatedTerms());
-		term.setRelatedTerms(getReferenceList(terms, 0, true));
+		term.setRelatedTerms(getReferenceList(terms, TERM, true));
 
 		terms = (List) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_replaces_BusinessTerm());
-		term.setReplacedTerms(getReferenceList(terms, 0, true));
+		term.setReplacedTerms(getReferenceList(terms, TERM, true));
 
 		List objects = (List) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_classifies_MainObject());
-		term.setAssignedAssets(getReferenceList(objects, 2, true));
+		term.setAssignedAssets(getReferenceList(objects, ASSET, true));
 
 		/* External Assets */
 		List assignedExternalAssets = (List) termEObject.eGet(
@@ -446,7 +446,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
 
 		List categories = (List) termEObject.eGet(glossaryExtensions
 				.getBusinessTerm_referencedBy_BusinessCategory());
-		term.setReferencedByCategories(getReferenceList(categories, 1, true));
+		term.setReferencedByCategories(getReferenceList(categories, CATEGORY, true));
 	}
 
 	private static List getExternalAssignedAssets(List externalAssignedAssetList) {

@@ -198,7 +198,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 									.setTopLevelCategories(BaseObjectBuilder
 											.getReferenceList(
 													topLevelCategories,
-													1,
+													GlossaryUtils.CATEGORY_REF,
 													false));
 							AdminResource adminResource = new AdminResource();
 							String header = adminResource
@@ -1411,7 +1411,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 				@Override
 				public Object execute() throws ExtendedException {										
 					List<EObject> labels = (new LabelResource()).getAllLabelsEObjects();
-					return BaseObjectBuilder.getReferenceList(labels, 5, false);					
+					return BaseObjectBuilder.getReferenceList(labels, GlossaryUtils.LABEL_REF, false);					
 				}				
 			});
 		} catch (ExtendedException ee) {
@@ -2254,7 +2254,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 		// A count of zero or less returns an empty list and never calls getRange.
 		List results = count > 0 ? result.getRange(startIdx, count) : new ArrayList();
 		
-		List assetReferenceList = BaseObjectBuilder.getReferenceList(results, 2, false);
+		List assetReferenceList = BaseObjectBuilder.getReferenceList(results, GlossaryUtils.ASSET_REF, false);
 		inflateBaseObjects(assetReferenceList, "asset");
 		return assetReferenceList;		
 	}
@@ -2283,7 +2283,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 						new EStructuralFeature[]{VRModelUtil.getEStructuralFeatureFromReadableExchangeForm("Insight.CustomAttributeDef.name")}, appliesToClass);
 		if (eObjCustomAttributes != null) {			
 			return BaseObjectBuilder.getReferenceList(eObjCustomAttributes,
-					3, false);
+					GlossaryUtils.CUSTOM_ATTRIBUTE_REF, false);
 		} else {
 			return null;
 		}		
@@ -2307,7 +2307,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 					true, asclModel.getUser());
 			
 			users = BaseObjectBuilder.getReferenceList(stewards,
-					4, false);
+					GlossaryUtils.STEWARD_REF, false);
 		}
 		if(stewardType == null || stewardType.equals("userGroup")){
 			
@@ -2316,7 +2316,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 					true, asclModel.getUserGroup());
 			
 			userGroups = BaseObjectBuilder.getReferenceList(stewards,
-					4, false);			
+					GlossaryUtils.STEWARD_REF, false);			
 		}
 		
 		List ret = new LinkedList();
@@ -2597,7 +2597,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 			List page = result.getPage(pageIdx++);
 			
 			// Each page is converted to asset references as a whole before the count is checked.
-			ret.addAll(BaseObjectBuilder.getReferenceList(page, 2, true));
+			ret.addAll(BaseObjectBuilder.getReferenceList(page, GlossaryUtils.ASSET_REF, true));
 			counter += CollectionUtil.size(page);		
 			if (counter >= resultSize) {
 				break;

@@ -96,9 +96,9 @@ public class AssetBuilder extends BaseObjectBuilder {
 		// The terms assigned to this asset are read through the inverse of the term classification
 		// reference.
 		List objects = (List)assetEObject.eGet(VRBG_XMetaBasePackage.eINSTANCE.getXMetaRepositoryObject_BusinessTerm_of_classifies_MainObject_inverse());
-		asset.setAssignedTerms(getReferenceList(objects, 0, true));
+		asset.setAssignedTerms(getReferenceList(objects, GlossaryUtils.TERM_REF, true));
 		List labelList = (List)assetEObject.eGet(ascl.getCommonObject_labels());
-		asset.setLabels(getReferenceList(labelList, 5, false));
+		asset.setLabels(getReferenceList(labelList, GlossaryUtils.LABEL_REF, false));
 	}
 	
 

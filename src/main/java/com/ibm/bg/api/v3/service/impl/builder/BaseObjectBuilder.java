@@ -179,14 +179,14 @@ public class BaseObjectBuilder implements Builder {
 	public static List getCategoryContext(EObject eobj) {
 		List pathEObjects = BGServices.getEObjectPath(eobj);
 		// Every element of the path becomes a category reference (refType 1).
-		List categories = getReferenceList(pathEObjects, 1, false);
+		List categories = getReferenceList(pathEObjects, GlossaryUtils.CATEGORY_REF, false);
 		return categories;
 	}
 
 	// given an EObject, generates it's Asset path (asset references)
 	public static List getAssetPath(EObject eobj) {
 		List pathEObjects = getEObjectPath(eobj);
-		return getReferenceList(pathEObjects, 2, false);
+		return getReferenceList(pathEObjects, GlossaryUtils.ASSET_REF, false);
 	}
 
 	//given an EObject, generates it's path
@@ -250,26 +250,26 @@ public class BaseObjectBuilder implements Builder {
 			// by rid instead of by index.
 			obj = (rid2eobject == null ? (EObject)items.get(i) : (EObject)rid2eobject.get(rids[i]));
 			representation = VRObjects.getRepresentation(obj);
-			if (refType == 0) {
+			if (refType == GlossaryUtils.TERM_REF) {
 				// term reference
 				TermImpl r = (TermImpl) GlossaryFactory.getGlossaryFactory().createTerm(rids[i], representation);
 				if (addContext) r.setContext(getCategoryContext(obj));
 				ref.add(r);
-			} else if (refType == 1) {
+			} else if (refType == GlossaryUtils.CATEGORY_REF) {
 				// category reference
 				CategoryImpl r = (CategoryImpl) GlossaryFactory.getGlossaryFactory().createCategory(rids[i], representation);
 				if (addContext) r.setContext(getCategoryContext(obj));
 				ref.add(r);
-			} else if (refType == 5){
+			} else if (refType == GlossaryUtils.LABEL_REF){
 				// label reference
 				LabelImpl r = (LabelImpl) GlossaryFactory.getGlossaryFactory().createLabel(rids[i], representation);
 				ref.add(r);			
-			} else if (refType == 3){
+			} else if (refType == GlossaryUtils.CUSTOM_ATTRIBUTE_REF){
 				// custom attribute reference
 				String name = (String)obj.eGet(VRModelUtil.getEStructuralFeatureFromReadableExchangeForm("Insight.CustomAttributeDef.name"));
 				CustomAttribute r = GlossaryFactory.getGlossaryFactory().createCustomAttribute(rids[i], name);
 				ref.add(r);			
-			} else if (refType == 2) {
+			} else if (refType == GlossaryUtils.ASSET_REF) {
 				// asset reference
 				if (!ModelTempUtil.getDisplayName(obj.eClass()).equals("ExternalAssetReference")) {
 					AssetImpl r = (AssetImpl) GlossaryFactory.getGlossaryFactory().createAsset(rids[i], representation);
@@ -340,7 +340,7 @@ public class BaseObjectBuilder implements Builder {
 						if (addContext) r.setContext(getAssetPath(obj));
 					ref.add(r);	
 				}
-			} else if (refType == 4) {
+			} else if (refType == GlossaryUtils.STEWARD_REF) {
 				// principal reference
 				String id = (String) obj.eGet(VRBG_ASCLModel.eINSTANCE.getPrincipal_principalId());
 				Principal s;

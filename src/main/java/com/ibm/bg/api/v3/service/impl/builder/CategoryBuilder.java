@@ -5,6 +5,7 @@ import com.ibm.bg.api.v3.model.Term;
 import com.ibm.bg.api.v3.model.impl.BaseObjectImpl;
 import com.ibm.bg.api.v3.model.impl.CategoryImpl;
 import com.ibm.bg.api.v3.model.impl.GlossaryFactory;
+import com.ibm.bg.api.v3.service.impl.GlossaryUtils;
 import com.ibm.bg.services.validator.CategoryValidator;
 import com.ibm.bg.services.validator.exception.InvalidReferenceException;
 import com.ibm.bg.services.validator.exception.InvalidRequestException;
@@ -107,10 +108,10 @@ public class CategoryBuilder extends GlossaryObjectBuilder{
 		//fill contained terms (term references)
 		terms = (List)categoryEObject.eGet(glossaryExtensions.getBusinessCategory_contains_BusinessTerm());
 		// Contained terms are listed without context.
-		c.setContainedTerms(getReferenceList(terms, 0, false));
+		c.setContainedTerms(getReferenceList(terms, GlossaryUtils.TERM_REF, false));
 		//fill sub-categories (category references)
 		List subcategories = (List)categoryEObject.eGet(glossaryExtensions.getBusinessContainer_sub_BusinessContainer() );
-		c.setSubcategories(getReferenceList(subcategories, 1, false));
+		c.setSubcategories(getReferenceList(subcategories, GlossaryUtils.CATEGORY_REF, false));
 		//set parent category
 		parentCategory = (EObject)categoryEObject.eGet(glossaryExtensions.getBusinessContainer_super_BusinessContainer());
 		// With no parent the reference is explicitly set to null.
@@ -122,7 +123,7 @@ public class CategoryBuilder extends GlossaryObjectBuilder{
 		terms = (List)categoryEObject.eGet(glossaryExtensions.getBusinessCategory_references_BusinessTerm());
 		// Referenced terms are refetched with their category context attached. This raises
 		// InvalidRequestException if any one of them cannot be retrieved.
-		c.setReferencedTerms(getReferenceList(terms, 0, true));
+		c.setReferencedTerms(getReferenceList(terms, GlossaryUtils.TERM_REF, true));
 	}
 	
 	

@@ -3,6 +3,7 @@ package com.ibm.bg.api.v3.service.impl.builder;
 import com.ibm.bg.api.v3.model.Label;
 import com.ibm.bg.api.v3.model.impl.BaseObjectImpl;
 import com.ibm.bg.api.v3.model.impl.LabelImpl;
+import com.ibm.bg.api.v3.service.impl.GlossaryUtils;
 import com.ibm.bg.services.validator.LabelValidator;
 import com.ibm.is.vr.client.model.genapi.bg.VRBG_ASCLModel;
 import com.ibm.is.vr.client.model.genapi.bg.VRBG_GlossaryExtensions;
@@ -46,7 +47,7 @@ public class LabelBuilder extends BaseObjectBuilder {
         // Label-specific attributes
         label.setDescription((String) labelEObj.eGet(VRBG_GlossaryExtensions.eINSTANCE.getBusinessDomain_description()));
         // Labeled assets are only read back here; buildEObject does not write them.
-        label.setLabeledAssets(getReferenceList(objects, 2, true));
+        label.setLabeledAssets(getReferenceList(objects, GlossaryUtils.ASSET_REF, true));
     }
 
 

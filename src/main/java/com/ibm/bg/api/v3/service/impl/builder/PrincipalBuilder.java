@@ -2,6 +2,7 @@ package com.ibm.bg.api.v3.service.impl.builder;
 
 import com.ibm.bg.api.v3.model.impl.BaseObjectImpl;
 import com.ibm.bg.api.v3.model.impl.PrincipalImpl;
+import com.ibm.bg.api.v3.service.impl.GlossaryUtils;
 import com.ibm.is.vr.client.model.genapi.bg.VRBG_ASCLModel;
 import com.ibm.is.vr.client.session.VRWriteSession;
 
@@ -43,7 +44,7 @@ public abstract class PrincipalBuilder extends BaseObjectBuilder {
 
         @SuppressWarnings("unchecked")
         List<EObject> objects = (List<EObject>) eObj.eGet(ascl.getPrincipal_x_assigns_toCommonObject());
-        steward.setManagedAssets(getReferenceList(objects, 2, true));
+        steward.setManagedAssets(getReferenceList(objects, GlossaryUtils.ASSET_REF, true));
         
         @SuppressWarnings("unchecked")
         List<EObject> noteList = (List<EObject>) eObj.eGet(ascl.getCommonObject_has_Annotation());

@@ -309,7 +309,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
     	// Synonyms
     	@SuppressWarnings("unchecked")
 		List<EObject> terms = (List<EObject>) termEObject.eGet(glossaryExtensions.getBusinessTerm_x_Synonyms());
-        t.setSynonyms(this.<Term>getReferenceList(terms, 0, true));
+        t.setSynonyms(this.<Term>getReferenceList(terms, GlossaryUtils.TERM_REF, true));
         
         // Find the preferred synonym for the current term
         @SuppressWarnings("unchecked")
@@ -319,7 +319,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
         // is used. The group flag is true only when that term's rid equals this term's rid.
         if(CollectionUtil.size(prefSyn) > 0) {
         	// there can only be exactly one preferred synonym
-        	preferred = this.<Term>getReferenceList(prefSyn, 0, true).get(0);
+        	preferred = this.<Term>getReferenceList(prefSyn, GlossaryUtils.TERM_REF, true).get(0);
         	// is the preferred term this term?
         	if(preferred.getRid().equals(t.getRid())) {
         		t.setPreferredSynonymInGroup(true);
@@ -342,18 +342,18 @@ public class TermBuilder extends GlossaryObjectBuilder {
     	
     	// Related Terms
     	terms = (List<EObject>) termEObject.eGet(glossaryExtensions.getBusinessTerm_relatedTerms());
-        t.setRelatedTerms(this.<Term>getReferenceList(terms, 0, true));
+        t.setRelatedTerms(this.<Term>getReferenceList(terms, GlossaryUtils.TERM_REF, true));
         
     	// Replaced Terms
     	terms = (List<EObject>) termEObject.eGet(glossaryExtensions.getBusinessTerm_replaces_BusinessTerm());
-        t.setReplacedTerms(this.<Term>getReferenceList(terms, 0, true));
+        t.setReplacedTerms(this.<Term>getReferenceList(terms, GlossaryUtils.TERM_REF, true));
         
     	// Assigned Assets
     	// This gets all assets that are classified to this term
         @SuppressWarnings("unchecked")
 		List<EObject> objects = (List<EObject>) termEObject.eGet(glossaryExtensions.getBusinessTerm_classifies_MainObject());
         // Assigned assets use the four-argument form of getReferenceList.
-        t.setAssignedAssets(this.<Asset>getReferenceList(objects, 2, true, true));
+        t.setAssignedAssets(this.<Asset>getReferenceList(objects, GlossaryUtils.ASSET_REF, true, true));
         //set the assigned external assets
         List<EObject> assignedExternalAssets = (List<EObject>)termEObject.eGet(VRBG_GlossaryExtensions.eINSTANCE.getBusinessTerm_assignedExternalAssets());
         // A null external asset list is passed on as null, not as an empty list.
@@ -363,7 +363,7 @@ public class TermBuilder extends GlossaryObjectBuilder {
         // Referenced-By Categories
         @SuppressWarnings("unchecked")
 		List<EObject> categories = (List<EObject>) termEObject.eGet(glossaryExtensions.getBusinessTerm_referencedBy_BusinessCategory());
-        t.setReferencedByCategories(this.<Category>getReferenceList(categories, 1, true));
+        t.setReferencedByCategories(this.<Category>getReferenceList(categories, GlossaryUtils.CATEGORY_REF, true));
     }
 	
 	/**

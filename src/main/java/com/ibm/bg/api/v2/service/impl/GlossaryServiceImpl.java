@@ -630,7 +630,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 				// columns are only queried when needed:
 				// - in replace mode (1) all column assignments may have to be updated
 				// - otherwise only if column assets are in the provided assignments
-				if ((uploadMode == 1) || assetTypes.contains("Database Column")) {
+				if ((uploadMode == UPLOAD_ASSIGNMENTS_REPLACE) || assetTypes.contains("Database Column")) {
 					VRQueryResult columnsResult = getContainedObjects(ascl.getDatabaseField(), ascl.getDataField_of_DataCollection(), collectionRids);
 					iterateResultsAndUpdateAssignments(columnsResult, assetsByStrId, assignments, uploadMode, proxiesByRid, false, startContextLevel);
 				}
@@ -2063,7 +2063,7 @@ public class GlossaryServiceImpl implements GlossaryService{
 				// startContextLevel levels, so it can be compared with keys built from request
 				// assets at level 0.
 				String assetIdentifier = getAssetIdentifier(eobj, startContextLevel);
-				if ((uploadMode == 1) || assetsByStrId.containsKey(assetIdentifier)) {
+				if ((uploadMode == UPLOAD_ASSIGNMENTS_REPLACE) || assetsByStrId.containsKey(assetIdentifier)) {
 					// Proxies are preloaded for a page only once, and only when some object on
 					// that page is updated. In replace mode every object on the page is updated,
 					// so unmatched objects have their assignments cleared.
@@ -2133,20 +2133,20 @@ public class GlossaryServiceImpl implements GlossaryService{
 		// Mode 1 and mode 2 both pass the objects as additions, and mode 3 passes them as
 		// removals. Any other mode value passes null for both lists and does not replace.
 		switch (uploadMode) {
-			case 1:
+			case UPLOAD_ASSIGNMENTS_REPLACE:
 				addedObjects = objects;
 				break;
-			case 2:
+			case UPLOAD_ASSIGNMENTS_ADDITIVE:
 				addedObjects = objects;
 				break;
-			case 3:
+			case UPLOAD_ASSIGNMENTS_REMOVAL:
 				removedObjects = objects;
 				break;
 		}
 		
 		// Only mode 1 asks the classifier to replace existing assignments, so the same added list
 		// means "replace with" in mode 1 and "add to" in mode 2.
-		boolean replaceExisting = (uploadMode == 1) ? true : false;
+		boolean replaceExisting = (uploadMode == UPLOAD_ASSIGNMENTS_REPLACE) ? true : false;
 		
 		if (isTermAssignment)
 			AssetClassifier.INSTANCE.updateAssignedAssets(eobj, addedObjects, removedObjects, replaceExisting);

@@ -767,7 +767,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 							objectsByRid, true, startContextLevel);
 					// Columns are fetched only in mode 1 or when some assignment names the column
 					// type. Otherwise tables are the deepest level visited.
-					if(uploadMode == 1 ||
+					if(uploadMode == UPLOAD_ASSIGNMENTS_REPLACE ||
 							assetTypes.contains(ModelTempUtil.getDisplayName(ascl.getDatabaseField()))){
 						//go over the tables to find their columns.
 						VRQueryResult columnsResult = getContainedObjects(ascl.getDatabaseField(),
@@ -816,7 +816,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 						 
 						 // Same rule as for databases: physical columns are visited only in mode 1
 						 // or when a physical attribute type is requested.
-						 if(uploadMode == 1
+						 if(uploadMode == UPLOAD_ASSIGNMENTS_REPLACE
 								 ||	assetTypes.contains(ModelTempUtil.getDisplayName(ascl.getPhysicalAttribute()))){
 						 
 							 //go over the tables to find their columns.
@@ -2643,7 +2643,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 				
 				// Objects whose identifier appears in the request are updated. In upload mode 1
 				// every object is updated, so unlisted objects have their assignments cleared.
-				if (uploadMode == 1 || assetsByStrId.containsKey(assetIdentifier)) {
+				if (uploadMode == UPLOAD_ASSIGNMENTS_REPLACE || assetsByStrId.containsKey(assetIdentifier)) {
 					updateAssignments(eobj, assetsByStrId, uploadMode,
 							termProxiesByRid, startContextLevel);
 				}
@@ -2704,16 +2704,16 @@ public class GlossaryServiceImpl implements GlossaryService {
 		// Mode 1 and mode 2 both add the listed objects, and mode 3 removes them. Any other mode
 		// passes neither added nor removed objects.
 		switch (uploadMode) {
-			case  1 : {
+			case  UPLOAD_ASSIGNMENTS_REPLACE : {
 				addedObjects = objects;
 				break;
 			}
-			case 2 : {
+			case UPLOAD_ASSIGNMENTS_ADDITIVE : {
 				addedObjects = objects;
 				
 				break;
 			}
-			case 3 : {
+			case UPLOAD_ASSIGNMENTS_REMOVAL : {
 				removedObjects =objects;
 				
 				break;
@@ -2721,7 +2721,7 @@ public class GlossaryServiceImpl implements GlossaryService {
 		}			
 		
 		// Only mode 1 tells the assigner to replace the existing assignments. Mode 2 adds to them.
-		boolean replaceExisting = uploadMode == 1;
+		boolean replaceExisting = uploadMode == UPLOAD_ASSIGNMENTS_REPLACE;
 						
 		switch(assignmentType){		
 			case TERM_TO_ASSETS_ASSIGNMENT :{				

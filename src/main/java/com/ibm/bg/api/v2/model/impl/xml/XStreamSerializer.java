@@ -136,7 +136,7 @@ public class XStreamSerializer {
 		 */
 		@Override
 		public void marshal(Object obj, HierarchicalStreamWriter writer, MarshallingContext context) {
-			writer.addAttribute("version", String.valueOf(2)); //$NON-NLS-1$
+			writer.addAttribute("version", String.valueOf(GlossaryAPIResourceUtils.API_VERSION)); //$NON-NLS-1$
 			writer.addAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");		 //$NON-NLS-1$
 			writer.addAttribute("xsi:schemaLocation",GlossaryAPIResourceUtils.getResourceURI("xsd") +   //$NON-NLS-1$ //$NON-NLS-2$
 					"/" +  //$NON-NLS-1$

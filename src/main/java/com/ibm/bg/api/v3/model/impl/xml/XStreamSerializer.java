@@ -159,7 +159,7 @@ public class XStreamSerializer {
 
     @Override
     public void marshal(Object obj, HierarchicalStreamWriter writer, MarshallingContext context) {
-      writer.addAttribute("version", String.valueOf(3));
+      writer.addAttribute("version", String.valueOf(GlossaryAPIResourceUtils.API_VERSION));
       writer.addAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
       
       writer.addAttribute("xsi:schemaLocation", GlossaryAPIResourceUtils.getResourceURI("xsd") +

@@ -11,6 +11,7 @@ import com.evdalio.beans.model.ClassBean;
 import com.evdalio.ontology.metadataobjects.BaseMDObject;
 import com.evdalio.ontology.metadataobjects.MDObject;
 import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.Ontology;
 import com.evdalio.util.StringUtil;
 import com.evdalio.util.htmlinswing.HTMLUtil;
 import com.evdalio.util.log.ULog;
@@ -216,7 +217,7 @@ public class NavigateObjectTag extends TagSupport
 
 		// The span is opened only at meta level 2. The closing check in doStartTag must use the
 		// same condition, or the markup is left unbalanced.
-		if (metaClass != null && metaClass.getMetaLevel() == 2)
+		if (metaClass != null && metaClass.getMetaLevel() == Ontology.METAMODEL)
 		{
 			out.write("<span ");
 			//this should have an id attribute that is unique in the page
@@ -349,7 +350,7 @@ public class NavigateObjectTag extends TagSupport
 					else if (obj instanceof BaseMDObject) {
 						metaClass = ((BaseMDObject)obj).getMetaClass();
 					}
-					if (metaClass != null && metaClass.getMetaLevel() == 2)
+					if (metaClass != null && metaClass.getMetaLevel() == Ontology.METAMODEL)
 					{
 						renderContainerClose(pageContext.getOut());
 					}

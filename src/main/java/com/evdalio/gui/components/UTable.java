@@ -81,15 +81,15 @@ public class UTable extends JTable {
         });
         
         // When focus leaves during an edit, editing is stopped and the editor's value is written
-        // to the model, so typed text is kept. There is nothing to do when no row or column is
-        // selected (-1).
+        // to the edited cell, so typed text is kept. There is nothing to do when no cell is
+        // being edited (-1).
         addFocusListener(new FocusAdapter() {
             public void focusLost(FocusEvent e) {
                 if (!isEditing())
                     return;
 
-                int row = getSelectedRow();
-                int column = getSelectedColumn();
+                int row = editingRow;
+                int column = editingColumn;
                 if (row < 0 || column < 0)
                     return;
 
@@ -97,7 +97,7 @@ public class UTable extends JTable {
                 if (cellEditor != null) {
                     cellEditor.stopCellEditing();
                     Object lastValue = cellEditor.getCellEditorValue();
-                    getModel().setValueAt(lastValue, row, column);
+                    setValueAt(lastValue, row, column);
                 }
             }
         });

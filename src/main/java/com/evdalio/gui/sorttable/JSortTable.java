@@ -99,12 +99,15 @@ public class JSortTable extends UTable
 
   /**
    * Clicking the same column again flips the direction, and clicking another column starts
-   * ascending. A click on a column the model reports unsortable changes nothing.
+   * ascending. A click on a column the model reports unsortable, or beside the columns, changes
+   * nothing.
    */
   private void handleSortMouseEvent(MouseEvent event) {
 
     TableColumnModel colModel = getColumnModel() ;
     int col = colModel.getColumnIndexAtX(event.getX()) ;
+    if (col < 0)
+      return ;
     int modelCol = colModel.getColumn(col).getModelIndex() ;
 
     SortableTable myModel = (SortableTable) getModel() ;

@@ -85,8 +85,10 @@ class ListToTreeSelectionModelWrapper extends DefaultTreeSelectionModel
                         TreePath            selPath;
 
                         // This is null for rows the tree does not show, and such rows are skipped.
+                        // So are the nodes that the selection validator, if any, refuses.
                         selPath = fTree.getPathForRow(counter);
-                        boolean selectable = true;
+                        boolean selectable = fSelectionValidator == null || selPath == null
+                                || fSelectionValidator.isSelectable(selPath.getLastPathComponent());
 
                         if (selPath != null && selectable)
                         {

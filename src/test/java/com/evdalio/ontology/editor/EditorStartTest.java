@@ -479,4 +479,50 @@ public class EditorStartTest extends TestCase {
 		table.addPropertyAndValues(second, new ArrayList(Arrays.asList(new String[] { "w", "x", "y", "z" })));
 		assertEquals(4, table.getValues(first).size());
 	}
+
+	public void testTablesKeepAnEditInItsCellIgnoreClicksBesideTheColumnsAndSelectOnlyValidRows() {
+		// the user swapped the two columns, selected the first cell shown and typed into it
+		com.evdalio.gui.sorttable.JSortTable table = new com.evdalio.gui.sorttable.JSortTable(
+				new Object[][] { { "a", "b" } }, new Object[] { "first", "second" });
+		table.getColumnModel().moveColumn(0, 1);
+		table.changeSelection(0, 0, false, false);
+		table.editCellAt(0, 0);
+		((JTextComponent) table.getEditorComponent()).setText("typed");
+		// focus leaves the table during the edit
+		java.awt.event.FocusEvent lost = new java.awt.event.FocusEvent(table, java.awt.event.FocusEvent.FOCUS_LOST);
+		for (java.awt.event.FocusListener listener : table.getFocusListeners()) {
+			listener.focusLost(lost);
+		}
+		assertEquals("[a, typed]", Arrays.asList(table.getModel().getValueAt(0, 0), table.getModel().getValueAt(0, 1)).toString());
+		// a click on the header beside the last column sorts nothing
+		table.mouseClicked(new MouseEvent(table.getTableHeader(), MouseEvent.MOUSE_CLICKED, 0, 0,
+				table.getColumnModel().getTotalColumnWidth() + 10, 5, 1, false));
+		assertEquals(-1, table.getSortedColumnIndex());
+
+		// a tree table whose model refuses to select the node "locked"
+		class Nodes extends javax.swing.tree.DefaultTreeModel
+				implements com.evdalio.gui.treeTable.TreeTableModel, com.evdalio.gui.treeTable.SelectionValidator {
+			Nodes(javax.swing.tree.DefaultMutableTreeNode root) { super(root); }
+			public int getColumnCount() { return 1; }
+			public String getColumnName(int column) { return "name"; }
+			public Class getColumnClass(int column) { return com.evdalio.gui.treeTable.TreeTableModel.class; }
+			public Object getValueAt(Object node, int column) { return node; }
+			public boolean isCellEditable(Object node, int column) { return false; }
+			public void setValueAt(Object value, Object node, int column) { }
+			public boolean isSortable(int column) { return false; }
+			public void sortColumn(int column, boolean ascending) { }
+			public boolean isSelectable(Object node) { return !"locked".equals(node.toString()); }
+		}
+		javax.swing.tree.DefaultMutableTreeNode root = new javax.swing.tree.DefaultMutableTreeNode("root");
+		root.add(new javax.swing.tree.DefaultMutableTreeNode("open"));
+		root.add(new javax.swing.tree.DefaultMutableTreeNode("locked"));
+		JTreeTable treeTable = new JTreeTable(new Nodes(root));
+		treeTable.getTree().expandRow(0);
+		treeTable.getSelectionModel().setSelectionInterval(0, treeTable.getRowCount() - 1);
+		List<String> selected = new ArrayList<String>();
+		for (javax.swing.tree.TreePath path : treeTable.getTree().getSelectionPaths()) {
+			selected.add(path.getLastPathComponent().toString());
+		}
+		assertEquals("[root, open]", selected.toString());
+	}
 }

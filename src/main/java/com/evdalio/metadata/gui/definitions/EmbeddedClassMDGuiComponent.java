@@ -87,6 +87,8 @@ public class EmbeddedClassMDGuiComponent extends GuiComponent implements Embeddi
       boolean mdValueEditable = PropertyMDGUIDef.isMDValueEditable(metaProp);
       // The embedded class is passed by name only; it is not resolved to a class here.
       embeddedComp = new EmbeddedClassComp(metaProp, getEmbeddedClassName());
+      if (!(mdValueEditable && editable))
+         embeddedComp.disable();
       return embeddedComp;
    }
    

@@ -525,4 +525,21 @@ public class EditorStartTest extends TestCase {
 		}
 		assertEquals("[root, open]", selected.toString());
 	}
+
+	public void testEmbeddedClassComponentOfAReadOnlyPanelIsNotEditable() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		final OMFunction prop = (OMFunction) PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm").getPropertiesMap().values().iterator().next();
+		// a metadata panel shown read-only asks its property's component for a non-editable one
+		com.evdalio.metadata.gui.MDComponents.EmbeddedClassComp comp = (com.evdalio.metadata.gui.MDComponents.EmbeddedClassComp)
+				ApiAction.execute(new Command() {
+					public Object execute() {
+						return new com.evdalio.metadata.gui.definitions.EmbeddedClassMDGuiComponent("BusinessTerm", prop)
+								.internalCreateMDComp(prop, false, null, null);
+					}
+				});
+		assertFalse(comp.getJTextArea().isEditable());
+	}
 }

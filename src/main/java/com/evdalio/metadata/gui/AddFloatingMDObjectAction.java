@@ -170,7 +170,7 @@ public class AddFloatingMDObjectAction extends ActionObject
 			public void actionPerformed( ActionEvent e ) {
 				// Cancel undoes the composer link set at the start and removes the new object.
 				if ( fComposer != null )
-					fComposer.setSingleMDValue(null, fComposerProp);
+					fComposer.removeFromMDValue(fNewMDObject, fComposerProp);
 				// now remove the newly generated MDO from the parent artifact
 				// behind the scenes
 				UPALoadMdManager.removeInstance(fNewMDObject);

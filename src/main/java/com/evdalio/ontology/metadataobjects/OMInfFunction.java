@@ -138,12 +138,12 @@ public class OMInfFunction implements OMFunctionInterface
     
     public String getName()
     {
-        // The result keeps the leading dot: for "a.b.fn", lastIndexOf gives 3 and substring(3, 6)
-        // is ".fn".
+        // The result is the part after the last dot: for "a.b.fn", lastIndexOf gives 3 and
+        // substring(4, 6) is "fn".
         int i = getFullName().lastIndexOf('.');
         assert i != -1 : getFullName();
         assert !getFullName().endsWith(".") : getFullName();
-        return getFullName().substring(i, getFullName().length());
+        return getFullName().substring(i + 1, getFullName().length());
     }
     public String toString()
     {

@@ -824,6 +824,7 @@ public class MDTotalSolver implements Discardable, MDSolverAgent
             {
                 DatatypeManager.getTypeFor(fullPP.getTarget());
             }
+            targetValue = MDValueFactory.createMDValue(fullPP.getLast(), itemList);
         }
         else
         {

@@ -30,8 +30,8 @@ public abstract class OMComplexClass extends MDObject implements OMClass {
 
 	/**
 	 * A simple class is never expanded. Otherwise every component must expand the component at the
-	 * same position in c. If c has fewer components, next() throws NoSuchElementException; extra
-	 * components of c are ignored.
+	 * same position in c. If c has fewer components, c is not expanded; extra components of c are
+	 * ignored.
 	 */
 	public boolean expands(OMClass c) {
 		if (c.isSimple()) return false;
@@ -41,7 +41,7 @@ public abstract class OMComplexClass extends MDObject implements OMClass {
 		i = this.getComponents().iterator();
 		while (i.hasNext()) {
 			OMClass d = (OMClass) i.next();
-			if (!d.expands((OMClass) j.next())) return false;
+			if (!j.hasNext() || !d.expands((OMClass) j.next())) return false;
 		}
 		return true;
 	}

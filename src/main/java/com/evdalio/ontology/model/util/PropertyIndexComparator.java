@@ -22,7 +22,8 @@ public class PropertyIndexComparator implements Comparator {
         OMSimpleClass sourceClass1 = prop1.getSourceClass(); 
         OMSimpleClass sourceClass2 = prop2.getSourceClass(); 
         // Source classes are compared by identity. When they differ, a superclass's property sorts
-        // first. Every other pair, unrelated classes included, returns 1.
+        // first. Unrelated classes sort by their number of superclasses, then by full name, an
+        // order that also puts every superclass first.
         if( sourceClass1 != sourceClass2 )
         {
             //superclass properties go first
@@ -32,7 +33,8 @@ public class PropertyIndexComparator implements Comparator {
             }
             else
             {
-                return 1;
+                int depth = sourceClass1.getAllSuperclasses().size() - sourceClass2.getAllSuperclasses().size();
+                return depth != 0 ? depth : sourceClass1.getFullName().compareTo( sourceClass2.getFullName() );
             }
         }
         else
@@ -42,8 +44,8 @@ public class PropertyIndexComparator implements Comparator {
             int index2 = getIndex( prop2 );
             
             // getIndexStrValue always returns "", so both indices are 0 and properties of the same
-            // class compare equal.
-            return index1 - index2; 
+            // class compare by name.
+            return index1 != index2 ? index1 - index2 : prop1.getName().compareTo( prop2.getName() ); 
         }
     }
     

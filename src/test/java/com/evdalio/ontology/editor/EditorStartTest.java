@@ -542,4 +542,15 @@ public class EditorStartTest extends TestCase {
 				});
 		assertFalse(comp.getJTextArea().isEditable());
 	}
+
+	public void testInferenceFunctionOfAnM3ConceptIsNamedWithoutItsPackage() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		// an M3 concept has no metamodel above it, so its name property is the inference function
+		com.evdalio.ontology.metadataobjects.OMFunctionInterface name = MetaMetaModelApi.get_metamodel_information_model_Class(3)
+				.getOMInfMetaFunction(com.evdalio.ontology.metadataobjects.OMInfFunctionLookup.NAME_INF_PROP_NAME);
+		assertTrue(name instanceof com.evdalio.ontology.metadataobjects.OMInfFunction);
+		assertEquals("name", name.getName());
+	}
 }

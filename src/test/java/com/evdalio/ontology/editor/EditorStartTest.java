@@ -553,4 +553,20 @@ public class EditorStartTest extends TestCase {
 		assertTrue(name instanceof com.evdalio.ontology.metadataobjects.OMInfFunction);
 		assertEquals("name", name.getName());
 	}
+
+	public void testSolverGathersAPathThroughAStepOfSeveralItems() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		// Class.properties.name on the class BusinessTerm: the names of its direct properties
+		OMFunction properties = term.getMetaClass().getPropertyDirectOrInherited("properties");
+		PropertyPath names = term.getMetaClass().getPropertyPath(properties)
+				.pathByAdding(properties.getSimpleTargetOf().getPropertyDirectOrInherited("name"), true);
+		com.evdalio.ontology.metadataobjects.MDVal value = new com.evdalio.ontology.metadataobjects.solver.MDTotalSolver(
+				PersistenceUtil.getProjectModel().getMetaMetaModel().getMDManagerOneMetaLevelDown()).subEvaluate(term, names);
+		assertNotNull(value);
+		assertEquals(term.getValue(properties).getSize(), value.getSize());
+	}
 }

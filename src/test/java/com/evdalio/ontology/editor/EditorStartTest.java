@@ -569,4 +569,23 @@ public class EditorStartTest extends TestCase {
 		assertNotNull(value);
 		assertEquals(term.getValue(properties).getSize(), value.getSize());
 	}
+
+	public void testPropertiesInUserDefinedOrderKeepEveryProperty() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		// View > Property Ordering: the property selector lists a class's properties in this order
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		java.util.Comparator order = com.evdalio.ontology.model.util.PropertyIndexComparator.instance;
+		List<OMFunction> ordered = new ArrayList<OMFunction>(term.getAllProperties(order, true));
+		assertEquals(term.getAllProperties(true).size(), ordered.size());
+		// each property sorts before every later one, seen from either side
+		for (int i = 0; i < ordered.size(); i++) {
+			for (int j = i + 1; j < ordered.size(); j++) {
+				assertTrue(ordered.get(i) + " " + ordered.get(j), order.compare(ordered.get(i), ordered.get(j)) < 0
+						&& order.compare(ordered.get(j), ordered.get(i)) > 0);
+			}
+		}
+	}
 }

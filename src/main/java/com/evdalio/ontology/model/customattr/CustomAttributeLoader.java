@@ -732,9 +732,9 @@ public class CustomAttributeLoader {
         OMFunction prop = (OMFunction)sortedProps.get(j);
         Integer caSectionIndex = caAccess.getAttributeIndex();
         if (caSectionIndex != null) {
-          // With an attribute index, each prop is inserted at its sorted position j. Otherwise it
-          // is appended to the section.
-          caSection.createPropertyGUIDefAt(guidef, cls, prop, j);
+          // With an attribute index, each prop is inserted at that index plus its sorted position
+          // j. Otherwise it is appended to the section.
+          caSection.createPropertyGUIDefAt(guidef, cls, prop, caSectionIndex.intValue() + j);
         } else {
           caSection.createPropertyGUIDef(guidef, cls, prop);
         }

@@ -74,9 +74,12 @@ public class FolderToNumChildrenCache {
         if ( numOfItemsOfMetaClass == null ) {
             // we are not in cache -> compute and put into cache
             OMNameSpace ns = (OMNameSpace) flatNode.getMDObject();
-            // On a miss the count comes from the namespace's item total and is stored under the
-            // given metaclass set.
-            int itemCount = ns.getNumberOfAllItems();
+            // On a miss the count is the sum of the namespace's items of each given metaclass and
+            // is stored under the given metaclass set.
+            int itemCount = 0;
+            for ( Iterator iter = metaClassIDsAsSet.iterator(); iter.hasNext(); ) {
+                itemCount += ns.getNumberOfItems( metaModel.getSimpleClassByUID( (UniqueID)iter.next() ));
+            }
             numOfItemsOfMetaClass = new Integer(itemCount);
             setNum ( flatNode.getID(), metaClassIDsAsSet, numOfItemsOfMetaClass );
         }

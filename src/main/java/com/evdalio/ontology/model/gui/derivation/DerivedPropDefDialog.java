@@ -160,6 +160,7 @@ public class DerivedPropDefDialog extends UDialog {
     if (fSpecificPropSpec.canDefineSymmetricRef()) {
       fSymmetricCheckBox.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
+          fCommonPropPairSpec.setSymmetricRef(fSymmetricCheckBox.isSelected());
           fBackRefDefRow.setEnabled(!fSymmetricCheckBox.isSelected());
         }
       });

@@ -588,4 +588,17 @@ public class EditorStartTest extends TestCase {
 			}
 		}
 	}
+
+	public void testFolderChildCountCountsOnlyTheGivenMetaclass() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		OMNameSpace fundamental = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager().getFundamentalNamespace();
+		OMSimpleClass packageClass = fundamental.getMetaClass();
+		// the sub-packages of a package that holds classes
+		int subPackages = new com.evdalio.ontology.model.gui.FolderToNumChildrenCache().getNum(
+				com.evdalio.ontology.model.FlatMDObject.getFlatMdo(fundamental),
+				new com.evdalio.id.UniqueID[] { packageClass.getID() }, packageClass.getOntology());
+		assertEquals(fundamental.getSubFolders().size(), subPackages);
+	}
 }

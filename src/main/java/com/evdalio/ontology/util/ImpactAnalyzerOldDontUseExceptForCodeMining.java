@@ -149,7 +149,7 @@ public class ImpactAnalyzerOldDontUseExceptForCodeMining implements Impact
 			OMSimpleClass cls = (OMSimpleClass)dependeeMDO;
 			locallyIgnorables.addAll( cls.getSuperClassesUnsorted() );
 		}
-		List dependents = null;
+		List dependents = dependeeMDO.getDependents();
 		int size = dependents.size();
 		for (int i = 0; i < size; i++) {
 			Object item = dependents.get(i);

@@ -601,4 +601,18 @@ public class EditorStartTest extends TestCase {
 				new com.evdalio.id.UniqueID[] { packageClass.getID() }, packageClass.getOntology());
 		assertEquals(fundamental.getSubFolders().size(), subPackages);
 	}
+
+	public void testImpactAnalyzerGathersThePropertyGuiDefDependingOnAProperty() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		OMFunction related = term.getDirectProperty("hasRelated_BusinessTerm");
+		// the analyzer for a property walks to what depends on it: the property's GUI definition is
+		// one, though no first-class concept for the analyzer to keep
+		assertFalse(new com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining(related).hasDependents());
+		assertTrue(com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining.getAllDependents(related, true)
+				.contains(term.getGuiDef().getPropertyGUIDef(related)));
+	}
 }

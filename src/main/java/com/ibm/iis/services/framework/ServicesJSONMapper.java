@@ -1,5 +1,7 @@
 package com.ibm.iis.services.framework;
 
+import com.ibm.iis.services.annotations.ValueObject;
+
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -90,8 +92,13 @@ public class ServicesJSONMapper
   {
     try
     {
-      Class< ? > clazz = Class.forName(className, true, Thread
+      // only the services' value object classes are created, and no other class is initialized
+      Class< ? > clazz = Class.forName(className, false, Thread
           .currentThread().getContextClassLoader());
+      if (!clazz.isAnnotationPresent(ValueObject.class))
+      {
+        throw new IllegalArgumentException(className + " is not a value object");
+      }
       return clazz.newInstance();
 
     }

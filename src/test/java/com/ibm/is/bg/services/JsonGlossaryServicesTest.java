@@ -75,4 +75,20 @@ public class JsonGlossaryServicesTest extends TestCase {
 			"[{\"class\":\"com.ibm.is.bg.services.model.Search\",\"metaClassIds\":[\"GlossaryExtensions.BusinessDomain\"],\"stateless\":true,\"pageSize\":10}]");
 		assertEquals(0, ((JSONObject) JsonServicesFixture.content(reply)).getJSONObject("pagingInfo").getInt("numTotal"));
 	}
+
+	/** A plain class with no value object mark: a request naming it gets no instance of it. */
+	public static class NoValueObject {
+		static boolean sMade;
+
+		public NoValueObject() {
+			sMade = true;
+		}
+	}
+
+	public void testRequestCreatesOnlyValueObjects() throws Exception {
+		JsonServicesFixture admin = JsonServicesFixture.login("admin", "admin");
+		JSONObject reply = admin.call("LabelResource", "save", "[{\"class\":\"" + NoValueObject.class.getName() + "\",\"name\":\"Public\"}]");
+		assertTrue(reply.toString(), reply.has("fault"));
+		assertFalse(NoValueObject.sMade);
+	}
 }

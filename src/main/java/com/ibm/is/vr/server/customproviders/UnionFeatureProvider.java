@@ -115,8 +115,8 @@ public class UnionFeatureProvider extends AbstractPathListBasedProvider {
         EStructuralFeature feature = (EStructuralFeature) eFeatures.get(j);
         List memberPaths = (List) memberPathsPerFeature.get(j);
         List valueUnion = getUnionOfValues(srcEObj, memberPaths);
-        // An empty union leaves the feature untouched instead of setting an empty list.
-        if (!valueUnion.isEmpty()) {
+        // An empty union leaves an unset feature untouched, and clears one that holds values.
+        if (!valueUnion.isEmpty() || srcEObj.eIsSet(feature)) {
           srcEObj.eSet(feature, valueUnion);
         }
       }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
@@ -18,8 +19,17 @@ import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
 import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.client.model.VRPaths;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
+import com.ibm.is.vr.server.customproviders.UnionFeatureProvider;
 import com.ibm.istools.cli.framework.CommandLineHost;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 
 /**
  * The query windows' Run button: the text the user types goes to the tool's own submit, which runs
@@ -143,5 +153,31 @@ public class QueryToolsTest extends TestCase {
 		for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1))
 			n++;
 		return n;
+	}
+
+	/** A union feature is filled again after its only member lost its values: it is empty then. */
+	public void testUnionFeatureEmptiesWhenItsMemberHoldsNoValues() {
+		EClass term = EcoreFactory.eINSTANCE.createEClass();
+		EcoreFactory.eINSTANCE.createEPackage().getEClassifiers().add(term);
+		final EAttribute abbreviations = EcoreFactory.eINSTANCE.createEAttribute();
+		final EAttribute allNames = EcoreFactory.eINSTANCE.createEAttribute();
+		for (EAttribute attribute : new EAttribute[] { abbreviations, allNames }) {
+			attribute.setEType(EcorePackage.Literals.ESTRING);
+			attribute.setUpperBound(-1);
+			term.getEStructuralFeatures().add(attribute);
+		}
+		final EObject revenue = new DynamicEObjectImpl(term);
+		revenue.eSet(abbreviations, Collections.singletonList("REV"));
+		var union = new UnionFeatureProvider() {
+			void fill() {
+				fillFromFetchedPathValues(Collections.singletonList(revenue), Collections.singletonList(allNames),
+						Collections.singletonList(Collections.singletonList(VRPaths.asPath(abbreviations))));
+			}
+		};
+		union.fill();
+		assertEquals(Collections.singletonList("REV"), revenue.eGet(allNames));
+		revenue.eSet(abbreviations, Collections.EMPTY_LIST);
+		union.fill();
+		assertEquals(Collections.EMPTY_LIST, revenue.eGet(allNames));
 	}
 }

@@ -134,8 +134,8 @@ public class AggregationRefUnionProvider extends AbstractPathListBasedProvider {
                 
                 List valueUnion = getUnionOfValues(srcEObj, memberPaths); 
 
-                // An empty union leaves the feature unchanged rather than clearing it.
-                if (!valueUnion.isEmpty()) {
+                // An empty union leaves an unset feature unchanged, and clears one that holds values.
+                if (!valueUnion.isEmpty() || srcEObj.eIsSet(feature)) {
                     if (feature.isMany()) {
                         srcEObj.eSet(feature, valueUnion);
                     }

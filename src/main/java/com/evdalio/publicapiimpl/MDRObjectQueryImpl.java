@@ -71,11 +71,11 @@ public class MDRObjectQueryImpl {
    * @param targetObjectOrValue   the target mdo (non-primitive property) or a primitive value. If null, the object will be a null
    *                              pointer.
    */
-  public MDRObjectQuery addEquals(MDRMetaPropertyPath pathFromWantedObject, Object targetObjectOrValue) {
+  public MDRObjectQueryImpl addEquals(MDRMetaPropertyPath pathFromWantedObject, Object targetObjectOrValue) {
     // A null target gives an is-null condition. The condition is used by every later count or
     // result query.
     fFindConditions.add(FindConditionFactory.INSTANCE.createCondition((PropertyPath) pathFromWantedObject, targetObjectOrValue));
-    return null;
+    return this;
   }
 
   /**
@@ -88,7 +88,7 @@ public class MDRObjectQueryImpl {
   }
 
   /** Adds a constraint pathFromWantedObject == null. */
-  public MDRObjectQuery addIsNull(MDRMetaPropertyPath pathFromWantedObject) {
+  public MDRObjectQueryImpl addIsNull(MDRMetaPropertyPath pathFromWantedObject) {
     // An is-null test is an equality test against null.
     return addEquals(pathFromWantedObject, null);
   }

@@ -15,11 +15,16 @@ import javax.swing.JCheckBox;
 import junit.framework.TestCase;
 
 import com.evdalio.gui.components.UTextField;
+import com.evdalio.ontology.genapi.bg.OMBG_GlossaryExtensions;
+import com.evdalio.ontology.model.OMSimpleClass;
+import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
+import com.evdalio.publicapiimpl.MDRObjectQueryImpl;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.model.VRPaths;
+import com.ibm.is.vr.client.session.VRSessionsTL;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.ibm.is.vr.server.customproviders.UnionFeatureProvider;
 import com.ibm.istools.cli.framework.CommandLineHost;
@@ -179,5 +184,16 @@ public class QueryToolsTest extends TestCase {
 		revenue.eSet(abbreviations, Collections.EMPTY_LIST);
 		union.fill();
 		assertEquals(Collections.EMPTY_LIST, revenue.eGet(allNames));
+	}
+
+	/** Conditions chained on an object query: the candidate terms without an abbreviation. */
+	public void testObjectQueryChainsItsConditions() throws Exception {
+		OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
+		final MDRObjectQueryImpl query = new MDRObjectQueryImpl(term);
+		query.addEquals(PropertyPath.parsePropertyPathString(term, "status"), "CANDIDATE")
+				.addIsNull(PropertyPath.parsePropertyPathString(term, "abbreviation"));
+		final int[] count = new int[1];
+		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
+		assertEquals(query.toString(), 1, count[0]); // Income; Balance has one
 	}
 }

@@ -479,4 +479,140 @@ public class EditorStartTest extends TestCase {
 		table.addPropertyAndValues(second, new ArrayList(Arrays.asList(new String[] { "w", "x", "y", "z" })));
 		assertEquals(4, table.getValues(first).size());
 	}
+
+	public void testTablesKeepAnEditInItsCellIgnoreClicksBesideTheColumnsAndSelectOnlyValidRows() {
+		// the user swapped the two columns, selected the first cell shown and typed into it
+		com.evdalio.gui.sorttable.JSortTable table = new com.evdalio.gui.sorttable.JSortTable(
+				new Object[][] { { "a", "b" } }, new Object[] { "first", "second" });
+		table.getColumnModel().moveColumn(0, 1);
+		table.changeSelection(0, 0, false, false);
+		table.editCellAt(0, 0);
+		((JTextComponent) table.getEditorComponent()).setText("typed");
+		// focus leaves the table during the edit
+		java.awt.event.FocusEvent lost = new java.awt.event.FocusEvent(table, java.awt.event.FocusEvent.FOCUS_LOST);
+		for (java.awt.event.FocusListener listener : table.getFocusListeners()) {
+			listener.focusLost(lost);
+		}
+		assertEquals("[a, typed]", Arrays.asList(table.getModel().getValueAt(0, 0), table.getModel().getValueAt(0, 1)).toString());
+		// a click on the header beside the last column sorts nothing
+		table.mouseClicked(new MouseEvent(table.getTableHeader(), MouseEvent.MOUSE_CLICKED, 0, 0,
+				table.getColumnModel().getTotalColumnWidth() + 10, 5, 1, false));
+		assertEquals(-1, table.getSortedColumnIndex());
+
+		// a tree table whose model refuses to select the node "locked"
+		class Nodes extends javax.swing.tree.DefaultTreeModel
+				implements com.evdalio.gui.treeTable.TreeTableModel, com.evdalio.gui.treeTable.SelectionValidator {
+			Nodes(javax.swing.tree.DefaultMutableTreeNode root) { super(root); }
+			public int getColumnCount() { return 1; }
+			public String getColumnName(int column) { return "name"; }
+			public Class getColumnClass(int column) { return com.evdalio.gui.treeTable.TreeTableModel.class; }
+			public Object getValueAt(Object node, int column) { return node; }
+			public boolean isCellEditable(Object node, int column) { return false; }
+			public void setValueAt(Object value, Object node, int column) { }
+			public boolean isSortable(int column) { return false; }
+			public void sortColumn(int column, boolean ascending) { }
+			public boolean isSelectable(Object node) { return !"locked".equals(node.toString()); }
+		}
+		javax.swing.tree.DefaultMutableTreeNode root = new javax.swing.tree.DefaultMutableTreeNode("root");
+		root.add(new javax.swing.tree.DefaultMutableTreeNode("open"));
+		root.add(new javax.swing.tree.DefaultMutableTreeNode("locked"));
+		JTreeTable treeTable = new JTreeTable(new Nodes(root));
+		treeTable.getTree().expandRow(0);
+		treeTable.getSelectionModel().setSelectionInterval(0, treeTable.getRowCount() - 1);
+		List<String> selected = new ArrayList<String>();
+		for (javax.swing.tree.TreePath path : treeTable.getTree().getSelectionPaths()) {
+			selected.add(path.getLastPathComponent().toString());
+		}
+		assertEquals("[root, open]", selected.toString());
+	}
+
+	public void testEmbeddedClassComponentOfAReadOnlyPanelIsNotEditable() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		final OMFunction prop = (OMFunction) PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm").getPropertiesMap().values().iterator().next();
+		// a metadata panel shown read-only asks its property's component for a non-editable one
+		com.evdalio.metadata.gui.MDComponents.EmbeddedClassComp comp = (com.evdalio.metadata.gui.MDComponents.EmbeddedClassComp)
+				ApiAction.execute(new Command() {
+					public Object execute() {
+						return new com.evdalio.metadata.gui.definitions.EmbeddedClassMDGuiComponent("BusinessTerm", prop)
+								.internalCreateMDComp(prop, false, null, null);
+					}
+				});
+		assertFalse(comp.getJTextArea().isEditable());
+	}
+
+	public void testInferenceFunctionOfAnM3ConceptIsNamedWithoutItsPackage() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		// an M3 concept has no metamodel above it, so its name property is the inference function
+		com.evdalio.ontology.metadataobjects.OMFunctionInterface name = MetaMetaModelApi.get_metamodel_information_model_Class(3)
+				.getOMInfMetaFunction(com.evdalio.ontology.metadataobjects.OMInfFunctionLookup.NAME_INF_PROP_NAME);
+		assertTrue(name instanceof com.evdalio.ontology.metadataobjects.OMInfFunction);
+		assertEquals("name", name.getName());
+	}
+
+	public void testSolverGathersAPathThroughAStepOfSeveralItems() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		// Class.properties.name on the class BusinessTerm: the names of its direct properties
+		OMFunction properties = term.getMetaClass().getPropertyDirectOrInherited("properties");
+		PropertyPath names = term.getMetaClass().getPropertyPath(properties)
+				.pathByAdding(properties.getSimpleTargetOf().getPropertyDirectOrInherited("name"), true);
+		com.evdalio.ontology.metadataobjects.MDVal value = new com.evdalio.ontology.metadataobjects.solver.MDTotalSolver(
+				PersistenceUtil.getProjectModel().getMetaMetaModel().getMDManagerOneMetaLevelDown()).subEvaluate(term, names);
+		assertNotNull(value);
+		assertEquals(term.getValue(properties).getSize(), value.getSize());
+	}
+
+	public void testPropertiesInUserDefinedOrderKeepEveryProperty() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		// View > Property Ordering: the property selector lists a class's properties in this order
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		java.util.Comparator order = com.evdalio.ontology.model.util.PropertyIndexComparator.instance;
+		List<OMFunction> ordered = new ArrayList<OMFunction>(term.getAllProperties(order, true));
+		assertEquals(term.getAllProperties(true).size(), ordered.size());
+		// each property sorts before every later one, seen from either side
+		for (int i = 0; i < ordered.size(); i++) {
+			for (int j = i + 1; j < ordered.size(); j++) {
+				assertTrue(ordered.get(i) + " " + ordered.get(j), order.compare(ordered.get(i), ordered.get(j)) < 0
+						&& order.compare(ordered.get(j), ordered.get(i)) > 0);
+			}
+		}
+	}
+
+	public void testFolderChildCountCountsOnlyTheGivenMetaclass() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		OMNameSpace fundamental = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager().getFundamentalNamespace();
+		OMSimpleClass packageClass = fundamental.getMetaClass();
+		// the sub-packages of a package that holds classes
+		int subPackages = new com.evdalio.ontology.model.gui.FolderToNumChildrenCache().getNum(
+				com.evdalio.ontology.model.FlatMDObject.getFlatMdo(fundamental),
+				new com.evdalio.id.UniqueID[] { packageClass.getID() }, packageClass.getOntology());
+		assertEquals(fundamental.getSubFolders().size(), subPackages);
+	}
+
+	public void testImpactAnalyzerGathersThePropertyGuiDefDependingOnAProperty() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		OMFunction related = term.getDirectProperty("hasRelated_BusinessTerm");
+		// the analyzer for a property walks to what depends on it: the property's GUI definition is
+		// one, though no first-class concept for the analyzer to keep
+		assertFalse(new com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining(related).hasDependents());
+		assertTrue(com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining.getAllDependents(related, true)
+				.contains(term.getGuiDef().getPropertyGUIDef(related)));
+	}
 }

@@ -126,6 +126,9 @@ public class SynonymsUpdateStrategy implements PropertyUpdateStrategy {
             			
             	}
 		    
+            // Duplicates arise when an added term was already a member or came in through a
+            // merged set, so they are dropped before the members are counted.
+            ServicesUtil.removeDuplicates(existingSynonymProxies);
             // With fewer than two members left, for example the edited term alone, the set is
             // deleted instead of saved.
             if (existingSynonymProxies.size() < MIN_TERMS_PER_SYNONYM) {
@@ -134,9 +137,6 @@ public class SynonymsUpdateStrategy implements PropertyUpdateStrategy {
                 }));
             }
             else {
-                    // Duplicates arise when an added term was already a member or came in through
-                    // a merged set.
-                    ServicesUtil.removeDuplicates(existingSynonymProxies);
                     synonymGroup.eSet(bgModel.getSynonymSet_has_BusinessTerm(), existingSynonymProxies);
             }
             

@@ -167,14 +167,14 @@ public class
 
           //create match options
           AssetImportMatchOptions matchOptions = importOptionsFactory.createMatchOptions();
-          // This first match result is the one handed to the merge. preImport matches again only
-          // to detect unreachable link points.
-          IAssetImportMatchResult matchResult = glossaryImport.matchEObjects(objects2Import, preprocessOptions, matchOptions);
 
           boolean workflowEnabledFlag = GlossaryImportUtils.getTargetWorkflowEnabledFlag(options, workflowEnabled);
           List<XMetaLinkPoint> unreachableLinkPoints = new ArrayList<XMetaLinkPoint>();        
           //preprocess import (removes assignment to synonyms and synonyms from import objects)
           objects2Import = preImport(objects2Import, options, workflowEnabledFlag, glossaryImport, preprocessOptions, matchOptions, unreachableLinkPoints);
+          // This match result is the one handed to the merge. It is made on the objects that
+          // preImport left, after its own match stripped the unreachable link points.
+          IAssetImportMatchResult matchResult = glossaryImport.matchEObjects(objects2Import, preprocessOptions, matchOptions);
 
           //import eobjects
           IAssetImportMergeResult importResult = doImport(options, glossaryImport, objects2Import, matchResult);

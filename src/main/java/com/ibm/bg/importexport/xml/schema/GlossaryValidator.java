@@ -980,7 +980,8 @@ public class GlossaryValidator {
 
 		// The repository is queried only when something is left unresolved. The lists stay null
 		// otherwise, and the checks below reach them only through RIDs taken from these same
-		// collections, which are empty in that case.
+		// collections, which are empty in that case, or through a term's parent category RID,
+		// which is looked for among the categories only when they were queried.
 		if (!CollectionUtil.isEmpty(name2ParentRid[CATEGORIES]) || CollectionUtil.somethingIn(referenceRids[CATEGORIES])) {
 			businessCategories = fServices.getCategories(name2ParentRid[CATEGORIES], referenceRids[CATEGORIES], isWorkflowEnabled());
 		}
@@ -1043,7 +1044,7 @@ public class GlossaryValidator {
 				String parentRid = (String) termName2ParentRid.get(term.getName());
 				String internalTermIdentity = (String) termIndex2Identity.get(new Integer(i));
 
-				String termIdentity = getParentCategoryIdentity(businessTerms, term.getName(), parentRid);
+				String termIdentity = getParentCategoryIdentity(businessCategories, term.getName(), parentRid);
 
 				if (term.getReferencedByCategories() != null && term.getReferencedByCategories().getCategoryRefCount() > 0) {
 					CategoryRef[] referencedByCategories = term.getReferencedByCategories().getCategoryRef();
@@ -1114,13 +1115,13 @@ public class GlossaryValidator {
 	/**
 	 * Returns the identity path of the object that parentRid names in the list, then "::" and
 	 * name. Example: parent "Finance::Risk" and name "Exposure" give "Finance::Risk::Exposure".
-	 * Returns null when parentRid is null or not in the list.
+	 * Returns null when parentRid is null or not in the list, or when there is no list.
 	 */
 	@SuppressWarnings("unchecked")
 	private String getParentCategoryIdentity(List businessCategories, String name, String parentRid) {
 
 		String categoryIdentity = null;
-		if (parentRid != null) {
+		if (parentRid != null && businessCategories != null) {
 			BusinessCategory parentCategory = (BusinessCategory) GeneralUtils.getEObjectByRid(businessCategories, parentRid);
 			if (parentCategory != null) {
 				categoryIdentity = IdentityUtil.getCategoryIdentityPath(parentCategory) + "::" + name;

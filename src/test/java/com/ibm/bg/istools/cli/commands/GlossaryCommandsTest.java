@@ -162,6 +162,25 @@ public class GlossaryCommandsTest extends TestCase {
 		assertTrue(fOut, fOut.contains("\n1 terms deleted"));
 	}
 
+	/**
+	 * A term whose parent category is given by the RID of a category in the repository, and that
+	 * this same category references, is refused as it is when the category is in the file.
+	 */
+	public void testTermReferencedByItsRepositoryParentCategory() throws Exception {
+		runImport("xml", write("ref-parent-1.xml", glossaryXml("RefParent", "a", "CANDIDATE")));
+		String rid = category(exportXml("-top", "RefParent"), "RefParent").getRid();
+
+		runImport("xml", write("ref-parent-2.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+				+ "<glossary version=\"1.3\">\n"
+				+ " <categories><category name=\"RefOther\"/></categories>\n"
+				+ " <terms><term name=\"RefChild\" status=\"CANDIDATE\" isModifier=\"false\">\n"
+				+ "  <parentCategory rid=\"" + rid + "\"/>\n"
+				+ "  <referencedByCategories><categoryRef rid=\"" + rid + "\"/></referencedByCategories>\n"
+				+ " </term></terms>\n"
+				+ "</glossary>\n"));
+		assertTrue(fOut, fOut.contains("The term RefChild is referenced by its own parent category RefParent."));
+	}
+
 	/** A command line that cannot run is refused with its usage; a file that is no glossary fails the import. */
 	public void testBadCommandLinesAndFiles() throws Exception {
 		run("import", "-u", "admin", "-p", "admin", "-f", new File(DIR, "missing.xml").getPath());

@@ -79,8 +79,9 @@ public class BIGlossaryBuilderCommandSet extends AbstractCommandSet implements I
 			OutputStream previewFile = null;
 			
 			// Output files are opened before the build, so an existing target file stops the run
-			// before the service does any work.
-			if ( config.checkForDuplicateTerms())
+			// before the service does any work. A preview writes no duplicates file, so it opens
+			// none and leaves an existing one as it is.
+			if ( config.checkForDuplicateTerms() && !config.createBusinessGlossaryPreview())
 			    dupFile = createDupFile(config);
 			
 			if ( config.createBusinessGlossaryPreview())
@@ -161,8 +162,8 @@ public class BIGlossaryBuilderCommandSet extends AbstractCommandSet implements I
 		
 	   FileOutputStream dupFile =null;
 	   
-	   // An existing duplicates file is rejected only outside preview mode; in preview mode it is
-	   // opened and truncated, though postProcess writes duplicates only outside preview mode.
+	   // An existing duplicates file is rejected only outside preview mode; doAction opens it only
+	   // outside preview mode, where postProcess writes the duplicates.
 	   if ( (new File(config.getDuplicateTermsFileName()).exists()) && (!config.createBusinessGlossaryPreview()) )
 	     throw new InvalidCommandLineException("Can't create duplicate file , file already exist! ");
 		   
@@ -212,7 +213,7 @@ public class BIGlossaryBuilderCommandSet extends AbstractCommandSet implements I
 		        if ( config.checkForDuplicateTerms())
 		        {	
 		        	// dupFile is non-null here because doAction opened it whenever
-		        	// checkForDuplicateTerms is true.
+		        	// checkForDuplicateTerms is true outside preview mode.
 		        	if ( result.getDuplicates() != null)
 		        	   dupFile.write(result.getDuplicates());
 		        	dupFile.close();

@@ -96,6 +96,20 @@ public class GlossaryBuilderCommandSetTest extends TestCase {
 		assertTrue(out, out.contains("\n0 terms created"));
 	}
 
+	/** A preview writes no duplicates file and leaves the one an earlier run wrote as it was. */
+	public void testBi2bgPreviewKeepsDuplicatesFile() throws Exception {
+		importModel("bimodel.xmi");
+		File dups = write("preview-dups.txt", "Term Name: [Earlier]\n");
+		File preview = new File(DIR, "preview.csv");
+		File cfg = write("bi-preview.cfg", "TopCategoryName=BI Preview\nImportToTopCategory=TRUE\n"
+				+ "CheckForDuplicateTerms=TRUE\nDuplicateTermsFileName=" + dups.getPath() + "\n"
+				+ "CreateBusinessGlossaryPreview=TRUE\nBusinessGlossaryPreviewFormat=CSV\n"
+				+ "BusinessGlossaryPreviewCSVFilePath=" + preview.getPath() + "\n");
+		String out = run(0, "bi2bg", "-u", "admin", "-p", "admin", "-cfg", cfg.getPath(), "-log", new File(DIR, "preview.log").getPath());
+		assertTrue(out + fStdErr, out.startsWith("Glossary preview file is generated!"));
+		assertEquals("Term Name: [Earlier]\n", new String(IOUtil.toByteArray(dups), "UTF-8"));
+	}
+
 	public void testLdm2bg() throws Exception {
 		importModel("ldmmodel.xmi");
 		File cfg = write("ldm.cfg", "TopCategoryName=Logical Models\nClassifyMemberTargetSource=TRUE\n");

@@ -1,5 +1,6 @@
 package com.ibm.bg.importexport.xml.util;
 
+import com.ibm.bg.importexport.xml.exception.GlossaryXMLFatalException;
 import com.ibm.bg.importexport.xml.schema.generated.Categories;
 import com.ibm.bg.importexport.xml.schema.generated.Glossary;
 import com.ibm.bg.importexport.xml.schema.generated.Terms;
@@ -89,8 +90,8 @@ public class ConversionResult
     }
     
     /**
-     * Writes without schema validation. Any failure is logged at debug level and not rethrown, so
-     * the caller cannot tell whether the file was written.
+     * Writes without schema validation. Any failure is logged at debug level and thrown as a
+     * GlossaryXMLFatalException, so the caller knows the file was not written.
      */
     public void serializeToFile(String fileName)
     {
@@ -101,18 +102,22 @@ public class ConversionResult
         catch (ResolverException e)
         {
             LOGGER.debug("Exception in ConversionResult.serializeToFile()", e);
+            throw new GlossaryXMLFatalException(e);
         }
         catch (MarshalException e)
         {
             LOGGER.debug("Exception in ConversionResult.serializeToFile()", e);
+            throw new GlossaryXMLFatalException(e);
         }
         catch (ValidationException e)
         {
             LOGGER.debug("Exception in ConversionResult.serializeToFile()", e);
+            throw new GlossaryXMLFatalException(e);
         }
         catch (IOException e)
         {
             LOGGER.debug("Exception in ConversionResult.serializeToFile()", e);
+            throw new GlossaryXMLFatalException(e);
         }
     }
 

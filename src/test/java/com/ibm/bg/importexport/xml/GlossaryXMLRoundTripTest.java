@@ -1,10 +1,12 @@
 package com.ibm.bg.importexport.xml;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.util.List;
 
 import junit.framework.TestCase;
 
+import com.ibm.bg.importexport.xml.exception.GlossaryXMLFatalException;
 import com.ibm.bg.importexport.xml.schema.GlossarySchemaSlicer;
 import com.ibm.bg.importexport.xml.schema.generated.*;
 import com.ibm.bg.importexport.xml.schema.generated.descriptors.*;
@@ -12,6 +14,7 @@ import com.ibm.bg.importexport.xml.schema.generated.types.StatusType;
 import com.ibm.bg.importexport.xml.schema.generated.types.StewardType;
 import com.ibm.bg.importexport.xml.schema.generated.types.TermType;
 import com.ibm.bg.importexport.xml.schema.generated.types.VersionType;
+import com.ibm.bg.importexport.xml.util.ConversionResult;
 import com.ibm.bg.importexport.xml.util.GlossaryXMLUtils;
 
 /**
@@ -35,6 +38,17 @@ public class GlossaryXMLRoundTripTest extends TestCase {
 		assertEquals("Review", term.getNotes().getNote(0).getLabel());
 		assertEquals(29, term.getAssignedAssets().getItAssetRefListItemCount());
 		assertEquals("Finance", read.getCategories().getCategory(1).getParentCategory().getIdentity());
+	}
+
+	/** A conversion result that cannot be written to its file says so. */
+	public void testSerializeToUnwritableFileFails() throws Exception {
+		File dir = File.createTempFile("conversion", "");
+		dir.delete();
+		try {
+			new ConversionResult().serializeToFile(new File(dir, "glossary.xml").getPath());
+			fail("no failure for a file in a missing folder");
+		} catch (GlossaryXMLFatalException expected) {
+		}
 	}
 
 	/** The validator reports element and attribute names as the descriptors give them. */

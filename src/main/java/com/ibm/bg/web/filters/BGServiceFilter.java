@@ -45,9 +45,10 @@ public class BGServiceFilter implements Filter {
 	/**
 	 * A null principal passes straight through. A principal without an ASB session gets 403.
 	 * Otherwise the ISF session is touched and the chain runs in a read session. Chain exceptions
-	 * are logged at debug level and not rethrown.
+	 * are logged at debug level and rethrown, so the container answers with its error page.
 	 */
-	public void doFilter(ServletRequest servletRequest, ServletResponse servletResponse, final FilterChain filterChain) {
+	public void doFilter(ServletRequest servletRequest, ServletResponse servletResponse, final FilterChain filterChain)
+			throws IOException, ServletException {
 		
 		final HttpServletRequest request = (HttpServletRequest) servletRequest;
 		final HttpServletResponse response = (HttpServletResponse) servletResponse;
@@ -65,6 +66,7 @@ public class BGServiceFilter implements Filter {
 				filterChain.doFilter(request, response);
 			} catch (Exception e) {
 				LOGGER.debug("Exception in BGServiceFilter.doFilter()", e);
+				throw e;
 			}
 			return;
 		}
@@ -108,6 +110,7 @@ public class BGServiceFilter implements Filter {
 				filterChain.doFilter(request, response);
 				} catch (Exception e) {
 					LOGGER.debug("Exception in BGServiceFilter.doFilter()", e);
+					throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 				}
 			}
 			});

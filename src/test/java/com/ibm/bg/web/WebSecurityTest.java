@@ -226,6 +226,22 @@ public class WebSecurityTest extends TestCase {
 		}
 	}
 
+	/** A servlet's failure on a logged-in request reaches the container, which answers with its error page. */
+	public void testServletFailureReachesContainer() throws Exception {
+		HttpServlet failing = new HttpServlet() {
+			protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException {
+				throw new ServletException("broken");
+			}
+		};
+		try {
+			get("/bgrestapi/v3/glossary", null, basic("reader", "reader"), new HttpSession[1], failing);
+			fail("the servlet's exception is dropped");
+		} catch (RuntimeException e) {
+			assertEquals("broken", e.getCause().getMessage());
+		}
+		assertNull("the user is current only during the request", ISUser.getCurrentUser());
+	}
+
 	/** The parameters inusr/inreq and inparams (Base64 of user&password) log in as Basic does. */
 	public void testParameterLogin() throws Exception {
 		Exchange x = get("/services/x", "inusr=author&inreq=author", null, new HttpSession[1]);

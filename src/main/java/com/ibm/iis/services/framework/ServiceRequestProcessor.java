@@ -49,7 +49,7 @@ public class ServiceRequestProcessor {
 		String context =  request.getParameter("context");
 		
 		Message message = null;
-		SessionState sessionState = new HttpSessionState(request.getSession(false));
+		SessionState sessionState = new HttpSessionState(request.getSession(true));
     	message = invoke(serviceName, methodName, params, sessionState, request.getUserPrincipal(), createServicesContext(context), createStreamer(request, response));
 		if(message!=null){ //-- may be null if input stream was used, result is handled directly
 			ServicesJSONSerializer.serializeMessage(message, response);

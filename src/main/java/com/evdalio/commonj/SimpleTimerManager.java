@@ -16,7 +16,6 @@ import org.apache.log4j.Logger;
 public class SimpleTimerManager implements TimerManager {
   private static Logger LOGGER = ULog.getLogger(SimpleTimerManager.class);
   private java.util.Timer fTimer;
-  private commonj.timers.Timer fDummyTimer;
   private ExecutorService fPool;
 
   /**
@@ -31,9 +30,6 @@ public class SimpleTimerManager implements TimerManager {
     }
     // The timer thread is a daemon, so pending tasks never keep the JVM alive.
     fTimer = new java.util.Timer(true);
-    // One shared handle is returned by every schedule call, so it cannot tell scheduled tasks
-    // apart.
-    fDummyTimer = new DummyTimer(this);
   }
 
   public void suspend() {
@@ -81,43 +77,48 @@ public class SimpleTimerManager implements TimerManager {
   }
 
   /**
-   * The returned handle is always the shared one; cancelling it cancels the whole timer, not just
-   * this task.
+   * Each call returns a handle of its own; cancelling it cancels just this task.
    */
   public commonj.timers.Timer schedule(TimerListener listener, Date firstTime)
       throws IllegalArgumentException, IllegalStateException {
-    fTimer.schedule(new ListenerAdapter(listener, fTimer), firstTime);
-    return fDummyTimer;
+    TimerTask task = new ListenerAdapter(listener, fTimer);
+    fTimer.schedule(task, firstTime);
+    return new DummyTimer(task);
   }
 
   public commonj.timers.Timer schedule(TimerListener listener, long delay)
       throws IllegalArgumentException, IllegalStateException {
-    fTimer.schedule(new ListenerAdapter(listener, fTimer), delay);
-    return fDummyTimer;
+    TimerTask task = new ListenerAdapter(listener, fTimer);
+    fTimer.schedule(task, delay);
+    return new DummyTimer(task);
   }
 
   public commonj.timers.Timer schedule(TimerListener listener, Date firstTime, long period)
       throws IllegalArgumentException, IllegalStateException {
-    fTimer.schedule(new ListenerAdapter(listener, fTimer), firstTime, period);
-    return fDummyTimer;
+    TimerTask task = new ListenerAdapter(listener, fTimer);
+    fTimer.schedule(task, firstTime, period);
+    return new DummyTimer(task);
   }
 
   public commonj.timers.Timer schedule(TimerListener listener, long delay, long period)
       throws IllegalArgumentException, IllegalStateException {
-    fTimer.schedule(new ListenerAdapter(listener, fTimer), delay, period);
-    return fDummyTimer;
+    TimerTask task = new ListenerAdapter(listener, fTimer);
+    fTimer.schedule(task, delay, period);
+    return new DummyTimer(task);
   }
 
   public commonj.timers.Timer scheduleAtFixedRate(TimerListener listener, Date firstTime, long period)
       throws IllegalArgumentException, IllegalStateException {
-    fTimer.scheduleAtFixedRate(new ListenerAdapter(listener, fTimer), firstTime, period);
-    return fDummyTimer;
+    TimerTask task = new ListenerAdapter(listener, fTimer);
+    fTimer.scheduleAtFixedRate(task, firstTime, period);
+    return new DummyTimer(task);
   }
 
   public commonj.timers.Timer scheduleAtFixedRate(TimerListener listener, long delay, long period)
       throws IllegalArgumentException, IllegalStateException {
-    fTimer.scheduleAtFixedRate(new ListenerAdapter(listener, fTimer), delay, period);
-    return fDummyTimer;
+    TimerTask task = new ListenerAdapter(listener, fTimer);
+    fTimer.scheduleAtFixedRate(task, delay, period);
+    return new DummyTimer(task);
   }
 
   private class ListenerAdapter extends TimerTask {
@@ -149,17 +150,16 @@ public class SimpleTimerManager implements TimerManager {
   }
 
   private class DummyTimer implements commonj.timers.Timer {
-    private TimerManager fTimerManager;
+    private TimerTask fTask;
 
-    private DummyTimer(TimerManager timerManager) {
+    private DummyTimer(TimerTask task) {
       super();
-      this.fTimerManager = timerManager;
+      this.fTask = task;
     }
 
     public boolean cancel() {
-      // Stops the shared java.util.Timer, which drops every task scheduled through this manager.
-      fTimerManager.stop();
-      return true;
+      // Cancels only the task of this handle; the other tasks of this manager keep running.
+      return fTask.cancel();
     }
 
     public commonj.timers.TimerListener getTimerListener() {

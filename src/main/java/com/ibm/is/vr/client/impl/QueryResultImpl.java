@@ -34,9 +34,11 @@ import java.util.Set;
 import org.apache.log4j.Logger;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EModelElement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Store of EObject instances in memory or on disk.
@@ -264,8 +266,10 @@ public class QueryResultImpl extends QueryResult {
     final EStructuralFeature featureToFetch = getFeatureToFetch(featureOrPath);
     final List<EStructuralFeature> fetchList = Collections.singletonList(featureToFetch);
     // The comparator follows the type of the feature actually fetched. Strings use the
-    // case-insensitive collator and everything else is compared as Comparable.
+    // case-insensitive collator, values of another Comparable data type are compared as those
+    // values, and everything else is compared as text.
     final Comparator<String> comparator = getComparatorForReordering(featureToFetch);    
+    final EDataType valueType = getComparableDataType(featureToFetch);
 
     reorder(comparator, ascending, new ObjectStore.SortKeyStrategy<String>() {
       public String getSortKey(EObject eObject) {
@@ -284,7 +288,9 @@ public class QueryResultImpl extends QueryResult {
         } else if (value == null) {
           value = "";
         }
-        return value.toString();
+        // A value of a Comparable data type is keyed by its EMF text form, which the comparator
+        // reads back.
+        return valueType == null || value instanceof String ? value.toString() : EcoreUtil.convertToString(valueType, value);
       }
 
       // Each batch is fetched through a temporary result whose fetch list holds only the sort
@@ -326,12 +332,28 @@ public class QueryResultImpl extends QueryResult {
 
   private Comparator getComparatorForReordering(EStructuralFeature featureOrPath) {
     Comparator comparator;
+    final EDataType valueType = getComparableDataType(featureOrPath);
     if (VRModelUtil.isStringType(featureOrPath.getEType())) {
       comparator = StringUtil.fIgnoreCaseCollator;
+    } else if (valueType != null) {
+      // The keys stay text (a file store reads them back as text), so each is turned into its
+      // value again; the empty key of a missing value comes first.
+      comparator = ComparatorUtil.getMapperComparator(new ElementMapper() {
+        public Object map(Object key) {
+          return "".equals(key) ? null : EcoreUtil.createFromString(valueType, (String) key);
+        }
+      }, null);
     } else {
       comparator = ComparatorUtil.COMPARABLE_COMPARATOR;
     }
     return comparator;
+  }
+
+  /** The feature's data type if its values are Comparable and not text, else null. */
+  private static EDataType getComparableDataType(EStructuralFeature featureOrPath) {
+    EClassifier eType = featureOrPath.getEType();
+    return eType instanceof EDataType && !VRModelUtil.isStringType(eType) && eType.getInstanceClass() != null
+        && Comparable.class.isAssignableFrom(EcoreUtil.wrapperClassFor(eType.getInstanceClass())) ? (EDataType) eType : null;
   }
 
   /**

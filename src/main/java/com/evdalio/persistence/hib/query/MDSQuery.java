@@ -1035,7 +1035,7 @@ public abstract class MDSQuery implements ConditionHolder, MDRObjectQuery {
 		injectDirectConditionsXMQL(directConditions);
 		injectInRidXMQL(fromIdx, toIdx);
 		// The RID condition does not set fAddedConditions. The query is skipped only when direct
-		// conditions exist and none of them could be translated.
+		// conditions exist and none of them could be translated, or with "and" one of them could not.
 		if (!directConditions.isEmpty() && !fAddedConditions) {
 			fXmqlStr = null; //no valid condition could be built, so the query is skipped and an empty result returned
 			return;
@@ -1154,10 +1154,15 @@ public abstract class MDSQuery implements ConditionHolder, MDRObjectQuery {
 					where = findCondition.toXMQLString(target, fQueryableMetaClass);
 				}
 				catch (IllegalArgumentException e) {
+					// A value the condition cannot take matches no row, so with "and" nothing does
+					if (isAndMode()) {
+						fAddedConditions = false;
+						break;
+					}
 				}
 			}
-			// An empty condition string is skipped, including when toXMQLString throws
-			// IllegalArgumentException.
+			// An empty condition string is skipped, and so is, with "or", a condition whose
+			// toXMQLString throws IllegalArgumentException.
 			if (StringUtil.somethingIn(where)) {
 				if (fAddedConditions)
 					fXmqlStr += " " + fConditionOperator + " ";

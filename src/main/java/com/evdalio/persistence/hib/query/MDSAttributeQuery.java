@@ -354,13 +354,13 @@ public class MDSAttributeQuery extends MDSQuery {
 				}
 				else {
 					
-					// Indirect values stay a List. Only a single-valued property that got several
+					// Indirect values stay a List, except that a single-valued property that got
 					// values is reduced to its first one. An unset property gives null.
 					if (mdo.isSetAt(prop)) {
 						List propValues = mdo.getValues(prop);
 						
 						value = propValues;
-						if (prop.getMaxCardinality() == 1 && propValues != null && propValues.size() > 1)
+						if (prop.getMaxCardinality() == 1 && propValues != null && !propValues.isEmpty())
 							value = propValues.iterator().next();	
 					}
 					else

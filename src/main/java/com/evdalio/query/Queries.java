@@ -31,6 +31,7 @@ import com.evdalio.util.ExtendedException;
 import com.evdalio.util.StringUtil;
 import com.evdalio.util.collections.CollectionUtil;
 import com.evdalio.util.collections.ElementMapper;
+import com.evdalio.util.collections.ElementPresenter;
 import com.evdalio.util.log.ULog;
 
 import java.util.ArrayList;
@@ -350,7 +351,7 @@ public class Queries {
     			eObj.eSet(getUserIdFeature(), query.getUserId());
     			eObj.eSet(getVrqlFeature(), query.getVrql());
     			// Overrides are stored as one comma-joined string, e.g. ["Name","Owner"] becomes
-    			// "Name,Owner".
+    			// "Name,Owner"; a comma inside a name is written as "\,".
     			eObj.eSet(getColumnNameOverridesFeature(), createColumnOverrideStringForPersistence(query.getColumnNameOverrides()));
     			eObj.eSet(getDescriptionFeature(), query.getDescription());
     			return null;
@@ -368,18 +369,25 @@ public class Queries {
     }
     
     private static String createColumnOverrideStringForPersistence(List columnNameOverrides) {
-        return CollectionUtil.asString(columnNameOverrides, null, "", "", ",");
+        return CollectionUtil.asString(columnNameOverrides, new ElementPresenter() {
+            public String present(Object name) {
+                return String.valueOf(name).replace(",", "\\,");
+            }
+        }, "", "", ",");
     }    
     
     /**
      * Null or "" gives an empty ArrayList. Otherwise the list is fixed-size, so add or remove
      * throws UnsupportedOperationException. split drops trailing empty strings: "A,," gives ["A"],
      * while "A,,B" gives ["A","","B"], and the "" falls back to the default name in
-     * createQueryFeatureBeans.
+     * createQueryFeatureBeans. A comma after a backslash belongs to the name: "A\,B,C" gives
+     * ["A,B","C"].
      */
     private static List createColumnOverrideListFromnPersistence(String persistentColumnOverrides) {
     	if (persistentColumnOverrides == null || persistentColumnOverrides.equals("")) return new ArrayList(0);
-    	return Arrays.asList(persistentColumnOverrides.split(","));
+    	String[] names = persistentColumnOverrides.split("(?<!\\\\),");
+    	for (int i = 0; i < names.length; i++) names[i] = names[i].replace("\\,", ",");
+    	return Arrays.asList(names);
     }    
     
 	/**

@@ -196,4 +196,15 @@ public class QueryToolsTest extends TestCase {
 		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
 		assertEquals(query.toString(), 1, count[0]); // Income; Balance has one
 	}
+
+	/** A status that is none of the term statuses, chained with a condition that Income meets: no term. */
+	public void testObjectQueryWithAnUnknownStatusFindsNoTerm() throws Exception {
+		OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
+		final MDRObjectQueryImpl query = new MDRObjectQueryImpl(term);
+		query.addEquals(PropertyPath.parsePropertyPathString(term, "status"), "RETIRED")
+				.addIsNull(PropertyPath.parsePropertyPathString(term, "abbreviation"));
+		final int[] count = new int[1];
+		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
+		assertEquals(query.toString(), 0, count[0]);
+	}
 }

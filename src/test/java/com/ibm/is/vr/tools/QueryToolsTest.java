@@ -4,7 +4,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
@@ -21,6 +23,7 @@ import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
+import com.evdalio.persistence.hib.util.MDSFinder;
 import com.evdalio.publicapiimpl.MDRObjectQueryImpl;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.model.VRPaths;
@@ -206,5 +209,17 @@ public class QueryToolsTest extends TestCase {
 		final int[] count = new int[1];
 		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
 		assertEquals(query.toString(), 0, count[0]);
+	}
+
+	/** The Owner of the terms, a single-valued custom attribute: Revenue's row holds its value. */
+	public void testSingleValuedIndirectPropertyGivesItsValue() {
+		final OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
+		final List<Object> owners = new ArrayList<Object>();
+		VRSessionsTL.runReadSession(() -> {
+			for (Object row : MDSFinder.INSTANCE.getInstanceAttributes(term,
+					Collections.singletonList(term.getPropertyDirectOrInherited("custom_Owner")), true))
+				owners.add(((Object[]) row)[1]);
+		});
+		assertTrue(owners.toString(), owners.contains("Controlling"));
 	}
 }

@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,6 +26,8 @@ import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
 import com.evdalio.persistence.hib.util.MDSFinder;
 import com.evdalio.publicapiimpl.MDRObjectQueryImpl;
+import com.evdalio.query.Queries;
+import com.evdalio.query.Query;
 import com.ibm.is.vr.client.VRFactories;
 import com.ibm.is.vr.client.model.VRPaths;
 import com.ibm.is.vr.client.session.VRSessionsTL;
@@ -221,5 +224,23 @@ public class QueryToolsTest extends TestCase {
 				owners.add(((Object[]) row)[1]);
 		});
 		assertTrue(owners.toString(), owners.contains("Controlling"));
+	}
+
+	/** A user query saved with a comma in a column name reads back with the same column names. */
+	public void testSavedQueryKeepsACommaInAColumnName() throws Exception {
+		saveQuery("admin", "Terms by name", "");
+		final Query[] read = new Query[1];
+		VRSessionsTL.runReadSession(() -> read[0] = Queries.getUserQueryByName("admin", "Terms by name"));
+		assertEquals(Arrays.asList("Name, first", "Owner"), read[0].getColumnNameOverrides());
+	}
+
+	private static void saveQuery(String userId, String name, String description) throws Exception {
+		Query query = new Query();
+		query.setUserId(userId);
+		query.setDisplayName(name);
+		query.setDescription(description);
+		query.setVrql("select x from GlossaryExtensions.BusinessTerm x");
+		query.setColumnNameOverrides(Arrays.asList("Name, first", "Owner"));
+		Queries.saveQuery(query);
 	}
 }

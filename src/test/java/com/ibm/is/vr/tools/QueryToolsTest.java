@@ -29,7 +29,9 @@ import com.evdalio.publicapiimpl.MDRObjectQueryImpl;
 import com.evdalio.query.Queries;
 import com.evdalio.query.Query;
 import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.client.model.VRModelUtil;
 import com.ibm.is.vr.client.model.VRPaths;
+import com.ibm.is.vr.client.query.VRQueryResult;
 import com.ibm.is.vr.client.session.VRSessionsTL;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.ibm.is.vr.server.customproviders.UnionFeatureProvider;
@@ -38,6 +40,7 @@ import com.ibm.istools.cli.framework.CommandLineHost;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
@@ -232,6 +235,22 @@ public class QueryToolsTest extends TestCase {
 		final Query[] read = new Query[1];
 		VRSessionsTL.runReadSession(() -> read[0] = Queries.getUserQueryByName("admin", "Terms by name"));
 		assertEquals(Arrays.asList("Name, first", "Owner"), read[0].getColumnNameOverrides());
+	}
+
+	/** Saved queries sorted by their lock number, which counts their saves: 9 comes before 10. */
+	public void testSortingByANumberOrdersByItsValue() throws Exception {
+		for (int i = 0; i < 19; i++)
+			saveQuery("sorting", i < 9 ? "nine" : "ten", "save " + i);
+		final List<Object> names = new ArrayList<Object>();
+		VRSessionsTL.runReadSession(() -> {
+			VRQueryResult result = VRFactories.getFactory().getReadSessionInCurrentThread()
+					.getQueryResult("select x from UserData.Query x where x.userId = 'sorting'").getCachedResult();
+			result.sortBy(VRModelUtil.getEStructuralFeatureFromReadableExchangeForm("UserData.Query._xmeta_optimistic_lock_id"), true);
+			EStructuralFeature name = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm("UserData.Query.name");
+			for (Object query : result.getAll())
+				names.add(((EObject) query).eGet(name));
+		});
+		assertEquals(Arrays.asList("nine", "ten"), names);
 	}
 
 	private static void saveQuery(String userId, String name, String description) throws Exception {

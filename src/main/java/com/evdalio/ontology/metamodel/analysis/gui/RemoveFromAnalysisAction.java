@@ -48,7 +48,7 @@ public class RemoveFromAnalysisAction extends AbstractProjectAction {
 					AnalysisEditUtil.removeFromAnalysis(selectedPropertyPath, analysisClass);
 					
 					// Refill properties tab
-					project.getAuthoringComponent().getClassDisplay().getPropertiesTab().refillConstraintsTable();
+					project.getMetaModelComponent().getClassDisplay().getPropertiesTab().refillConstraintsTable();
 					
 					analysisPanel.update();
 					return true;

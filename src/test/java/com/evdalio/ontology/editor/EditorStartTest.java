@@ -292,6 +292,79 @@ public class EditorStartTest extends TestCase {
 		assertTrue(shown[0]);
 	}
 
+	public void testRemoveFromAnalysisEmptiesTheAnalysisTabOfTheClassShown() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		// an analysis type that holds the property hasRelated_BusinessTerm of BusinessTerm
+		ApiAction.execute(new Command() {
+			public Object execute() throws ExtendedException {
+				OMSimpleClass impact = com.evdalio.ontology.metamodel.analysis.AnalysisEditUtil.addAnalysisType(
+						"Impact", "ImpactAnalysis", "affects", "affectsAll");
+				com.evdalio.ontology.metamodel.analysis.AnalysisEditUtil.addToAnalysis(
+						term.getPropertyPath(term.getDirectProperty("hasRelated_BusinessTerm")), impact);
+				return null;
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		// the analysis tab of the class lists the property: the user selects it and presses << Remove
+		final javax.swing.JTable[] table = new javax.swing.JTable[1];
+		final javax.swing.JButton[] remove = new javax.swing.JButton[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				List<Component> todo = new ArrayList<Component>(Arrays.asList(ProjectController.getProjectFrame().getContentPane().getComponents()));
+				while (remove[0] == null && !todo.isEmpty()) {
+					Component c = todo.remove(0);
+					if (c instanceof javax.swing.JButton && "<< Remove".equals(((javax.swing.JButton) c).getText())) {
+						remove[0] = (javax.swing.JButton) c;
+					}
+					if (c instanceof Container) {
+						todo.addAll(Arrays.asList(((Container) c).getComponents()));
+					}
+				}
+				table[0] = find(remove[0].getParent().getParent(), javax.swing.JTable.class);
+				assertEquals(1, table[0].getRowCount());
+				table[0].setRowSelectionInterval(0, 0);
+			}
+		});
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				remove[0].doClick();
+			}
+		});
+		// the user accepts the impact of the change; an error message is noted and closed
+		final List<String> errors = new ArrayList<String>();
+		for (int i = 0; i < 50; i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					Window[] windows = Window.getWindows();
+					for (int j = 0; j < windows.length; j++) {
+						if (windows[j].isShowing() && windows[j] instanceof com.evdalio.ontology.editor.dialogs.PostActionImpactDialog) {
+							((UDialog) windows[j]).getOKButton().doClick();
+						} else if (windows[j].isShowing() && find(windows[j], javax.swing.JOptionPane.class) != null) {
+							errors.add(String.valueOf(find(windows[j], javax.swing.JOptionPane.class).getMessage()));
+							windows[j].dispose();
+						}
+					}
+				}
+			});
+		}
+		assertEquals("[]", errors.toString());
+		assertEquals(0, table[0].getRowCount());
+	}
+
 	private static boolean sOpened;
 
 	/** The editor's window with the project open, as Editor.main leaves it. */

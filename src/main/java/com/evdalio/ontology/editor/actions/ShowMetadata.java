@@ -452,10 +452,11 @@ public abstract class ShowMetadata extends AbstractProjectAction {
 							checkRepresentationProp(fMDObject,changedValues);
 							checkContext(fMDObject, changedValues);
 
-							// Missing required values only produce a warning and skip the update.
-							// The rename notice, display name and dialog close still run.
+							// Missing required values only produce a warning and skip the update;
+							// false leaves the dialog open with the user's edits, to fill them in.
 							if (error != null){
 								AddFloatingMDObjectAction.warnInsteadOfError(error);
+								return false;
 							}
 							else{
 								//ALL REQUIRED VALUES ARE FILLED - UPDATE MD OBJECT

@@ -61,7 +61,7 @@ public class UDirectoryChooser extends JComponent {
 	
 	private static final Icon UP_ICON = CoherenceConstants.gui_UDirectoryChooser_UpIcon();
 	private static final Icon NEW_ICON = CoherenceConstants.gui_UDirectoryChooser_NewIcon();
-	private static final Icon DEL_ICON = CoherenceConstants.gui_UDirectoryChooser_NewIcon();
+	private static final Icon DEL_ICON = CoherenceConstants.metadata_gui_MDComponents_GenericMDObjectSelectorPanel_RemoveIcon();
 	
 	
 	private JTree fTree;

@@ -169,6 +169,75 @@ public class EditorStartTest extends TestCase {
 		assertNotNull(fundamental.getSimpleClass("Invoice"));
 	}
 
+	public void testShowMetadataKeepsTheDialogOpenWhenARequiredValueIsMissing() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		OMNameSpace fundamental = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager().getFundamentalNamespace();
+		final OMSimpleClass receipt = ApiAction.newClass("Receipt", null, fundamental);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(receipt, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		final ActionEvent event = new ActionEvent(ProjectController.getProjectFrame(), ActionEvent.ACTION_PERFORMED, "showMetadataFocused");
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				ActionManager.getInstance().getAction("showMetadataFocused").actionPerformed(event);
+			}
+		});
+		final UDialog dialog = (UDialog) waitFor(com.evdalio.metadata.gui.MetadataDialog.class);
+		// Descriptors > Show Metadata: the user types a description, deletes the package and presses OK
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				find(dialog, javax.swing.JTextArea.class).setText("Paid at the till");
+				find(dialog, javax.swing.JTable.class).setRowSelectionInterval(0, 0);
+				List<Component> todo = new ArrayList<Component>(Arrays.asList(dialog.getComponents()));
+				while (!todo.isEmpty()) {
+					Component c = todo.remove(0);
+					if (c instanceof javax.swing.JButton && "Delete...".equals(((javax.swing.JButton) c).getToolTipText())) {
+						((javax.swing.JButton) c).doClick();
+					}
+					if (c instanceof Container) {
+						todo.addAll(Arrays.asList(((Container) c).getComponents()));
+					}
+				}
+				dialog.getOKButton().doClick();
+			}
+		});
+		// the message that the package is required is noted and closed
+		final List<String> messages = new ArrayList<String>();
+		for (int i = 0; i < 100 && messages.isEmpty(); i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					Window[] windows = Window.getWindows();
+					for (int j = 0; j < windows.length; j++) {
+						if (windows[j].isShowing() && find(windows[j], javax.swing.JOptionPane.class) != null) {
+							messages.add(String.valueOf(find(windows[j], javax.swing.JOptionPane.class).getMessage()));
+							windows[j].dispose();
+						}
+					}
+				}
+			});
+		}
+		assertEquals("[A value for Package is required.]", messages.toString());
+		// the dialog stays open with the user's edits, for the package to be given
+		final boolean[] kept = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				kept[0] = dialog.isShowing() && "Paid at the till".equals(find(dialog, javax.swing.JTextArea.class).getText());
+				dialog.dispose();
+			}
+		});
+		assertTrue("the dialog closed and the description typed is lost", kept[0]);
+	}
+
 	public void testMenuActionRunsAfterTheProjectOpened() throws Exception {
 		if (java.awt.GraphicsEnvironment.isHeadless()) {
 			return; // no display at all: .ci/run gives one with xvfb-run

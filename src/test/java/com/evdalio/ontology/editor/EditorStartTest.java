@@ -604,6 +604,24 @@ public class EditorStartTest extends TestCase {
 		assertEquals(7, find(panel, javax.swing.JTable.class).getRowCount());
 	}
 
+	public void testDirectoryChooserDeleteButtonShowsAnIconOtherThanTheNewButton() {
+		// the directory chooser's tool bar: up, new directory, delete
+		com.evdalio.gui.UDirectoryChooser chooser = new com.evdalio.gui.UDirectoryChooser();
+		List<String> icons = new ArrayList<String>();
+		List<Component> todo = new ArrayList<Component>(Arrays.asList(chooser.getComponents()));
+		while (!todo.isEmpty()) {
+			Component c = todo.remove(0);
+			if (c instanceof javax.swing.JButton && ("btnNew".equals(c.getName()) || "btnDelete".equals(c.getName()))) {
+				icons.add(((javax.swing.ImageIcon) ((javax.swing.JButton) c).getIcon()).getDescription());
+			}
+			if (c instanceof Container) {
+				todo.addAll(Arrays.asList(((Container) c).getComponents()));
+			}
+		}
+		assertEquals(2, icons.size());
+		assertFalse(icons.toString(), icons.get(0).equals(icons.get(1)));
+	}
+
 	public void testLookupTableGrowsByTheRowsAsked() throws Exception {
 		if (ActionManager.getInstance().getAction("about") == null) {
 			testStartLoadsMetamodelAndBindsEveryMenuAction();

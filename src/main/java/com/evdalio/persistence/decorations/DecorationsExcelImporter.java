@@ -70,12 +70,12 @@ public class DecorationsExcelImporter {
 
             // for each model, do this importation in safe mode
             SrcManager.disableValidateRetire(new SafeCommand() { public Object execute() {
-                // A failing model is logged and skipped, and the remaining models are still
-                // imported. The exception itself is not logged.
+                // A failing model ends the import with its cause, before anything is written or
+                // uploaded.
                 try {
                     importForModel(sourceFile, model);
                 } catch(Exception e) {
-                    LOGGER.error("Error in importing model from "+sourceFile+" for model "+model.getName());
+                    throw new IllegalStateException("Error in importing model from "+sourceFile+" for model "+model.getName(), e);
                 }
                 return null;
             }});

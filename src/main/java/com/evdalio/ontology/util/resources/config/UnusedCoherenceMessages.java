@@ -90,15 +90,16 @@ public class UnusedCoherenceMessages
 				while (it.hasNext())
 				{
 					FilePairX filePair = (FilePairX) it.next();
-					// Only the first file whose text contains the constant is checked. It counts
-					// as a use only when that file is a .java file other than
-					// CoherenceConstants.java.
+					// The search goes on until a file contains the constant that is a .java file
+					// other than CoherenceConstants.java; only such a file counts as a use.
 					if (filePair.getContent().indexOf(constant) == -1)
 						continue;
 
 					if (filePair.getPath().endsWith(".java") && !filePair.getPath().endsWith("CoherenceConstants.java"))
+					{
 						found = true;
-					break;
+						break;
+					}
 				}
 
 				if (!found)

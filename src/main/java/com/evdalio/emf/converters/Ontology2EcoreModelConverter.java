@@ -62,8 +62,8 @@ public class Ontology2EcoreModelConverter
 
   private Ontology fOntology;
   /**
-   * Holds every newly created Ecore object until it is added to its real container. Adding an
-   * object to a containment list such as a package's classifiers moves it out of this resource.
+   * Holds every newly created Ecore object until the model is saved. Adding an object to a
+   * containment list such as a package's classifiers leaves it in this resource too.
    */
   private Resource fResource;
   private Filter fFilter;
@@ -127,7 +127,8 @@ public class Ontology2EcoreModelConverter
       rootEPackage.setName( modelName );
 
       // Nested packages, classes and features are written only if they end up contained under the
-      // root package.
+      // root package. Released from fResource, the contained ones go with the root package.
+      fResource.getContents().clear();
       resource.getContents().add( rootEPackage );
       resource.setURI( uri );
       OutputStream fos = 
@@ -357,13 +358,14 @@ public class Ontology2EcoreModelConverter
         eRef.setContainment( property.isComposition() );
         
         // An opposite is set only if the inverse function was converted earlier in this loop. It
-        // is set on this reference alone.
+        // is set on both references.
         EReference oppositeERef = (EReference)
           fOntConcept2EcoreConcept.get( 
             property.getInverse() );
         if ( oppositeERef != null )
         {
           eRef.setEOpposite( oppositeERef );
+          oppositeERef.setEOpposite( eRef );
         }
         eProperty = eRef;
       }
@@ -375,6 +377,7 @@ public class Ontology2EcoreModelConverter
       eProperty.setUpperBound( property.getTarget().getCardinality().getMax() );
       eProperty.setOrdered( property.getTarget().isOrdered() );
       eSourceClass.getEStructuralFeatures().add( eProperty );
+      fOntConcept2EcoreConcept.put( property, eProperty );
     }
   }
 

@@ -775,4 +775,35 @@ public class EditorStartTest extends TestCase {
 		assertTrue(com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining.getAllDependents(related, true)
 				.contains(term.getGuiDef().getPropertyGUIDef(related)));
 	}
+
+	public void testEcoreModelGivesBothInverseReferencesTheirOpposite() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		// the metamodel converted to one Ecore model, every package in it
+		final File file = new File(System.getProperty("xmeta.repository.dir"), "metamodel.ecore");
+		ApiAction.execute(new Command() {
+			public Object execute() throws ExtendedException {
+				new com.evdalio.emf.converters.Ontology2EcoreModelConverter().generate(file, new com.evdalio.util.Filter() {
+					public boolean accepts(Object o) {
+						return true;
+					}
+				});
+				return null;
+			}
+		});
+		org.eclipse.emf.ecore.resource.ResourceSet set = new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
+		set.getResourceFactoryRegistry().getExtensionToFactoryMap().put("ecore", new org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl());
+		org.eclipse.emf.ecore.resource.Resource ecore = set.getResource(org.eclipse.emf.common.util.URI.createFileURI(file.getAbsolutePath()), true);
+		int opposites = 0;
+		for (java.util.Iterator it = ecore.getAllContents(); it.hasNext();) {
+			Object o = it.next();
+			if (o instanceof org.eclipse.emf.ecore.EReference && ((org.eclipse.emf.ecore.EReference) o).getEOpposite() != null) {
+				org.eclipse.emf.ecore.EReference ref = (org.eclipse.emf.ecore.EReference) o;
+				assertSame(ref.getEContainingClass().getName() + "." + ref.getName(), ref, ref.getEOpposite().getEOpposite());
+				opposites++;
+			}
+		}
+		assertTrue("inverse functions give opposite references", opposites > 0);
+	}
 }

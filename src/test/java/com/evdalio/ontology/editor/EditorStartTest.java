@@ -169,6 +169,75 @@ public class EditorStartTest extends TestCase {
 		assertNotNull(fundamental.getSimpleClass("Invoice"));
 	}
 
+	public void testShowMetadataKeepsTheDialogOpenWhenARequiredValueIsMissing() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		OMNameSpace fundamental = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager().getFundamentalNamespace();
+		final OMSimpleClass receipt = ApiAction.newClass("Receipt", null, fundamental);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(receipt, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		final ActionEvent event = new ActionEvent(ProjectController.getProjectFrame(), ActionEvent.ACTION_PERFORMED, "showMetadataFocused");
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				ActionManager.getInstance().getAction("showMetadataFocused").actionPerformed(event);
+			}
+		});
+		final UDialog dialog = (UDialog) waitFor(com.evdalio.metadata.gui.MetadataDialog.class);
+		// Descriptors > Show Metadata: the user types a description, deletes the package and presses OK
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				find(dialog, javax.swing.JTextArea.class).setText("Paid at the till");
+				find(dialog, javax.swing.JTable.class).setRowSelectionInterval(0, 0);
+				List<Component> todo = new ArrayList<Component>(Arrays.asList(dialog.getComponents()));
+				while (!todo.isEmpty()) {
+					Component c = todo.remove(0);
+					if (c instanceof javax.swing.JButton && "Delete...".equals(((javax.swing.JButton) c).getToolTipText())) {
+						((javax.swing.JButton) c).doClick();
+					}
+					if (c instanceof Container) {
+						todo.addAll(Arrays.asList(((Container) c).getComponents()));
+					}
+				}
+				dialog.getOKButton().doClick();
+			}
+		});
+		// the message that the package is required is noted and closed
+		final List<String> messages = new ArrayList<String>();
+		for (int i = 0; i < 100 && messages.isEmpty(); i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					Window[] windows = Window.getWindows();
+					for (int j = 0; j < windows.length; j++) {
+						if (windows[j].isShowing() && find(windows[j], javax.swing.JOptionPane.class) != null) {
+							messages.add(String.valueOf(find(windows[j], javax.swing.JOptionPane.class).getMessage()));
+							windows[j].dispose();
+						}
+					}
+				}
+			});
+		}
+		assertEquals("[A value for Package is required.]", messages.toString());
+		// the dialog stays open with the user's edits, for the package to be given
+		final boolean[] kept = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				kept[0] = dialog.isShowing() && "Paid at the till".equals(find(dialog, javax.swing.JTextArea.class).getText());
+				dialog.dispose();
+			}
+		});
+		assertTrue("the dialog closed and the description typed is lost", kept[0]);
+	}
+
 	public void testMenuActionRunsAfterTheProjectOpened() throws Exception {
 		if (java.awt.GraphicsEnvironment.isHeadless()) {
 			return; // no display at all: .ci/run gives one with xvfb-run
@@ -290,6 +359,79 @@ public class EditorStartTest extends TestCase {
 			}
 		});
 		assertTrue(shown[0]);
+	}
+
+	public void testRemoveFromAnalysisEmptiesTheAnalysisTabOfTheClassShown() throws Exception {
+		if (java.awt.GraphicsEnvironment.isHeadless()) {
+			return; // no display at all: .ci/run gives one with xvfb-run
+		}
+		openEditor();
+		final OMSimpleClass term = PersistenceUtil.getProjectModel().getMetaModel().getNameSpaceManager()
+				.getNameSpace("GlossaryExtensions").getSimpleClass("BusinessTerm");
+		// an analysis type that holds the property hasRelated_BusinessTerm of BusinessTerm
+		ApiAction.execute(new Command() {
+			public Object execute() throws ExtendedException {
+				OMSimpleClass impact = com.evdalio.ontology.metamodel.analysis.AnalysisEditUtil.addAnalysisType(
+						"Impact", "ImpactAnalysis", "affects", "affectsAll");
+				com.evdalio.ontology.metamodel.analysis.AnalysisEditUtil.addToAnalysis(
+						term.getPropertyPath(term.getDirectProperty("hasRelated_BusinessTerm")), impact);
+				return null;
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				NavigateToClass.navigateTo(term, ProjectController.getProjectFrame());
+			}
+		});
+		for (int i = 0; i < 10; i++) {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+			Thread.sleep(100);
+		}
+		// the analysis tab of the class lists the property: the user selects it and presses << Remove
+		final javax.swing.JTable[] table = new javax.swing.JTable[1];
+		final javax.swing.JButton[] remove = new javax.swing.JButton[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				List<Component> todo = new ArrayList<Component>(Arrays.asList(ProjectController.getProjectFrame().getContentPane().getComponents()));
+				while (remove[0] == null && !todo.isEmpty()) {
+					Component c = todo.remove(0);
+					if (c instanceof javax.swing.JButton && "<< Remove".equals(((javax.swing.JButton) c).getText())) {
+						remove[0] = (javax.swing.JButton) c;
+					}
+					if (c instanceof Container) {
+						todo.addAll(Arrays.asList(((Container) c).getComponents()));
+					}
+				}
+				table[0] = find(remove[0].getParent().getParent(), javax.swing.JTable.class);
+				assertEquals(1, table[0].getRowCount());
+				table[0].setRowSelectionInterval(0, 0);
+			}
+		});
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				remove[0].doClick();
+			}
+		});
+		// the user accepts the impact of the change; an error message is noted and closed
+		final List<String> errors = new ArrayList<String>();
+		for (int i = 0; i < 50; i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					Window[] windows = Window.getWindows();
+					for (int j = 0; j < windows.length; j++) {
+						if (windows[j].isShowing() && windows[j] instanceof com.evdalio.ontology.editor.dialogs.PostActionImpactDialog) {
+							((UDialog) windows[j]).getOKButton().doClick();
+						} else if (windows[j].isShowing() && find(windows[j], javax.swing.JOptionPane.class) != null) {
+							errors.add(String.valueOf(find(windows[j], javax.swing.JOptionPane.class).getMessage()));
+							windows[j].dispose();
+						}
+					}
+				}
+			});
+		}
+		assertEquals("[]", errors.toString());
+		assertEquals(0, table[0].getRowCount());
 	}
 
 	private static boolean sOpened;
@@ -462,6 +604,24 @@ public class EditorStartTest extends TestCase {
 		assertEquals(7, find(panel, javax.swing.JTable.class).getRowCount());
 	}
 
+	public void testDirectoryChooserDeleteButtonShowsAnIconOtherThanTheNewButton() {
+		// the directory chooser's tool bar: up, new directory, delete
+		com.evdalio.gui.UDirectoryChooser chooser = new com.evdalio.gui.UDirectoryChooser();
+		List<String> icons = new ArrayList<String>();
+		List<Component> todo = new ArrayList<Component>(Arrays.asList(chooser.getComponents()));
+		while (!todo.isEmpty()) {
+			Component c = todo.remove(0);
+			if (c instanceof javax.swing.JButton && ("btnNew".equals(c.getName()) || "btnDelete".equals(c.getName()))) {
+				icons.add(((javax.swing.ImageIcon) ((javax.swing.JButton) c).getIcon()).getDescription());
+			}
+			if (c instanceof Container) {
+				todo.addAll(Arrays.asList(((Container) c).getComponents()));
+			}
+		}
+		assertEquals(2, icons.size());
+		assertFalse(icons.toString(), icons.get(0).equals(icons.get(1)));
+	}
+
 	public void testLookupTableGrowsByTheRowsAsked() throws Exception {
 		if (ActionManager.getInstance().getAction("about") == null) {
 			testStartLoadsMetamodelAndBindsEveryMenuAction();
@@ -614,5 +774,36 @@ public class EditorStartTest extends TestCase {
 		assertFalse(new com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining(related).hasDependents());
 		assertTrue(com.evdalio.ontology.util.ImpactAnalyzerOldDontUseExceptForCodeMining.getAllDependents(related, true)
 				.contains(term.getGuiDef().getPropertyGUIDef(related)));
+	}
+
+	public void testEcoreModelGivesBothInverseReferencesTheirOpposite() throws Exception {
+		if (ActionManager.getInstance().getAction("about") == null) {
+			testStartLoadsMetamodelAndBindsEveryMenuAction();
+		}
+		// the metamodel converted to one Ecore model, every package in it
+		final File file = new File(System.getProperty("xmeta.repository.dir"), "metamodel.ecore");
+		ApiAction.execute(new Command() {
+			public Object execute() throws ExtendedException {
+				new com.evdalio.emf.converters.Ontology2EcoreModelConverter().generate(file, new com.evdalio.util.Filter() {
+					public boolean accepts(Object o) {
+						return true;
+					}
+				});
+				return null;
+			}
+		});
+		org.eclipse.emf.ecore.resource.ResourceSet set = new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
+		set.getResourceFactoryRegistry().getExtensionToFactoryMap().put("ecore", new org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl());
+		org.eclipse.emf.ecore.resource.Resource ecore = set.getResource(org.eclipse.emf.common.util.URI.createFileURI(file.getAbsolutePath()), true);
+		int opposites = 0;
+		for (java.util.Iterator it = ecore.getAllContents(); it.hasNext();) {
+			Object o = it.next();
+			if (o instanceof org.eclipse.emf.ecore.EReference && ((org.eclipse.emf.ecore.EReference) o).getEOpposite() != null) {
+				org.eclipse.emf.ecore.EReference ref = (org.eclipse.emf.ecore.EReference) o;
+				assertSame(ref.getEContainingClass().getName() + "." + ref.getName(), ref, ref.getEOpposite().getEOpposite());
+				opposites++;
+			}
+		}
+		assertTrue("inverse functions give opposite references", opposites > 0);
 	}
 }

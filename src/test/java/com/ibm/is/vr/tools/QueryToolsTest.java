@@ -4,7 +4,10 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
@@ -21,9 +24,14 @@ import com.evdalio.ontology.model.PropertyPath;
 import com.evdalio.ontology.util.EnvUtil;
 import com.evdalio.persistence.decorations.InstallDecorations;
 import com.evdalio.persistence.hib.PersistenceUtil;
+import com.evdalio.persistence.hib.util.MDSFinder;
 import com.evdalio.publicapiimpl.MDRObjectQueryImpl;
+import com.evdalio.query.Queries;
+import com.evdalio.query.Query;
 import com.ibm.is.vr.client.VRFactories;
+import com.ibm.is.vr.client.model.VRModelUtil;
 import com.ibm.is.vr.client.model.VRPaths;
+import com.ibm.is.vr.client.query.VRQueryResult;
 import com.ibm.is.vr.client.session.VRSessionsTL;
 import com.ibm.is.vr.server.LocalVRFactoryImpl;
 import com.ibm.is.vr.server.customproviders.UnionFeatureProvider;
@@ -32,6 +40,7 @@ import com.ibm.istools.cli.framework.CommandLineHost;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
@@ -195,5 +204,62 @@ public class QueryToolsTest extends TestCase {
 		final int[] count = new int[1];
 		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
 		assertEquals(query.toString(), 1, count[0]); // Income; Balance has one
+	}
+
+	/** A status that is none of the term statuses, chained with a condition that Income meets: no term. */
+	public void testObjectQueryWithAnUnknownStatusFindsNoTerm() throws Exception {
+		OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
+		final MDRObjectQueryImpl query = new MDRObjectQueryImpl(term);
+		query.addEquals(PropertyPath.parsePropertyPathString(term, "status"), "RETIRED")
+				.addIsNull(PropertyPath.parsePropertyPathString(term, "abbreviation"));
+		final int[] count = new int[1];
+		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
+		assertEquals(query.toString(), 0, count[0]);
+	}
+
+	/** The Owner of the terms, a single-valued custom attribute: Revenue's row holds its value. */
+	public void testSingleValuedIndirectPropertyGivesItsValue() {
+		final OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
+		final List<Object> owners = new ArrayList<Object>();
+		VRSessionsTL.runReadSession(() -> {
+			for (Object row : MDSFinder.INSTANCE.getInstanceAttributes(term,
+					Collections.singletonList(term.getPropertyDirectOrInherited("custom_Owner")), true))
+				owners.add(((Object[]) row)[1]);
+		});
+		assertTrue(owners.toString(), owners.contains("Controlling"));
+	}
+
+	/** A user query saved with a comma in a column name reads back with the same column names. */
+	public void testSavedQueryKeepsACommaInAColumnName() throws Exception {
+		saveQuery("admin", "Terms by name", "");
+		final Query[] read = new Query[1];
+		VRSessionsTL.runReadSession(() -> read[0] = Queries.getUserQueryByName("admin", "Terms by name"));
+		assertEquals(Arrays.asList("Name, first", "Owner"), read[0].getColumnNameOverrides());
+	}
+
+	/** Saved queries sorted by their lock number, which counts their saves: 9 comes before 10. */
+	public void testSortingByANumberOrdersByItsValue() throws Exception {
+		for (int i = 0; i < 19; i++)
+			saveQuery("sorting", i < 9 ? "nine" : "ten", "save " + i);
+		final List<Object> names = new ArrayList<Object>();
+		VRSessionsTL.runReadSession(() -> {
+			VRQueryResult result = VRFactories.getFactory().getReadSessionInCurrentThread()
+					.getQueryResult("select x from UserData.Query x where x.userId = 'sorting'").getCachedResult();
+			result.sortBy(VRModelUtil.getEStructuralFeatureFromReadableExchangeForm("UserData.Query._xmeta_optimistic_lock_id"), true);
+			EStructuralFeature name = VRModelUtil.getEStructuralFeatureFromReadableExchangeForm("UserData.Query.name");
+			for (Object query : result.getAll())
+				names.add(((EObject) query).eGet(name));
+		});
+		assertEquals(Arrays.asList("nine", "ten"), names);
+	}
+
+	private static void saveQuery(String userId, String name, String description) throws Exception {
+		Query query = new Query();
+		query.setUserId(userId);
+		query.setDisplayName(name);
+		query.setDescription(description);
+		query.setVrql("select x from GlossaryExtensions.BusinessTerm x");
+		query.setColumnNameOverrides(Arrays.asList("Name, first", "Owner"));
+		Queries.saveQuery(query);
 	}
 }

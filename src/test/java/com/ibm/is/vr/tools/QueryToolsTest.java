@@ -195,7 +195,10 @@ public class QueryToolsTest extends TestCase {
 		assertEquals(Collections.EMPTY_LIST, revenue.eGet(allNames));
 	}
 
-	/** Conditions chained on an object query: the candidate terms without an abbreviation. */
+	/**
+	 * Conditions chained on an object query: the candidate terms without an abbreviation; a status
+	 * that is none of the term statuses, chained with a condition that Income meets, finds no term.
+	 */
 	public void testObjectQueryChainsItsConditions() throws Exception {
 		OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
 		final MDRObjectQueryImpl query = new MDRObjectQueryImpl(term);
@@ -204,17 +207,11 @@ public class QueryToolsTest extends TestCase {
 		final int[] count = new int[1];
 		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
 		assertEquals(query.toString(), 1, count[0]); // Income; Balance has one
-	}
-
-	/** A status that is none of the term statuses, chained with a condition that Income meets: no term. */
-	public void testObjectQueryWithAnUnknownStatusFindsNoTerm() throws Exception {
-		OMSimpleClass term = OMBG_GlossaryExtensions.INSTANCE.getBusinessTerm();
-		final MDRObjectQueryImpl query = new MDRObjectQueryImpl(term);
-		query.addEquals(PropertyPath.parsePropertyPathString(term, "status"), "RETIRED")
+		final MDRObjectQueryImpl unknown = new MDRObjectQueryImpl(term);
+		unknown.addEquals(PropertyPath.parsePropertyPathString(term, "status"), "RETIRED")
 				.addIsNull(PropertyPath.parsePropertyPathString(term, "abbreviation"));
-		final int[] count = new int[1];
-		VRSessionsTL.runReadSession(() -> count[0] = query.getCount());
-		assertEquals(query.toString(), 0, count[0]);
+		VRSessionsTL.runReadSession(() -> count[0] = unknown.getCount());
+		assertEquals(unknown.toString(), 0, count[0]);
 	}
 
 	/** The Owner of the terms, a single-valued custom attribute: Revenue's row holds its value. */

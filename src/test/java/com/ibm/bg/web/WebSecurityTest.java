@@ -8,7 +8,9 @@ import com.ibm.bg.web.startup.BootstrapContextListener;
 import com.ibm.bg.web.temp.ISFAuthenticationProvider;
 import com.ibm.bg.web.temp.InsufficientRolesException;
 import com.ibm.is.user.ISUser;
+import com.evdalio.ontology.util.SystemLogin;
 import com.evdalio.persistence.hib.PersistenceUtil;
+import com.evdalio.user.PasswordAccessor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -319,5 +321,11 @@ public class WebSecurityTest extends TestCase {
 		}
 		Exchange x = get("/metaClassImage/GlossaryExtensions.NoSuchClass", null, basic("reader", "reader"), new HttpSession[1], servlet);
 		assertEquals(404, x.status);
+	}
+
+	/** The system user that the start-up reads with keeps a salted password record: the same password gives another record. */
+	public void testSystemUserPasswordRecordIsSalted() throws Exception {
+		byte[] stored = SystemLogin.getSystemLogon().getUserImpl().getEncryptedPassword();
+		assertFalse(java.util.Arrays.equals(stored, PasswordAccessor.getEncryptedPassword("")));
 	}
 }
